@@ -1,0 +1,205 @@
+package app.adapters
+
+import android.os.Handler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.databinding.m_2
+import androidx.recyclerview.widget.RecyclerView
+import app.res.LayoutIds
+import app.ui.binding.TradeInfoBinding
+import forex.views.creatives.CreativeBlankListener
+import forex.base.viewmodels.FavoriteItem
+
+/**
+ * Adapter for the favorites list; items can be opened one at a time or selected in bulk for
+ * deletion while delete mode is on.
+ */
+class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
+
+    /**
+     * Must be assigned before the first item click in normal mode, or the lateinit access throws.
+     */
+    lateinit var mOpenHandler: CreativeBlankListener
+
+    private val mItems = mutableListOf<FavoriteListItem>()
+
+    private val mState = FavoriteListState()
+    private var mDeleteModeObserver: ((Boolean) -> Unit)? = null
+    private var mOpenedItem: FavoriteListItem? = null
+
+    private val handler = Handler()
+
+    override fun onCreateViewHolder(parent: ViewGroup, type: Int): FavoriteViewHolder {
+        val target = parent.context
+
+        val adBinding = DataBindingUtil.inflate<TradeInfoBinding>(
+            LayoutInflater.from(target),
+            LayoutIds.view_favorite,
+            parent,
+            false)
+
+        // Every holder shares the same state object, so toggling delete mode updates all rows at
+        // once.
+        adBinding.setTradeInfo(mState)
+        adBinding.setAdInfo(mEventHandler)
+
+        return FavoriteViewHolder(adBinding)
+    }
+
+    override fun getItemCount(): Int {
+        return mItems.size
+    }
+
+    override fun onBindViewHolder(holder: FavoriteViewHolder, position: Int) {
+        holder.bind(mItems[position])
+    }
+
+    fun addItems(links: List<FavoriteItem>) {
+        links.forEach {
+            // Each link's observer is watched so that an item whose link finished loading without
+            // a result can be dropped later.
+            it.link.linkObserver.addOnPropertyChangedCallback(linkObserver)
+            mItems.add(FavoriteListItem(it))
+        }
+
+        notifyDataSetChanged()
+    }
+
+
+    fun getItemsForDelete(): MutableList<FavoriteListItem> {
+        val itemsToDelete = mutableListOf<FavoriteListItem>()
+        mItems.forEach { if (it.isSelected) itemsToDelete.add(it) }
+        return itemsToDelete
+    }
+
+    fun setModeObserver(observer: (Boolean) -> Unit) {
+        mDeleteModeObserver = observer
+    }
+
+    fun removeItems(items: MutableList<FavoriteListItem>) {
+        mItems.removeAll(items)
+        notifyDataSetChanged()
+        disableDeleteMode()
+    }
+
+    fun cancelDeleteMode() {
+        if (mState.isSelected) {
+            disableDeleteMode()
+            mItems.forEach { it.isSelected = false }
+        }
+    }
+
+
+    fun getOpenedEntityKey(): String? = mOpenedItem?.data?.key
+
+    fun removeListeners() {
+        mDeleteModeObserver = null
+    }
+
+
+    fun removeOpenedItem() {
+        mOpenedItem?.let {
+            mItems.remove(it)
+            notifyDataSetChanged()
+        }
+    }
+
+    private fun removeItem(item: FavoriteListItem) {
+        synchronized(this) {
+            // Removal runs 200 ms later on the handler's thread, so the index is looked up again
+            // at that point rather than captured now.
+            handler.postDelayed({
+                val index = mItems.indexOf(item)
+                mItems.removeAt(index)
+                notifyItemRemoved(index)
+                // Rows after the removed one shift up, so their positions are rebound from the
+                // index to the end.
+                notifyItemRangeChanged(index, itemCount)
+            }, 200)
+        }
+    }
+
+    // Drops an item once its link has finished loading without a result
+    private val linkObserver = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (sender is m_2) {
+                val itemToRemove = mItems.find { it.data.link.linkObserver == sender }
+                // Only an item whose link is loaded and still null is removed; a link that is
+                // still loading keeps its row.
+                if (itemToRemove != null && itemToRemove.data.link.link == null && itemToRemove.data.link.isLoaded) {
+                    removeItem(itemToRemove)
+                    itemToRemove.removeOnPropertyChangedCallback(this)
+                }
+            }
+        }
+    }
+
+    private val mEventHandler = object : FavoriteEventHandler {
+        override fun onItemClicked(item: FavoriteListItem) {
+            // In delete mode a tap toggles selection instead of opening the item.
+            if (mState.isSelected) {
+                item.isSelected = !item.isSelected
+            } else {
+                mOpenedItem = item
+                val links = mItems.map { it.data.link }
+                // The whole list of links is passed along with the tapped one.
+                mOpenHandler.onLinkChanged(item.data.link, links)
+            }
+        }
+
+        override fun onItemLongClicked(view: View, item: FavoriteListItem): Boolean {
+            if (mState.isSelected) {
+                setItemSelected(item, !item.isSelected)
+            } else {
+                enableDeleteMode()
+                item.isSelected = true
+            }
+
+            return true
+        }
+
+        override fun setItemSelected(item: FavoriteListItem, selected: Boolean) {
+            item.isSelected = selected
+
+            // Deselecting the last selected item leaves delete mode automatically.
+            if (!item.isSelected && allItemsDisabled())
+                disableDeleteMode()
+        }
+    }
+
+    private fun allItemsDisabled(): Boolean {
+        for (item in mItems) {
+            if (item.isSelected)
+                return false
+        }
+
+        return true
+    }
+
+    private fun disableDeleteMode() {
+        // The shared state is cleared 300 ms later, while the observer is told right away.
+        android.os.Handler().postDelayed({
+            mState.isSelected = false
+        }, 300)
+
+        mDeleteModeObserver?.invoke(false)
+    }
+
+
+    private fun enableDeleteMode() {
+        mState.isSelected = true
+        mDeleteModeObserver?.invoke(true)
+    }
+
+
+    interface FavoriteEventHandler {
+        fun onItemClicked(item: FavoriteListItem)
+
+        fun onItemLongClicked(view: View, item: FavoriteListItem): Boolean
+
+        fun setItemSelected(item: FavoriteListItem, selected: Boolean)
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.widget.ImageView
+import app.res.ColorRes
+import forex.base.models.LineOfferType
+
+fun setLineOfferVisibility(view: ViewGroup, isVisible: Boolean)
+{
+    if (isVisible)
+    {
+        // Only a view currently GONE is faded in, so binding true again does not restart the
+        // animation.
+        if (view.visibility == View.GONE)
+        {
+            view.visibility = View.VISIBLE
+            // Starts from transparent; scaleY(1f) also undoes the scaleY(0f) left by the hide
+            // path.
+            view.alpha = 0f;
+            view.animate().alpha(1f).scaleY(1f).setDuration(150).start();
+        }
+    }
+    else
+    {
+        // GONE is set in the end action so the collapse finishes before layout drops the view;
+        // this path runs on every false bind.
+        view.animate().alpha(0.3f).scaleY(0f).setDuration(150)
+            .setInterpolator(AccelerateInterpolator())
+            .withEndAction { view.visibility = View.GONE }
+            .start();
+    }
+}
+
+fun setLineOfferBackground(view: View, type: LineOfferType?)
+{
+    // A null type leaves the current background unchanged.
+    type?.let {
+        val resId = when (type)
+        {
+            LineOfferType.AWARD -> ColorRes.bg_line_bar_award
+            LineOfferType.UPDATE -> ColorRes.bg_line_bar_update
+        }
+        view.setBackgroundResource(resId);
+    }
+}
+
+fun setLineOfferIcon(view: ImageView, id: Int?)
+{
+    // A null id keeps whatever image is already set.
+    id?.let { view.setImageResource(it) }
+}

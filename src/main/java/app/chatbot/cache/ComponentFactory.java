@@ -1,0 +1,15 @@
+package app.chatbot.cache;
+
+/**
+ * Supplies a new ChatBotCacheTask; no members are injected here.
+ */
+public final class ComponentFactory implements g.c.b<ChatBotCacheTask> {
+  public static ChatBotCacheTask createInstance() {
+    return new ChatBotCacheTask();
+  }
+
+  @Override
+  public ChatBotCacheTask get() {
+    return createInstance();
+  }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import app.creative.cache2.StorageLoader;
+import forex.base.repository.storage.StorageCreativeLoader;
+
+import g.c.b;
+import g.c.e_2;
+
+import l.a.a;
+
+/**
+ * Factory that asks the module for the creative storage loader each time get() is called. Any
+ * caching is up to the module method, not this factory.
+ */
+public final class ChartFactory2 implements b<StorageLoader> {
+    private final GameModule module;
+    private final a<g.b<StorageCreativeLoader>> registryProvider;
+
+    public ChartFactory2(GameModule module,
+            a<g.b<StorageCreativeLoader>> registryProvider) {
+        this.module = module;
+        this.registryProvider = registryProvider;
+    }
+
+    @Override
+    public StorageLoader get() {
+        // The injector is fetched from its provider on every call.
+        return provideChartInstance(module, registryProvider.get());
+    }
+
+    public static ChartFactory2 create(GameModule module,
+            a<g.b<StorageCreativeLoader>> registryProvider) {
+        return new ChartFactory2(module, registryProvider);
+    }
+
+    public static StorageLoader provideChartInstance(GameModule module,
+            g.b<StorageCreativeLoader> injector) {
+        StorageLoader loader = module.createCreativeStorageLoader(injector);
+        e_2.a(loader, "Cannot return null from a non-@Nullable @Provides method");
+        return loader;
+    }
+}

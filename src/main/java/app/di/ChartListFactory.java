@@ -1,0 +1,44 @@
+package app.di;
+
+import android.content.Context;
+
+import app.callbacks.c;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import k.d.o_2;
+
+/**
+ * Factory for the generic o_2 wrapping callback type c, built from a context.
+ */
+public final class ChartListFactory implements Factory<o_2<c>> {
+  private final GameModule module;
+
+  private final Provider<Context> contextProvider;
+
+  public ChartListFactory(GameModule module, Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public o_2<c> get() {
+    // The context is resolved fresh on each get.
+    return provideChartList(module, contextProvider.get());
+  }
+
+  public static ChartListFactory create(GameModule module, Provider<Context> contextProvider) {
+    return new ChartListFactory(module, contextProvider);
+  }
+
+  /**
+   * The module method called is loadClient.
+   */
+  public static o_2<c> provideChartList(GameModule instance, Context context) {
+    // A null wrapper from the module throws instead of being returned.
+    return Preconditions.checkNotNull(instance.loadClient(context), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

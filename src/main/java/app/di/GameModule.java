@@ -1,0 +1,644 @@
+package app.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.cyvovia.game.models.AccountModel;
+import com.cyvovia.game.models.ChartInterval;
+import com.cyvovia.game.models.ChartModel;
+import com.cyvovia.game.models.TradingPair;
+import com.cyvovia.game.models.Workspace;
+import com.cyvovia.game.settings.Config;
+
+import app.binding.ViewHolderFactory;
+import app.callbacks.StoreInfo;
+import app.chatbot.cache.ChatBotCache;
+import app.chatbot.cache.DbChatBotCache;
+import app.chatbot.loading.LoadingQueue;
+import app.chatbot.loading.LoadingQueueImpl;
+import app.creative.cache2.CreativeFetcher;
+import app.creative.cache2.CreativeLinkCache;
+import app.creative.cache2.CreativeLinkCacheImpl;
+import app.creative.cache2.CreativeLinkLoadingQueue;
+import app.creative.cache2.CreativeLinkLoadingQueueImpl;
+import app.creative.cache2.CreativeLoadingQueue;
+import app.creative.cache2.CreativeLoadingQueueImpl;
+import app.creative.cache2.StorageLoader;
+import app.creative.repository.CreativeCache;
+import app.creative.repository.CreativeCacheImpl;
+import app.creative.repository.FlowSource;
+import app.creative.repository.LevelFlowRepositoryImpl;
+import app.database.AppDatabase;
+import app.di.chart.FavoriteRepository;
+import app.di.chart.FavoriteRepositoryImpl;
+import app.di.order.FaqCache;
+import app.di.order.FaqCacheImpl;
+import app.di.quote.NewsLoader;
+import app.di.quote.NewsRepositoryImpl;
+import app.experiment.TraderFailSeriesState;
+import app.image.GlideImageLoader;
+import app.image.ImageLoader;
+import app.image.ImageLoadingQueue;
+import app.image.ImageLoadingQueueImpl;
+import app.offers.bonus.InstallPartnerOffer;
+import app.offers.bonus.LoseStreakAnalytics;
+import app.offers.bonus.TradeResultDialogOffer;
+import app.offers.bonus.TransactionsListOffer;
+import app.rating.impl.RatingCache;
+import app.rating.impl.RatingRepository;
+import app.rating.impl.RatingRepositoryImpl;
+import app.rating.impl.SharedPreferencesRatingCache;
+import app.remoteconfig.ConfigLoader;
+import app.res.StringResources;
+import app.settings.AvatarTapState;
+import app.store.FirebaseStore;
+import app.trade.correction.CandleInjector;
+import app.trade.correction.TradeValuesInjector;
+
+import forex.base.helper.AnalyticsHelper;
+import forex.base.helper.PlayerSaver;
+import forex.base.helper.TradeManager;
+import forex.base.helper.ads.AdsController;
+import forex.base.helper.ads.AdsProvider;
+import forex.base.helper.ads.AdsViewModel;
+import forex.base.listener.SocialLinkListener;
+import forex.base.listener.SocialLinkListenerImpl;
+import forex.base.repository.firestore.FirestoreCreativeHelper;
+import forex.base.repository.firestore.FirestoreCreativeLinkLoader;
+import forex.base.repository.firestore.FirestoreOpinionHelper;
+import forex.base.repository.firestore.RatingTransactionManager;
+import forex.base.repository.storage.StorageChatBotLoader;
+import forex.base.repository.storage.StorageCreativeLoader;
+import forex.base.repository.storage.StorageFaqLoader;
+import forex.base.server.api.ApiClientFactory;
+import forex.base.server.api.PriceApi;
+import forex.base.server.client.ClientConfig;
+import forex.base.testmode.TestModePriceGenerator;
+import forex.base.testmode.TestModeState;
+import forex.base.util.CloudContentErrorBuilder;
+import forex.base.util.DeepLinkBuilder;
+import forex.base.util.LocaleManager;
+import forex.base.util.NewsFileManager;
+import forex.base.util.TimeFormatter;
+import forex.base.util.assistant.AssistantContentCacheUtil;
+import forex.base.util.assistant.AssistantPresenterFactory;
+import forex.base.util.assistant.CreativeLinkResolver;
+import forex.base.util.assistant.CreativeLinkRouter;
+import forex.base.util.assistant.content.AssistantContentSource;
+import forex.base.util.experiment.ExperimentKeyCollector;
+import forex.base.util.experiment.ReflectiveExperimentKeyCollector;
+import forex.base.util.instrument.InstrumentDataDispatcher;
+import forex.base.util.parser.CreativeLinkParser;
+import forex.base.util.parser.JsonProvider;
+import forex.base.util.parser.NewsSource;
+import forex.base.util.parser.NewsSourceImpl;
+import forex.base.util.parser.ResourceJsonProvider;
+import forex.base.util.parser.StoriesParser;
+import forex.base.util.prefs.PreferenceSource;
+import forex.base.util.prefs.SharedPreferenceSource;
+import forex.base.viewmodels.TopBrokersViewModel;
+
+import java.util.concurrent.Callable;
+
+import k.d.d0.b;
+import k.d.o_2;
+
+/**
+ * Holds the application and builds the app's shared objects. The fields below are filled once and
+ * then reused, so each method that sets one hands out the same instance for the life of this
+ * module.
+ */
+public class GameModule {
+    private GameApplication activity;
+    private AvatarTapState analyticsModel;
+    private AnalyticsHelper analyticsHelper;
+    private ClientConfig serverClient;
+    private Workspace cachedPlayer;
+    private StoreInfo remoteConfigClient;
+    private AssistantPresenterFactory assistant = new AssistantPresenterFactory();
+
+    public GameModule(GameApplication activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Goes through providePlayer, so once a player is cached, the database and config built here
+     * are not used to make a new one.
+     */
+    private Workspace createPlayer(Context context){
+        return providePlayer(createLocalStore(context), ConfigLoader.getConfig(context), context);
+    }
+
+    public AdsProvider provideSession(GameApplication activity){
+        return activity.getAdsHelper();
+    }
+
+    public LocalBroadcastManager getLocalBroadcastManager() {
+        return LocalBroadcastManager.getInstance(activity);
+    }
+
+    public LocaleManager createResourceHelper(GameApplication activity) {
+        return new LocaleManager(activity.getBaseContext().getResources());
+    }
+
+    public GameApplication getActivity() {
+        return activity;
+    }
+
+    /**
+     * The lock makes concurrent first calls create a single helper. The context passed on later
+     * calls is ignored once the helper exists.
+     */
+    public AnalyticsHelper getAnalyticsHelper(Context context) {
+        synchronized (this) {
+            if (analyticsHelper == null) {
+                analyticsHelper = new AnalyticsHelper(activity, context);
+            }
+        }
+        return analyticsHelper;
+    }
+
+    //shared preferences
+    public SharedPreferences getSharedPreferences() {
+        // The same file name is read directly in loadAnalyticsModel, so both places must change
+        // together.
+        return activity.getSharedPreferences("forex.base.SHARED_PREFERENCES", Context.MODE_PRIVATE);
+    }
+
+    Resources getResources2() {
+        return activity.getResources();
+    }
+    com.google.firebase.storage.e_2 getStorage() {
+        return activity.getStorage();
+    }
+
+
+    public Config getConfig(Context context) {
+        return ConfigLoader.getConfig(context);
+    }
+
+    /**
+     * Reads the config on the executor returned by b.b() and then delivers it on the scheduler
+     * returned by k.d.v.b.a.a(). The same two steps are used by loadPlayer, loadClient and
+     * loadAnalyticsAsync.
+     */
+    o_2<Config> loadConfig(Context context) {
+        return o_2.a((Callable<Config>) () -> getConfig(context)).b(b.b()).a(k.d.v.b.a.a());
+    }
+
+    public AppDatabase createLocalStore(Context context) {
+        return new AppDatabase(context);
+    }
+
+    public NewsFileManager createSettingsStore(Context context) {
+        return new NewsFileManager(context);
+    }
+
+    /**
+     * The instance is created first and then handed to the injector to have its members filled.
+     * All of the similar factory methods below follow this same pattern.
+     */
+    ChatBotCache createChatBotCache(g.b<DbChatBotCache> injector) {
+        DbChatBotCache instance = new DbChatBotCache();
+        injector.a(instance);
+        return instance;
+    }
+
+    TradeResultDialogOffer createTradeResultDialogOffer(g.b<TradeResultDialogOffer> injector) {
+        TradeResultDialogOffer instance = new TradeResultDialogOffer();
+        injector.a(instance);
+        return instance;
+    }
+
+    /**
+     * Player creation calls Float.parseFloat and runs database queries, so this wraps it to keep
+     * that work off the thread that subscribes.
+     */
+    o_2<Workspace> loadPlayer(Context context) {
+        return o_2.a((Callable<Workspace>) () -> createPlayer(context)).b(b.b()).a(k.d.v.b.a.a());
+    }
+
+    RatingCache createCacheService(Context context) {
+        return new SharedPreferencesRatingCache(context);
+    }
+
+    o_2<StoreInfo> loadClient(Context context) {
+        return o_2.a((Callable<StoreInfo>) () -> createRemoteClient(context, getLocalBroadcastManager())).b(b.b()).a(k.d.v.b.a.a());
+    }
+
+    public TestModeState createTestModeManager(Context context) {
+        return new TestModeState(context);
+    }
+
+    TimeFormatter createLocaleHolder(Context context) {
+        return new TimeFormatter(LocaleManager.getCurrentLocale(context.getResources()));
+    }
+
+    // json provider
+
+    JsonProvider createJsonProvider(Context context) {
+        return new ResourceJsonProvider(context);
+    }
+
+    /**
+     * The first caller's context and broadcast manager are fixed into the cached client. Unlike
+     * the other lazy fields, this one is not guarded by a lock, so concurrent first calls can each
+     * create a client.
+     */
+    public StoreInfo createRemoteClient(Context context, LocalBroadcastManager localBroadcastManager) {
+        if (remoteConfigClient == null) {
+            remoteConfigClient = new FirebaseStore(localBroadcastManager, context, activity.getPackageName());
+        }
+        return remoteConfigClient;
+    }
+
+    /**
+     * This path and "flows", "stories" and "chatbot" below are child locations under the value
+     * returned by storage.d().
+     */
+    com.google.firebase.storage.l_2 getFaqRef(com.google.firebase.storage.e_2 storage) {
+        return storage.d().a("faq");
+    }
+
+    com.google.firebase.storage.l_2 getFlowsRef(com.google.firebase.storage.e_2 storage) {
+        return storage.d().a("flows");
+    }
+
+    FirebaseFirestore getFirestore() {
+        return activity.getFirestore();
+    }
+
+    /**
+     * The parsed model is cached after the first call, but the avatar-tapped flag is reloaded from
+     * preferences on every call. A JSON string that is empty or fails to parse gives a fresh
+     * default model instead of throwing.
+     */
+    public AvatarTapState loadAnalyticsModel(Context context) {
+        if (analyticsModel == null) {
+            String json = getSharedPreferences().getString("com.cyvovia.firebase.models.AnalyticsPlayerModel.KEY", "");
+            try {
+                if (!TextUtils.isEmpty(json)) {
+                    analyticsModel = new f.g.h.f_2().a(json, AvatarTapState.class);
+                }
+            } catch (Exception e) {
+            }
+            if (analyticsModel == null) {
+                analyticsModel = new AvatarTapState();
+            }
+        }
+        // This runs outside the cache check, so each call picks up changes made to the preferences
+        // file since the last call.
+        analyticsModel.loadAvatarTapped(context.getSharedPreferences("forex.base.SHARED_PREFERENCES", Context.MODE_PRIVATE));
+        return analyticsModel;
+    }
+
+    o_2<AvatarTapState> loadAnalyticsAsync(Context context) {
+        return o_2.a((Callable<AvatarTapState>) () -> loadAnalyticsModel(context)).b(b.b()).a(k.d.v.b.a.a());
+    }
+
+    public CreativeLinkRouter createContextHelper(Context context) {
+        return new CreativeLinkRouter(context);
+    }
+
+    public TopBrokersViewModel.BrokerCampaignTracker createTimeHelper(Context context) {
+        return new TopBrokersViewModel.BrokerCampaignTracker(context);
+    }
+
+    CreativeCache createCreativeCache(g.b<CreativeCacheImpl> injector) {
+        CreativeCacheImpl instance = new CreativeCacheImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    public NewsSource createNewsSource(g.b<NewsSourceImpl> injector) {
+        NewsSourceImpl instance = new NewsSourceImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    NewsLoader createNewsLoader(g.b<NewsRepositoryImpl> injector) {
+        NewsRepositoryImpl instance = new NewsRepositoryImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    com.google.firebase.storage.l_2 getStoriesRef(com.google.firebase.storage.e_2 storage) {
+        return storage.d().a("stories");
+    }
+
+    StorageLoader createFaqStorageLoader(g.b<StorageFaqLoader> injector) {
+        StorageFaqLoader instance = new StorageFaqLoader();
+        injector.a(instance);
+        return instance;
+    }
+
+    FavoriteRepository createFavoriteRepository(g.b<FavoriteRepositoryImpl> injector) {
+        FavoriteRepositoryImpl instance = new FavoriteRepositoryImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+
+    ImageLoader createImageLoader(Context context) {
+        return new GlideImageLoader(context);
+    }
+
+    PreferenceSource createNewsPrefs(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("forex.base.NEWS_SHARED_PREFERENCES", Context.MODE_PRIVATE);
+        return new SharedPreferenceSource(sharedPreferences);
+    }
+
+    public CreativeLinkResolver createCreativeLinkResolver(g.b<CreativeLinkResolver> injector) {
+        CreativeLinkResolver instance = new CreativeLinkResolver();
+        injector.a(instance);
+        return instance;
+    }
+
+    public HostComponent getActivityContext() {
+        return activity;
+    }
+
+    LoadingQueue createLoadingQueue(g.b<LoadingQueueImpl> injector) {
+        LoadingQueueImpl instance = new LoadingQueueImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    FlowSource createFlowSource(g.b<LevelFlowRepositoryImpl> injector) {
+        LevelFlowRepositoryImpl instance = new LevelFlowRepositoryImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    /**
+     * The interface type is TradeValuesInjector, but the value is built as a CandleInjector and
+     * injected under that type.
+     */
+    TradeValuesInjector createTradeValuesInjector(g.b<CandleInjector> injector) {
+        CandleInjector instance = new CandleInjector();
+        injector.a(instance);
+        return instance;
+    }
+
+    /**
+     * The API is keyed by the package name from configSource, so it uses the value from the cached
+     * FirebaseStore when that is passed in.
+     */
+    public PriceApi createServerRepo(ClientConfig clientConfig, StoreInfo configSource) {
+        return ApiClientFactory.createPriceApi(configSource.getPackageName(), clientConfig);
+    }
+
+    TransactionsListOffer createTransactionsListOffer(Context context, g.b<TransactionsListOffer> injector) {
+        TransactionsListOffer transactionsListOffer = new TransactionsListOffer(context);
+        injector.a(transactionsListOffer);
+        return transactionsListOffer;
+    }
+
+    FaqCache createFaqCache(g.b<FaqCacheImpl> injector) {
+        FaqCacheImpl instance = new FaqCacheImpl();
+        injector.a(instance);
+        return instance;
+    }
+
+    com.google.firebase.storage.l_2 getChatbotRef(com.google.firebase.storage.e_2 storage) {
+        return storage.d().a("chatbot");
+    }
+
+    TraderFailSeriesState createTraderFailSeriesState(Context context, Config config) {
+        return assistant.createTraderFailSeriesState(context, config);
+    }
+
+    public TradeManager createHelper(Context context, AppDatabase appDatabase, Workspace workspace,
+                                     InstrumentDataDispatcher instrumentDataDispatcher) {
+        return new TradeManager(context, appDatabase, workspace, instrumentDataDispatcher);
+    }
+
+    CreativeLoadingQueue createCreativeLoadingQueue(Context context, g.b<CreativeLoadingQueueImpl> injector) {
+        CreativeLoadingQueueImpl instance = new CreativeLoadingQueueImpl(context);
+        injector.a(instance);
+        return instance;
+    }
+
+    StorageLoader createChatBotStorageLoader(g.b<StorageChatBotLoader> injector) {
+        StorageChatBotLoader instance = new StorageChatBotLoader();
+        injector.a(instance);
+        return instance;
+    }
+
+    public InstrumentDataDispatcher createCurrencyHelper() {
+        return new InstrumentDataDispatcher();
+    }
+
+    TestModePriceGenerator createTestModeInstance(Context context, AppDatabase appDatabase, Workspace workspace,
+                                                  InstrumentDataDispatcher instrumentDataDispatcher, g.b<TestModePriceGenerator> injector) {
+        TestModePriceGenerator instance = new TestModePriceGenerator(context, appDatabase, workspace, instrumentDataDispatcher);
+        injector.a(instance);
+        return instance;
+    }
+
+    StorageLoader createCreativeStorageLoader(g.b<StorageCreativeLoader> injector) {
+        StorageCreativeLoader instance = new StorageCreativeLoader();
+        injector.a(instance);
+        return instance;
+    }
+
+    /**
+     * Like getAnalyticsHelper, the instance is built once under the lock. The arguments of later
+     * calls are ignored.
+     */
+    public ClientConfig createServerClient(Context context, Config config, StoreInfo configSource) {
+        synchronized (this) {
+            if (serverClient == null) {
+                serverClient = new ClientConfig(context, config, configSource);
+            }
+        }
+        return serverClient;
+    }
+
+    CloudContentErrorBuilder createCloudContentErrorBuilder(g.b<CloudContentErrorBuilder> injector) {
+        CloudContentErrorBuilder instance = new CloudContentErrorBuilder();
+        injector.a(instance);
+        return instance;
+    }
+
+    /**
+     * This returns a new saver on every call, backed by the same shared preferences file that
+     * providePlayer reads from.
+     */
+    public PlayerSaver createPlayerSaver(AppDatabase database){
+        return new PlayerSaver(getSharedPreferences(), database);
+    }
+
+    /**
+     * Builds the single player once, under the lock. It starts from the saved player or a new one,
+     * makes sure every chart has an interval, then sets the account from the stored balance and
+     * the trade counts.
+     */
+    public Workspace providePlayer(AppDatabase appDatabase, Config config, Context context) {
+        synchronized (this) {
+            if (cachedPlayer == null) {
+                SharedPreferences preferences = getSharedPreferences();
+                PlayerSaver saver = new PlayerSaver(preferences, appDatabase);
+                // The string resource must hold a number, otherwise parseFloat throws and no
+                // player is cached.
+                float defaultBalance = Float.parseFloat(context.getString(StringResources.begin_balance));
+                double balance = defaultBalance;
+                Workspace player = saver.loadPlayer();
+
+                // Index 1 requires getIntervals() to return at least two entries. It is read even
+                // when no chart ends up using it.
+                ChartInterval defaultInterval = appDatabase.getIntervals().get(1);
+
+                if (player == null) {
+                    player = Workspace.create();
+                } else {
+                    player.getCreatedDate();
+                }
+
+                // An empty chart list is seeded with config.default_pairs, and each chart picks up
+                // any open trade for its pair. Charts that were saved only have a missing interval
+                // filled in.
+                if (player.getCharts() == null || player.getCharts().size() == 0) {
+                    for (TradingPair pair : config.default_pairs) {
+                        ChartModel model = new ChartModel(pair);
+                        model.setInterval(defaultInterval);
+                        model.setTrade(appDatabase.findOpenTrade(pair));
+                        player.getCharts().add(model);
+                    }
+                } else {
+                    for (ChartModel model : player.getCharts()) {
+                        if (model.getInterval() == null) {
+                            model.setInterval(defaultInterval);
+                        }
+                    }
+                }
+                // The main preferences file is checked first. The value stays at defaultBalance
+                // when neither file has the key.
+                if (preferences.contains("KEY_BALANCE")){
+                    balance = preferences.getFloat("KEY_BALANCE", defaultBalance);
+                }else{
+                    // Fall back to the separate preferences file named KEY_BALANCE
+                    SharedPreferences sharedPref = activity.getSharedPreferences("KEY_BALANCE", Context.MODE_PRIVATE);
+                    if (sharedPref.contains("KEY_BALANCE")){
+                        balance = sharedPref.getFloat("KEY_BALANCE", defaultBalance);
+                    }
+                }
+
+                // The account is always replaced, so whatever account the saved player held is
+                // dropped in favour of the stored balance.
+                player.setAccount(new AccountModel(balance));
+
+                // The total is set from the count of finished trades and the used amount from the
+                // count of profitable trades, both read from the database.
+                player.getAccount().setTotalAmount(appDatabase.countFinishedTrades());
+                player.getAccount().setUsedAmount(appDatabase.countProfitableTrades());
+
+
+                player.getAccount().setMarketInfo(config.trader_indicator_cfg);
+                // Caching happens only after the whole setup succeeds. If anything above throws,
+                // the next call starts again from scratch.
+                cachedPlayer = player;
+                Log.d("AM", "providePlayer");
+            }
+        }
+        return cachedPlayer;
+    }
+
+    InstallPartnerOffer createInstallPartnerOffer(Config config, g.b<InstallPartnerOffer> injector) {
+        InstallPartnerOffer instance = new InstallPartnerOffer(config);
+        injector.a(instance);
+        return instance;
+    }
+
+    LoseStreakAnalytics createLoseStreakAnalytics(Workspace workspace,
+                                                                          g.b<LoseStreakAnalytics> injector) {
+        LoseStreakAnalytics instance = new LoseStreakAnalytics(workspace);
+        injector.a(instance);
+        return instance;
+    }
+
+    public ViewHolderFactory getViewHolderFactory() {
+        return getActivity().createSettings();
+    }
+
+    public DeepLinkBuilder createDeepLinkBuilder(Context context, Workspace workspace){
+        return new DeepLinkBuilder(context, workspace);
+    }
+
+    /**
+     * initialize() runs after injection, so it can rely on the injected members already being set.
+     */
+    AssistantContentCacheUtil createAssistantContentCacheUtil(g.b<AssistantContentCacheUtil> injector) {
+        AssistantContentCacheUtil instance = new AssistantContentCacheUtil();
+        injector.a(instance);
+        instance.initialize();
+        return instance;
+    }
+
+    StoriesParser createStoriesParser(Context context, JsonProvider jsonProvider){
+        return new StoriesParser(context, jsonProvider);
+    }
+
+    public AdsController createAdsController(Resources resources, g.b<AdsViewModel> injector) {
+        AdsViewModel instance = new AdsViewModel(resources);
+        injector.a(instance);
+        return instance;
+    }
+
+    RatingRepository createRatingRepository(FirestoreCreativeHelper firestoreCreativeHelper,
+                                          FirestoreOpinionHelper firestoreOpinionHelper,
+                                          RatingTransactionManager ratingTransactionManager,
+                                          RatingCache ratingCache){
+        // The arguments are passed in a different order than this method receives them. The
+        // opinion helper goes first and the creative helper second.
+        return new RatingRepositoryImpl(firestoreOpinionHelper, firestoreCreativeHelper, ratingTransactionManager, ratingCache);
+    }
+
+    AssistantContentSource createAssistantContentSource(Context context, Config config){
+        return assistant.createAssistantSource(context, config);
+    }
+
+    SocialLinkListener createSocialLinkListener(Context context, AnalyticsHelper analyticsHelper){
+        return new SocialLinkListenerImpl(context, analyticsHelper);
+    }
+
+    CreativeFetcher createRepository(FirebaseFirestore firestore, CreativeLinkParser parser){
+        return new FirestoreCreativeLinkLoader(firestore, parser);
+    }
+
+    ExperimentKeyCollector createExperimentKeyCollector(Context context, TraderFailSeriesState traderFailSeriesState) {
+        return new ReflectiveExperimentKeyCollector(context, traderFailSeriesState);
+    }
+
+
+    CreativeLinkCache createCreativeLinkCache(Context context, AppDatabase db) {
+        return new CreativeLinkCacheImpl(context, db);
+    }
+
+    app.creative.cache2.CreativeCache createCreativeCache(Context context, g.b<app.creative.cache2.CreativeCacheImpl> injector) {
+        app.creative.cache2.CreativeCacheImpl instance = new app.creative.cache2.CreativeCacheImpl(context);
+        injector.a(instance);
+        return instance;
+    }
+
+    CreativeLinkLoadingQueue createCreativeLinkLoadingQueue(Context context, AppDatabase appDatabase, CreativeFetcher creativeFetcher,
+                                             CreativeLinkCache creativeLinkCache, CreativeLinkParser creativeLinkParser,
+                                             ImageLoadingQueue imageLoadingQueue, AnalyticsHelper analyticsHelper) {
+        return new CreativeLinkLoadingQueueImpl(context, appDatabase, creativeFetcher, creativeLinkCache,
+                creativeLinkParser, imageLoadingQueue, analyticsHelper);
+    }
+
+    ImageLoadingQueue createImageLoadingQueue(ImageLoader imageLoader) {
+        return new ImageLoadingQueueImpl(imageLoader);
+    }
+
+    public Context getContextFrom(GameApplication activity) {
+        return activity;
+    }
+}

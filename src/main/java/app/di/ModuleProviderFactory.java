@@ -1,0 +1,64 @@
+package app.di;
+
+import android.content.Context;
+
+import forex.base.helper.AnalyticsHelper;
+import forex.base.util.parser.CreativeLinkParser;
+
+import app.creative.cache2.CreativeFetcher;
+import app.creative.cache2.CreativeLinkCache;
+import app.creative.cache2.CreativeLinkLoadingQueue;
+import app.image.ImageLoadingQueue;
+import app.database.AppDatabase;
+
+import g.c.b;
+import g.c.e_2;
+
+import l.a.a;
+
+/**
+ * Factory for the CreativeLinkLoadingQueue binding. Each get() call resolves every dependency
+ * provider again and then asks the module for a new instance.
+ */
+public final class ModuleProviderFactory implements b<CreativeLinkLoadingQueue> {
+    private final GameModule module;
+    private final a<Context> contextProvider;
+    private final a<AppDatabase> fetcherProvider;
+    private final a<CreativeFetcher> repositoryProvider;
+    private final a<CreativeLinkCache> dispatcherProvider;
+    private final a<CreativeLinkParser> loggerProvider;
+    private final a<ImageLoadingQueue> preferencesProvider;
+    private final a<AnalyticsHelper> helperProvider;
+
+    /**
+     * The argument order must match createRGService's parameter order, because provideService
+     * passes the arguments through by position.
+     */
+    public ModuleProviderFactory(GameModule module, a<Context> contextProvider, a<AppDatabase> fetcherProvider, a<CreativeFetcher> repositoryProvider, a<CreativeLinkCache> dispatcherProvider, a<CreativeLinkParser> loggerProvider, a<ImageLoadingQueue> preferencesProvider, a<AnalyticsHelper> helperProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.fetcherProvider = fetcherProvider;
+        this.repositoryProvider = repositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.loggerProvider = loggerProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.helperProvider = helperProvider;
+    }
+
+    public static ModuleProviderFactory createFactory(GameModule module, a<Context> contextProvider, a<AppDatabase> fetcherProvider, a<CreativeFetcher> repositoryProvider, a<CreativeLinkCache> dispatcherProvider, a<CreativeLinkParser> loggerProvider, a<ImageLoadingQueue> preferencesProvider, a<AnalyticsHelper> helperProvider) {
+        return new ModuleProviderFactory(module, contextProvider, fetcherProvider, repositoryProvider, dispatcherProvider, loggerProvider, preferencesProvider, helperProvider);
+    }
+
+    /**
+     * A null from the module is rejected with the given message instead of being handed to
+     * consumers.
+     */
+    public static CreativeLinkLoadingQueue provideService(GameModule instance, Context context, AppDatabase fetcher, CreativeFetcher repository, CreativeLinkCache dispatcher, CreativeLinkParser logger, ImageLoadingQueue preferences, AnalyticsHelper helper) {
+        return e_2.a(instance.createRGService(context, fetcher, repository, dispatcher, logger, preferences, helper), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public CreativeLinkLoadingQueue get() {
+        return provideService(module, contextProvider.get(), fetcherProvider.get(), repositoryProvider.get(), dispatcherProvider.get(), loggerProvider.get(), preferencesProvider.get(), helperProvider.get());
+    }
+}

@@ -1,0 +1,43 @@
+package app.di;
+
+import android.content.Context;
+
+import com.cyvovia.game.models.Workspace;
+
+import g.c.b;
+import g.c.e_2;
+
+import k.d.o_2;
+
+import l.a.a;
+
+/**
+ * Supplies the player stream from GameModule.loadPlayer. GameApplication subscribes to it through
+ * its userProvider field.
+ */
+public final class ObservableProviderFactory implements b<o_2<Workspace>> {
+    private final GameModule module;
+    private final a<Context> contextProvider;
+
+    public ObservableProviderFactory(GameModule module, a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ObservableProviderFactory createFactory(GameModule module, a<Context> contextProvider) {
+        return new ObservableProviderFactory(module, contextProvider);
+    }
+
+    /**
+     * A null stream from the module is rejected with the given message, so subscribers never see
+     * null.
+     */
+    public static o_2<Workspace> provideObservable(GameModule instance, Context context) {
+        return e_2.a(instance.loadPlayer(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public o_2<Workspace> get() {
+        return provideObservable(module, contextProvider.get());
+    }
+}

@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.res.Resources;
+
+import forex.base.helper.ads.AdsController;
+import forex.base.helper.ads.AdsViewModel;
+
+import g.c.b;
+import g.c.e_2;
+
+import l.a.a;
+
+/**
+ * Factory for the ads controller. The instance is built as an AdsViewModel from the resources and
+ * then injected.
+ */
+public final class ResourceHelperFactory implements b<AdsController> {
+    private final GameModule module;
+    private final a<Resources> resourcesProvider;
+    private final a<g.b<AdsViewModel>> registryProvider;
+
+    public ResourceHelperFactory(GameModule module, a<Resources> resourcesProvider,
+            a<g.b<AdsViewModel>> registryProvider) {
+        this.module = module;
+        this.resourcesProvider = resourcesProvider;
+        this.registryProvider = registryProvider;
+    }
+
+    @Override
+    public AdsController get() {
+        // Both providers are queried on every get(), so each call builds a new controller.
+        return provideResourceHelper(module, resourcesProvider.get(), registryProvider.get());
+    }
+
+    public static ResourceHelperFactory create(GameModule module,
+            a<Resources> resourcesProvider,
+            a<g.b<AdsViewModel>> registryProvider) {
+        return new ResourceHelperFactory(module, resourcesProvider, registryProvider);
+    }
+
+    public static AdsController provideResourceHelper(GameModule module, Resources resources,
+            g.b<AdsViewModel> injector) {
+        AdsController controller = module.createAdsController(resources, injector);
+        e_2.a(controller, "Cannot return null from a non-@Nullable @Provides method");
+        return controller;
+    }
+}

@@ -1,0 +1,48 @@
+package app.di;
+
+import android.content.Context;
+
+import app.creative.cache2.CreativeLoadingQueue;
+import app.creative.cache2.CreativeLoadingQueueImpl;
+
+import g.c.b;
+import g.c.e_2;
+
+import l.a.a;
+
+/**
+ * Factory for the creative loading queue. Each get() builds a new queue instance from the current
+ * context and injector.
+ */
+public final class StoreFactory2 implements b<CreativeLoadingQueue> {
+    private final GameModule module;
+    private final a<Context> contextProvider;
+    private final a<g.b<CreativeLoadingQueueImpl>> registryProvider;
+
+    public StoreFactory2(GameModule module, a<Context> contextProvider,
+            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.registryProvider = registryProvider;
+    }
+
+    @Override
+    public CreativeLoadingQueue get() {
+        return provideStore(module, contextProvider.get(), registryProvider.get());
+    }
+
+    public static StoreFactory2 create(GameModule module, a<Context> contextProvider,
+            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+        return new StoreFactory2(module, contextProvider, registryProvider);
+    }
+
+    /**
+     * Fails if the module returns null, rather than passing null on to the component.
+     */
+    public static CreativeLoadingQueue provideStore(GameModule module, Context context,
+            g.b<CreativeLoadingQueueImpl> injector) {
+        CreativeLoadingQueue queue = module.createCreativeLoadingQueue(context, injector);
+        e_2.a(queue, "Cannot return null from a non-@Nullable @Provides method");
+        return queue;
+    }
+}

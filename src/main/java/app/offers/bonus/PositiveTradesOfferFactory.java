@@ -1,0 +1,17 @@
+package app.offers.bonus;
+
+import com.cyvovia.game.models.Workspace;
+
+import app.callbacks.StoreInfo;
+import app.settings.AvatarTapState;
+
+import g.c.b;
+
+/**
+ * Builds the offer with its three constructor dependencies passed straight through.
+ */
+public final class PositiveTradesOfferFactory implements b<PositiveTradesOffer> {
+    public static PositiveTradesOffer create(Workspace trackSegmentizer, AvatarTapState playerTracker, StoreInfo storeBridge) {
+        return new PositiveTradesOffer(trackSegmentizer, playerTracker, storeBridge);
+    }
+}

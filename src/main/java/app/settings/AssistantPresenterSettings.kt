@@ -1,0 +1,19 @@
+package app.settings
+
+import f.g.h.y.c
+
+/**
+ * The version alone decides equality and hash; default 0.
+ */
+class AssistantPresenterSettings(@c("ver") val version: Int = 0) {
+    override fun equals(other: Any?) = when (other) {
+        is AssistantPresenterSettings -> version == other.version
+        else -> false
+    }
+
+    override fun hashCode() = version
+
+    override fun toString(): String {
+        return "AssistantPresenterSettings(version=$version)"
+    }
+}

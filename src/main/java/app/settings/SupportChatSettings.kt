@@ -1,0 +1,19 @@
+package app.settings
+
+import f.g.h.y.c
+
+/**
+ * Equality and hash depend only on the registration event, which defaults to 0.
+ */
+class SupportChatSettings(@c("registration_event") val registrationEvent: Int = 0) {
+    override fun equals(other: Any?) = when (other) {
+        is SupportChatSettings -> registrationEvent == other.registrationEvent
+        else -> false
+    }
+
+    override fun hashCode() = registrationEvent
+
+    override fun toString(): String {
+        return "SupportChatSettings(registrationEvent=$registrationEvent)"
+    }
+}

@@ -1,0 +1,16 @@
+package app.trade.correction;
+
+import com.cyvovia.game.models.Workspace;
+
+/**
+ * Sets fields on an existing TradeCorrectorImpl; it creates nothing and never checks for null.
+ */
+public final class ModelMembersInjector implements g.b<TradeCorrectorImpl> {
+    public static void injectLoader(TradeCorrectorImpl instance, TradeValuesInjector loader) {
+        instance.injector = loader;
+    }
+
+    public static void injectConfig(TradeCorrectorImpl instance, Workspace config) {
+        instance.player = config;
+    }
+}

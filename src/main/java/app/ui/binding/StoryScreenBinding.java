@@ -1,0 +1,50 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.databinding.ViewDataBinding;
+
+import forex.base.fragment.StoryScreenState;
+import forex.base.view.InactiveViewPager;
+import jp.shts.android.storiesprogressview.StoriesProgressView;
+import net.fenmetec.views.databinding.CloudErrorBinding;
+
+/**
+ * Abstract base for the story screen; cloudError and toolbar are included layouts with their own
+ * bindings.
+ */
+public abstract class StoryScreenBinding extends ViewDataBinding {
+  public final ImageView image;
+
+  public final CloudErrorBinding cloudError;
+
+  public final InactiveViewPager pager;
+
+  public final ProgressBar progressBar;
+
+  public final ToolbarBinding toolbar;
+
+  public final StoriesProgressView storiesProgress;
+
+  protected StoryScreenState storyState;
+
+  protected StoryScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, CloudErrorBinding error, InactiveViewPager pager, ProgressBar progressBar,
+      ToolbarBinding toolbarLayout, StoriesProgressView storiesProgress) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.cloudError = error;
+    // Registering the included bindings lets invalidation and lifecycle reach them through this
+    // binding.
+    setContainedBinding(this.cloudError);
+    this.pager = pager;
+    this.progressBar = progressBar;
+    this.toolbar = toolbarLayout;
+    setContainedBinding(this.toolbar);
+    this.storiesProgress = storiesProgress;
+  }
+
+  public abstract void setStoryState(StoryScreenState storyState);
+}

@@ -1,0 +1,6 @@
+package com.cyvovia.game.models;
+
+public enum TradeDirection {
+    LONG,
+    SHORT
+}

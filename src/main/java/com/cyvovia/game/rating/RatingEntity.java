@@ -1,0 +1,21 @@
+package com.cyvovia.game.rating;
+
+import com.cyvovia.game.creative.CreativeMetadata;
+
+import f.g.h.y.c;
+
+@Deprecated
+public class RatingEntity extends CreativeMetadata {
+
+    @c("rating_id")
+    private String ratingId = "";
+
+    /**
+     * Overrides the parent so the value read from the serialized rating_id key is returned.
+     */
+    @Override
+    public String getRatingId() {
+        return ratingId;
+    }
+
+}

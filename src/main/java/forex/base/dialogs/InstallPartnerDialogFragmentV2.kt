@@ -1,0 +1,87 @@
+package forex.base.dialogs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.databinding.DataBindingUtil
+import com.forex.games.R
+import com.forex.games.databinding.DialogInstallPartnerV2Binding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.cyvovia.game.models.Broker
+import forex.base.logic.offers.IOfferCallbacks
+
+class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
+    companion object {
+        @JvmStatic
+        fun newInstance(data: InstallPartnerDataModel, broker: Broker): InstallPartnerDialogFragmentV2 {
+            val result = InstallPartnerDialogFragmentV2()
+            result.data = data
+            result.broker = broker
+            return result
+        }
+    }
+
+    private lateinit var binding: DialogInstallPartnerV2Binding
+    private lateinit var data: InstallPartnerDataModel
+    private lateinit var broker: Broker
+
+    // Opens the bottom sheet fully expanded
+    private object ExpandSheetListener : DialogInterface.OnShowListener {
+        override fun onShow(di: DialogInterface?) {
+            // Returns quietly if the sheet container is missing, leaving the default collapsed
+            // state.
+            val layout = (di as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet) ?: return
+            val equity = BottomSheetBehavior.from(layout)
+            equity.setState(BottomSheetBehavior.STATE_EXPANDED)
+        }
+    }
+
+    private val closeAction = View.OnClickListener {
+        dismiss()
+    }
+    /**
+     * Runs the offer callback, if one was set, before closing; without callbacks the button only
+     * dismisses.
+     */
+    private val installAction = View.OnClickListener {
+        offerCallbacks?.show()
+        dismiss()
+    }
+
+    private var offerCallbacks: IOfferCallbacks? = null
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_install_partner_v2, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // onCreateView must have set binding, and newInstance must have set data and broker,
+        // before this runs.
+        binding.data = data
+        binding.broker = broker
+        binding.closeAction = closeAction
+        binding.installAction = installAction
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        // Set here so expansion happens on every show, after the sheet view exists.
+        dialog.setOnShowListener(ExpandSheetListener)
+        return dialog
+    }
+
+    /**
+     * Optional; call before the install button is pressed, or the press only dismisses.
+     */
+    fun setOfferCallbacks(callbacks: IOfferCallbacks) {
+        offerCallbacks = callbacks
+    }
+
+    override fun getScreenName(): String = "InstallPartner"
+}

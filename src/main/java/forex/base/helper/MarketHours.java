@@ -1,0 +1,122 @@
+package forex.base.helper;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.preference.PreferenceManager;
+
+import app.remoteconfig.ConfigLoader;
+
+import forex.base.models.MarketState;
+
+import q.a.a.f0.a;
+import q.a.a.f0.b;
+import q.a.a.f_2;
+
+/**
+ * Computes delays to market open and close from MarketState dates, with fixed fallbacks when those
+ * dates are null.
+ */
+public class MarketHours {
+
+    private SharedPreferences preferences;
+
+    private static b dateFormatter;
+
+    static{
+        // Pattern uses upper-case YYYY as given; all stored and parsed dates go through this one
+        // formatter.
+        dateFormatter = a.b("YYYY-MM-dd HH:mm:ss").e();
+    }
+
+    public MarketHours(Context context){
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /**
+     * Despite the name, true only when config exists, weekend trading is off and the market is
+     * closed.
+     */
+    public static boolean isMarketOpenForTrading(Context context){
+        return ConfigLoader.getConfig(context) != null
+                && !ConfigLoader.getConfig(context).is_market_open_weekend && MarketState.INSTANCE.isClosed();
+    }
+
+    public static boolean isMarketOpenEventEnabled(Context context){
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("market_open_event", true);
+    }
+
+    public static Bundle buildNotificationBundle(Context context){
+        Bundle bundle = new Bundle();
+        bundle.putInt("KEY_NOTIFICATION_TYPE", 2);
+        // Delay is measured to market close, so it can be negative once the close time has passed.
+        bundle.putLong("KEY_NOTIFICATION_DELAY", MarketHours.getMillisUntilClose());
+        bundle.putString("KEY_NOTIFICATION_ACTION", isMarketOpenEventEnabled(context) ? "NOTIFICATION_ACTION_SEND" : "NOTIFICATION_ACTION_CANCEL"  );
+        return bundle;
+    }
+
+    private static q.a.a.b parseOpenTime() {
+        String openDate = MarketState.INSTANCE.getOpenDate();
+        return openDate != null
+                ? dateFormatter.a(openDate)
+                : new q.a.a.b(f_2.b_4).b(5).a(23, 0, 0, 0);
+    }
+
+    public static long getMillisUntilOpen() {
+        q.a.a.b now = new q.a.a.b(f_2.b_4);
+        q.a.a.b timeUntilOpen = parseOpenTime();
+
+        return new q.a.a.h_2(now, timeUntilOpen).O1();
+    }
+
+    public static long getMillisUntilClose() {
+        q.a.a.b now = new q.a.a.b(f_2.b_4);
+        q.a.a.b timeUntilOpen = parseCloseTime();
+
+        return new q.a.a.h_2(now, timeUntilOpen).O1();
+    }
+
+    private static q.a.a.b parseCloseTime() {
+        String closeDate = MarketState.INSTANCE.getCloseDate();
+        return closeDate != null
+                ? dateFormatter.a(closeDate)
+                : new q.a.a.b(f_2.b_4).b(7).a(23, 0, 0, 0);
+    }
+
+    private q.a.a.b getPrevOpenDate(){
+        String dateText = preferences.getString("KEY_PREV_OPEN_DATE", "");
+        return dateText.isEmpty() ? new q.a.a.b(f_2.b_4).a(1).b(7).a(23, 0, 0, 0)
+                : dateFormatter.a(dateText);
+    }
+
+    public long getPrevOpenMillis(){
+        return getPrevOpenDate().O1();
+    }
+
+    /**
+     * Stores the close date under the open-date key and shifts the former value to the previous
+     * key; an unchanged or null date writes nothing. An empty previous value makes the getter fall
+     * back to its default.
+     */
+    public void saveOpenDate(){
+
+        String prevDate = preferences.getString("KEY_OPEN_DATE", "");
+
+        String newDate = MarketState.INSTANCE.getCloseDate();
+        if(newDate != null && !newDate.equals(prevDate)) {
+
+                        preferences.edit()
+                            .putString("KEY_PREV_OPEN_DATE", prevDate)
+                            .putString("KEY_OPEN_DATE", newDate)
+                            .apply();
+        }
+    }
+
+    /**
+     * Returns the same value as getPrevOpenMillis.
+     */
+    public long getStoredOpenMillis(){
+        return getPrevOpenDate().O1();
+    }
+}

@@ -1,0 +1,113 @@
+package forex.base.helper;
+
+import android.content.Context;
+
+import app.res.StringResources;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import q.a.a.q_2;
+
+/**
+ * Formats are built lazily on first use and cached in static fields, with no synchronization.
+ */
+public class MoneyFormat {
+
+    private static NumberFormat priceFormat ;
+    private static NumberFormat positiveFormat;
+    private static NumberFormat negativeFormat;
+    private static NumberFormat wholeFormat;
+
+    static {
+        new HashMap<>();
+    }
+
+    public MoneyFormat(){
+    }
+
+    public static String formatMoney(Double money) {
+
+        // Both formats are created together, so checking them as a pair is enough. In
+        // left-to-right locales the negative pattern matches the positive one, so the sign comes
+        // from DecimalFormat's default minus prefix.
+        if(positiveFormat == null && negativeFormat == null) {
+            DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+            symbols.setGroupingSeparator(' ');
+            symbols.setDecimalSeparator(',');
+
+            if(DeviceUtils.isDefaultLocaleRtl()) {
+                positiveFormat = new DecimalFormat("#,###.00 $", symbols);
+                negativeFormat = new DecimalFormat("#,###.00 $-", symbols);
+            }
+            else{
+                positiveFormat = new DecimalFormat("$ #,###.00", symbols);
+                negativeFormat = new DecimalFormat("$ #,###.00", symbols);
+            }
+        }
+
+        // Null money throws when it is unboxed.
+        NumberFormat format = (money >= 0) ? positiveFormat : negativeFormat;
+
+        return format.format(money);
+    }
+
+    public static String formatPrice(Double price) {
+
+        if(priceFormat == null) {
+
+            DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+            symbols.setGroupingSeparator(' ');
+            symbols.setDecimalSeparator(',');
+
+            priceFormat = new DecimalFormat("$ #,###.00", symbols);
+        }
+        return priceFormat.format(price);
+    }
+
+    public static String formatWhole(Double money) {
+
+        if(wholeFormat == null) {
+
+            DecimalFormatSymbols symbols = new DecimalFormatSymbols();
+            symbols.setGroupingSeparator(' ');
+            symbols.setDecimalSeparator(',');
+
+            wholeFormat = new DecimalFormat("$ #,###", symbols);
+        }
+        return wholeFormat.format(money);
+    }
+
+    // shows at most the two largest non-zero units
+    public static String formatDuration(Context context, Date start, Date end){
+
+        q_2 duration = new q_2(end.getTime() - start.getTime());
+
+        StringBuilder result = new StringBuilder();
+        q_2 time = duration.k();
+
+        int rank = 0;
+
+        if(time.c() > 0){
+            result.append(String.format("%02d", time.c()) + context.getString(StringResources.day_short) + " ");
+            rank++;
+        }
+
+        if(time.d() > 0){
+            result.append(String.format("%02d", time.d()) + context.getString(StringResources.hour_short) + " ");
+            rank++;
+        }
+
+        if(time.f() > 0 && rank < 2){
+            result.append(String.format("%02d", time.f()) + context.getString(StringResources.minute_short) + " ");
+            rank++;
+        }
+        if(time.h() > 0 && rank < 2){
+            result.append(String.format("%02d", time.h()) + context.getString(StringResources.second_short));
+        }
+        return result.toString();
+    }
+}

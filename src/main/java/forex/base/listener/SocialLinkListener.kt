@@ -1,0 +1,7 @@
+package forex.base.listener
+
+interface SocialLinkListener {
+    fun setEvent(gameEvent: String)
+
+    fun onClick(url: String?, social : String?)
+}

@@ -1,0 +1,7 @@
+package forex.base.logic;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PartnerEventMarker {
+}

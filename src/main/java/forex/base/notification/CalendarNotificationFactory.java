@@ -1,0 +1,10 @@
+package forex.base.notification;
+
+/**
+ * Creates MarketNotificationBuilder instances with no dependencies.
+ */
+public final class CalendarNotificationFactory implements g.c.b<MarketNotificationBuilder> {
+  public static MarketNotificationBuilder create() {
+    return new MarketNotificationBuilder();
+  }
+}

@@ -1,0 +1,49 @@
+package forex.base.notification;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import androidx.core.app.NotificationCompat.BigTextStyle;
+import androidx.core.app.NotificationCompat.Builder;
+import androidx.core.app.TaskStackBuilder;
+
+import app.res.DrawableIds;
+import app.res.StringResources;
+
+import forex.base.activities.MainActivity;
+
+/**
+ * Opens MainActivity with a back stack and a type marker so the launch source is known.
+ */
+public class MarketOpenNotification extends BaseNotification {
+    @Override
+    public void buildContent() {
+        super.buildContent();
+
+        Intent intent = new Intent(context, MainActivity.class);
+        // SINGLE_TOP reuses an existing MainActivity on top instead of stacking another one.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        intent.putExtra("KEY_NOTIFICATION_TYPE", "EVENT_MARKET_OPEN_KEY");
+
+        // Parents of MainActivity are added first so Back leads up the app hierarchy.
+        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
+        stackBuilder.a(MainActivity.class);
+        stackBuilder.a(intent);
+        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+
+        String notificationText = getContext().getString(StringResources.market_open_notification_message);
+        String notificationTitle = getContext().getString(StringResources.market_open_notification_title);
+
+        Builder builder = new Builder(getContext());
+        builder.e(DrawableIds.ic_notify);
+        builder.b((CharSequence) notificationTitle);
+        builder.a(true);
+        BigTextStyle textStyle = new BigTextStyle();
+        textStyle.a(notificationText);
+        builder.a(textStyle);
+        builder.a((CharSequence) notificationText);
+        builder.a(pendingIntent);
+
+        setBuilder(builder);
+    }
+}

@@ -1,0 +1,48 @@
+package forex.base.repository.storage
+
+import forex.base.repository.creative.StorageJsonLoader
+import app.creative.cache2.StorageResponse
+import com.google.firebase.storage.StorageReference
+
+/**
+ * ChatBot loader from firebase storage
+ */
+class StorageChatBotLoader : StorageJsonLoader {
+
+    lateinit var reference: StorageReference
+    private val loader: StorageRawJsonLoader = StorageRawJsonLoader()
+
+    override suspend fun load(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
+        if (key.isBlank()) {
+            return StorageResponse(
+                null, locale,
+                IllegalArgumentException("ChatBot key is empty")
+            )
+        }
+
+        return loadByKey(key, locale, isDefaultEnabled)
+    }
+
+    override suspend fun getUpdatedTime(key: String, locale: String): Long {
+        if (key.isBlank()) {
+            return 0
+        }
+        return loader.getUpdatedTime(reference.child(key), locale)
+    }
+
+    override suspend fun isFileExist(key: String, locale: String): Boolean {
+        return loader.isFileExist(reference.child(key), locale)
+    }
+
+    private suspend fun loadByKey(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
+        return loader.load(
+            reference.child(key),
+            StorageRequest(
+                key,
+                locale,
+                locale.substringBefore("_", ""),
+                isDefaultEnabled
+            )
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package forex.base.testmode;
+
+import forex.base.notification.MarketNotificationBuilder;
+
+import g.b;
+
+public final class TestMenuFragmentInjector implements b<TestMenuFragment> {
+
+    /**
+     * Assigns package-private fields, so it must stay in this package.
+     */
+    public static void injectTestModeState(TestMenuFragment instance, TestModeState testModeState) {
+        instance.testModeState = testModeState;
+    }
+
+    public static void injectNotifications(TestMenuFragment instance, MarketNotificationBuilder notifications) {
+        instance.notifications = notifications;
+    }
+}

@@ -1,0 +1,34 @@
+package forex.base.util;
+
+/**
+ * Forwards lifecycle events to the rewarded ad, doing nothing unless both the ad and its activity
+ * are still present.
+ */
+class AdsLoaderLifecycleObserver implements androidx.lifecycle.k_2 {
+
+    AdsLoader adsLoader;
+
+    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_DESTROY)
+    void onDestroy() {
+        if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
+            adsLoader.rewardedAd.destroy(adsLoader.getActivity());
+            // After destroy the reference is cleared, so later pause or resume calls see no
+            // activity and skip the ad.
+            adsLoader.activityRef.clear();
+        }
+    }
+
+    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_PAUSE)
+    void onPause() {
+        if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
+            adsLoader.rewardedAd.pause(adsLoader.getActivity());
+        }
+    }
+
+    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_RESUME)
+    void onResume() {
+        if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
+            adsLoader.rewardedAd.resume(adsLoader.getActivity());
+        }
+    }
+}

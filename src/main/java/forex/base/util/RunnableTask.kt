@@ -1,0 +1,12 @@
+package forex.base.util
+
+import android.os.AsyncTask
+
+class RunnableTask : AsyncTask<Runnable, Void, Void>() {
+    override fun doInBackground(vararg runnables: Runnable?): Void? {
+        val method = m.d0.e_2.f(runnables)
+        // Nothing runs if the lookup yields null.
+        method?.run()
+        return null
+    }
+}

@@ -1,0 +1,4 @@
+package forex.base.util.prefs
+
+interface PreferenceSource {
+}

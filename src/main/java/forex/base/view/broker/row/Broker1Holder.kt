@@ -1,0 +1,44 @@
+package forex.base.view.broker.row
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.ui.binding.ViewDataBindingBase2
+import com.cyvovia.game.models.Broker
+import forex.base.view.broker.list.BrokerClickListener
+
+/**
+ * Holder for the view_top_broker_1 row layout.
+ */
+class Broker1Holder(view: View) : BrokerRowHolder(view) {
+    /**
+     * Null when the view is not a data binding layout, so bind and the setters then do nothing.
+     */
+    private val binding: ViewDataBindingBase2? = DataBindingUtil.bind(view)
+
+    override fun bind(broker: Broker, position: Int) {
+        binding?.run {
+            this.broker = broker
+            this.position = position
+
+            // Set on every second row
+            recommended = (position + 1) % 2 == 0
+        }
+    }
+
+    override fun setCurrency(currencyCode: String) {
+        binding?.run {
+            setCurrency(currencyCode)
+        }
+    }
+
+    override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
+        binding?.labels = columns
+        binding?.platforms = visibleColumns
+    }
+
+    override fun setListener(listener: BrokerClickListener) {
+        binding?.run {
+            brokerItem = listener
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package forex.base.viewmodels;
+
+import app.creative.repository.CreativeLinkRepository;
+
+import app.di.chart.FavoriteRepository;
+
+import dagger.MembersInjector;
+
+import forex.base.helper.AnalyticsHelper;
+import forex.base.util.assistant.CreativeLinkResolver;
+
+public final class ListMembersInjector implements MembersInjector<FavoritesViewModel> {
+    public static void setAnalytics(FavoritesViewModel instance, AnalyticsHelper analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void setPairList(FavoritesViewModel instance, FavoriteRepository pairList) {
+        instance.favoriteRepository = pairList;
+    }
+
+    public static void setAssistant(FavoritesViewModel instance, CreativeLinkResolver assistant) {
+        instance.creativeLinkHelper = assistant;
+    }
+
+    public static void setLinkRepository(FavoritesViewModel instance, CreativeLinkRepository linkRepository) {
+        instance.linkRepository = linkRepository;
+    }
+}

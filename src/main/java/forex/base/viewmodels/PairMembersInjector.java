@@ -1,0 +1,23 @@
+package forex.base.viewmodels;
+
+import app.di.chart.FavoriteRepository;
+
+import app.rating.impl.RatingRepository;
+
+import dagger.MembersInjector;
+
+import forex.base.helper.AnalyticsHelper;
+
+public final class PairMembersInjector implements MembersInjector<PairViewModel> {
+    public static void setAnalytics(PairViewModel instance, AnalyticsHelper analytics) {
+        instance.analytics = analytics;
+    }
+
+    public static void setChartData(PairViewModel instance, FavoriteRepository chartData) {
+        instance.favoriteRepository = chartData;
+    }
+
+    public static void setPairStore(PairViewModel instance, RatingRepository pairStore) {
+        instance.ratingRepository = pairStore;
+    }
+}

@@ -1,0 +1,75 @@
+package forex.base.viewmodels
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.cyvovia.game.creative.CreativeLinkItem
+import app.di.AppComponentHolder
+import app.di.GameApplication
+import app.creative.repository.CreativeLinkRepository
+import app.di.chart.FavoriteRepository
+import forex.base.util.ConnectionObserver
+import forex.base.util.assistant.CreativeLinkHelper
+import forex.base.util.assistant.content.AssistantContentPresenter
+import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class SmartAssistantViewModel(context: Context) {
+
+    @Inject lateinit var mContentPresenter: AssistantContentPresenter
+    @Inject lateinit var mLinkRepository: CreativeLinkRepository
+    @Inject lateinit var mFavoriteRepository: FavoriteRepository
+    @Inject lateinit var mLinkHelper: CreativeLinkHelper
+
+    val favoriteCount = MutableLiveData<Int>()
+    val asyncItems = MutableLiveData<List<CreativeLinkItem>>()
+
+    init {
+        AppComponentHolder.getComponent(context)?.inject(this)
+    }
+
+    fun loadFavoritesCount() {
+        // The count is read in a coroutine and published with postValue, so observers see it only
+        // after that job finishes.
+        GlobalScope.launch {
+            favoriteCount.postValue(mFavoriteRepository.count())
+        }
+    }
+
+    fun loadLinks() {
+        GlobalScope.launch {
+            val links = mContentPresenter.loadContent()
+            val items = mLinkRepository.getLinksAsync(links, type = "AM")
+            asyncItems.postValue(items)
+            // The observer is registered after asyncItems is posted, so a later reconnect
+            // refreshes the items loaded here; if the check finds a registration already present,
+            // no new one is added.
+            if(!GameApplication.sessionHelper.isRegistered()) {
+                GameApplication.sessionHelper.register(internetObserver)
+            }
+        }
+    }
+
+    fun updateReadStates() {
+        // Does nothing until loadLinks has delivered a value, because postValue may not yet be
+        // visible through value.
+        asyncItems.value?.let {
+            mLinkRepository.preloadLinks(it)
+        }
+    }
+
+    /**
+     * This is declared below init but is still set up during construction, so it exists before
+     * loadLinks can register it.
+     */
+    private val internetObserver = object : ConnectionObserver {
+        override fun onConnectionChanged(connected: Boolean) {
+            if(connected) {
+                asyncItems.value?.let {
+                    mLinkRepository.updateLinksContentAsync(it, "AM")
+                }
+                GameApplication.sessionHelper.unregister(this)
+            }
+        }
+    }
+}

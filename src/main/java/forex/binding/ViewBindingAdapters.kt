@@ -1,0 +1,93 @@
+package forex.binding
+
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+
+import m.o0.m_2
+
+fun setViewVisibility(view: View, isVisible: Boolean) {
+    view.visibility = if (isVisible) View.VISIBLE else View.GONE
+}
+
+fun setViewInvisible(view: View, isVisible: Boolean) {
+    view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+}
+
+fun hideView(view: View, isHidden: Boolean) {
+    if (isHidden) {
+        view.visibility = View.INVISIBLE
+    }
+}
+
+fun setWidthEqualWith(view: View, viewId: Int, padding: Float) {
+    view.post {
+        val parent = view.parent as ViewGroup
+        parent.findViewById<View>(viewId)?.let {
+            val layoutParams = view.layoutParams
+            layoutParams.width = it.width + padding.toInt()
+            view.layoutParams = layoutParams
+        }
+    }
+}
+
+fun bindTextColor(view: TextView, color: String?) {
+    color?.let {
+        try {
+            view.setTextColor(Color.parseColor(it))
+        } catch (_: Exception) {
+
+        }
+    }
+}
+
+fun bindHintColor(view: EditText, color: String?) {
+    color?.let {
+        try {
+            view.setHintTextColor(Color.parseColor("" + m_2.a(it, "", null, 2, null)))
+        } catch (_: Exception) {
+
+        }
+    }
+}
+
+fun bindCircleGradient(view: View, centerColorRGB: String?, edgeColorRGB: String?) {
+
+    centerColorRGB?.apply {
+        if (this.isNotEmpty()) {
+            try {
+                val codeCenter = Color.parseColor(centerColorRGB)
+
+                val codeEdge =
+
+                    if (edgeColorRGB == null || edgeColorRGB.isEmpty()) {
+                        codeCenter
+                    } else {
+                        try {
+                            Color.parseColor(edgeColorRGB)
+                        } catch (e: Exception) {
+                            codeCenter
+                        }
+                    }
+
+                val gradient = GradientDrawable(
+                        GradientDrawable.Orientation.TL_BR, intArrayOf(
+                        codeCenter,
+                        codeCenter,
+                        codeCenter,
+                        codeEdge
+                )
+                )
+
+                gradient.gradientType = GradientDrawable.RADIAL_GRADIENT
+                gradient.gradientRadius = 1000f
+                view.background = gradient
+            } catch (_: Exception) {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package forex.views
+
+data class InflateData(val variables: Map<Int, Any>)

@@ -1,0 +1,5 @@
+package forex.views.stories.handlers;
+
+public enum BrokerInfoType {
+    FREQUENCY, PAYMENTS, DEPOSIT, NONE
+}

@@ -1,0 +1,9 @@
+package forex.views.story;
+
+import androidx.fragment.app.Fragment;
+
+import com.cyvovia.game.stories.StoryPageModel;
+
+public interface StoryFragmentFactory {
+    Fragment createFragment(final StoryPageModel page);
+}
