@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import androidx.recyclerview.widget.RecyclerView
 import app.res.LayoutIds
 import app.ui.binding.TradeInfoBinding
@@ -125,7 +125,7 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
     // Drops an item once its link has finished loading without a result
     private val linkObserver = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            if (sender is m_2) {
+            if (sender is ObservableField<*>) {
                 val itemToRemove = mItems.find { it.data.link.linkObserver == sender }
                 // Only an item whose link is loaded and still null is removed; a link that is
                 // still loading keeps its row.

@@ -1,11 +1,11 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality compares the creatives list element by element, in order.
  */
-class AssistPresenterV0(@c("creatives") val creatives: List<String> = ArrayList()) {
+class AssistPresenterV0(@SerializedName("creatives") val creatives: List<String> = ArrayList()) {
     override fun equals(other: Any?) = when(other) {
         is AssistPresenterV0 -> creatives == other.creatives
         else -> false

@@ -1,11 +1,11 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The version alone decides equality and hash; default 0.
  */
-class AssistantPresenterSettings(@c("ver") val version: Int = 0) {
+class AssistantPresenterSettings(@SerializedName("ver") val version: Int = 0) {
     override fun equals(other: Any?) = when (other) {
         is AssistantPresenterSettings -> version == other.version
         else -> false

@@ -1,12 +1,12 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Everything defaults to enabled, with an image height of 45.
  */
-class ChatBotSettings(@c("en_default_enabled") val isEnByDefault: Boolean = true, @c("closeable") val isCloseable: Boolean = true,
-                      @c("img_h_default") val imgHeightDefault: Int = 45, @c("header_enabled") val isHeaderEnabled: Boolean = true) {
+class ChatBotSettings(@SerializedName("en_default_enabled") val isEnByDefault: Boolean = true, @SerializedName("closeable") val isCloseable: Boolean = true,
+                      @SerializedName("img_h_default") val imgHeightDefault: Int = 45, @SerializedName("header_enabled") val isHeaderEnabled: Boolean = true) {
     override fun equals(other: Any?) = when(other) {
         is ChatBotSettings -> isEnByDefault == other.isEnByDefault &&
                 isCloseable == other.isCloseable &&

@@ -1,12 +1,12 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Type defaults to 0 and title to null; type 1 enables stories.
  */
-class CloudContentLoadingErrorAction(@c("type") val type: Int = 0,
-                                     @c("title") val title: String? = null) {
+class CloudContentLoadingErrorAction(@SerializedName("type") val type: Int = 0,
+                                     @SerializedName("title") val title: String? = null) {
     override fun equals(other: Any?) = when (other) {
         is CloudContentLoadingErrorAction -> type == other.type && title == other.title
         else -> false

@@ -1,6 +1,6 @@
 package app.settings;
 
-import app.help.HelpToggle;
+import com.cyvovia.game.support.HelpToggle;
 
 import com.google.gson.annotations.SerializedName;
 

@@ -1,12 +1,12 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The uri has a built-in default and can only be set by parsing.
  */
 class PrivacyPolicySettings {
-    @c("uri")
+    @SerializedName("uri")
     var uri = "http://app.example/privacy_policy.html"
         private set
 }

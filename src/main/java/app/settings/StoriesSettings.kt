@@ -1,12 +1,12 @@
 package app.settings
 
-import app.common.HelpToggle
-import f.g.h.y.c
+import com.cyvovia.game.support.HelpToggle
+import com.google.gson.annotations.SerializedName
 
 /**
  * Page time defaults to 5; the action defaults to type 0, which leaves the toggle disabled.
  */
-class StoriesSettings(@c("page_time") val pageTime: Int = 5, @c("default_error_action") val action: CloudContentLoadingErrorAction = CloudContentLoadingErrorAction()) : HelpToggle {
+class StoriesSettings(@SerializedName("page_time") val pageTime: Int = 5, @SerializedName("default_error_action") val action: CloudContentLoadingErrorAction = CloudContentLoadingErrorAction()) : HelpToggle {
 
     /**
      * Enabled only when the error action type is exactly 1.

@@ -2,8 +2,8 @@ package app.settings
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.l_2
-import f.g.h.y.c
+import androidx.databinding.ObservableArrayList
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is read-only and bindable; values arrive only through parsing.
@@ -14,38 +14,38 @@ class StoryListSettings: BaseObservable() {
      * Stories and columns stay null when absent, so readers must handle null.
      */
     @get:Bindable
-    @c("stories")
-    val stories: l_2<String>? = null
+    @SerializedName("stories")
+    val stories: ObservableArrayList<String>? = null
 
     @get:Bindable
-    @c("stories_sort")
+    @SerializedName("stories_sort")
     val storiesSort = 0
 
     @get:Bindable
-    @c("columns")
-    val columns: l_2<String>? = null
+    @SerializedName("columns")
+    val columns: ObservableArrayList<String>? = null
 
     @get:Bindable
-    @c("list_ver")
+    @SerializedName("list_ver")
     val listVer = 0
 
     @get:Bindable
-    @c("show_instruction")
+    @SerializedName("show_instruction")
     val isShowInstruction = true
 
     @get:Bindable
-    @c("is_show_week")
+    @SerializedName("is_show_week")
     val isShowWeek = true
 
     @get:Bindable
-    @c("title")
+    @SerializedName("title")
     val title = ""
 
     /**
      * Currency falls back to USD when not supplied.
      */
     @get:Bindable
-    @c("currency")
+    @SerializedName("currency")
     val currency = "USD"
 
 }

@@ -1,11 +1,11 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash depend only on the registration event, which defaults to 0.
  */
-class SupportChatSettings(@c("registration_event") val registrationEvent: Int = 0) {
+class SupportChatSettings(@SerializedName("registration_event") val registrationEvent: Int = 0) {
     override fun equals(other: Any?) = when (other) {
         is SupportChatSettings -> registrationEvent == other.registrationEvent
         else -> false

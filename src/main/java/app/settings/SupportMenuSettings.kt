@@ -1,11 +1,11 @@
 package app.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hidden with no text by default; equality covers both fields.
  */
-class SupportMenuSettings(@c("visible") val isVisible: Boolean = false, @c("text") val text: String? = null) {
+class SupportMenuSettings(@SerializedName("visible") val isVisible: Boolean = false, @SerializedName("text") val text: String? = null) {
     override fun equals(other: Any?) = when (other) {
         is SupportMenuSettings -> isVisible == other.isVisible && text == other.text
         else -> false

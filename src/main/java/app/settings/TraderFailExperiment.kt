@@ -24,7 +24,7 @@ data class TraderFailExperiment(
     }
 
     // Stories plus assistant keys that are not templates containing "%"
-    override fun getCreatives(params: Map<String, Any>): List<String> = mutableListOf<String>().also {
+    override fun getCreativeKeys(params: Map<String, *>): List<String> = mutableListOf<String>().also {
         it.addAll(stories)
         // Keys containing "%" are skipped because they are not literal creative keys; stories are
         // always listed first.

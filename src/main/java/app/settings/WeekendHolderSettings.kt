@@ -26,7 +26,7 @@ data class WeekendHolderSettings(
 
     fun isEnabled() = isEnabled ?: true
 
-    override fun getCreatives(params: Map<String, Any>): List<String> {
+    override fun getCreativeKeys(params: Map<String, *>): List<String> {
         // Returns the same list instance when present, not a copy.
         return stories ?: mutableListOf()
     }

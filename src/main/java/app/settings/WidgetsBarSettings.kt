@@ -1,13 +1,13 @@
 package app.settings
 
 import com.google.gson.annotations.SerializedName
-import com.cyvovia.game.settings.ViewBehaviorBase
+import com.cyvovia.game.settings.LevelSettings
 import com.cyvovia.game.support.ISupportChatSettings
 
 /**
  * The three built-in widgets exist only until Gson replaces the list with the parsed one.
  */
-class WidgetsBarSettings : ViewBehaviorBase(), ISupportChatSettings {
+class WidgetsBarSettings : LevelSettings(), ISupportChatSettings {
     @SerializedName("widgets")
     var widgets = arrayListOf<WidgetModel>()
 

@@ -12,7 +12,7 @@ import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.m_2
+import androidx.databinding.ObservableField
 import com.cyvovia.game.creative.CreativeLinkItem
 import net.fenmetec.views.BindingVariables
 import net.fenmetec.views.Dimens
@@ -61,7 +61,7 @@ class CreativeLinkSetView : LinearLayout {
         // one.
         for (view: View in list.children) {
             val binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
-            binding?.setVariable(BindingVariables.listener, null)
+            binding?.setVariable(BR.listener, null)
         }
     }
 
@@ -78,11 +78,11 @@ class CreativeLinkSetView : LinearLayout {
                 null,
                 false
             )
-            binding.setVariable(BindingVariables.link, link)
-            binding.setVariable(BindingVariables.listener, listener)
+            binding.setVariable(BR.link, link)
+            binding.setVariable(BR.listener, listener)
             // Each row also gets the full list, which is what onLinkChanged receives alongside the
             // single link.
-            binding.setVariable(BindingVariables.links, links)
+            binding.setVariable(BR.links, links)
 
             binding.root.apply {
                 clipToOutline = true
@@ -101,7 +101,7 @@ class CreativeLinkSetView : LinearLayout {
         for (view: View in list.children) {
             val binding: ViewDataBinding? = DataBindingUtil.getBinding(view)
             // Rows created by later setLinks calls pick up this listener at inflation.
-            binding?.setVariable(BindingVariables.listener, this.listener)
+            binding?.setVariable(BR.listener, this.listener)
         }
     }
 
@@ -110,7 +110,7 @@ class CreativeLinkSetView : LinearLayout {
     // Drops a link's view once it has loaded without a link
     private inner class LinkObserver : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable?, propertyId: Int) {
-            if(observable is m_2) {
+            if(observable is ObservableField<*>) {
                 // Matches rows by observable instance. If no row holds it, nothing is removed.
                 val item: LinkView? = items.firstOrNull { it.link.linkObserver == observable }
                 // Drops only a link that has finished loading and still has no link. A link that

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableField;
 
 import com.cyvovia.game.help.CreativeLink;
-import com.cyvovia.game.models.BR;
+import app.res.BR;
 
 /**
  * Observable holder for one creative link and its load state, bound to views through the generated

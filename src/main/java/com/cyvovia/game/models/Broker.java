@@ -1,5 +1,6 @@
 package com.cyvovia.game.models;
 
+import app.res.BR;
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,6 @@
 package com.cyvovia.game.models;
 
+import app.res.BR;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.cyvovia.game.models;
 
+import app.res.BR;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 

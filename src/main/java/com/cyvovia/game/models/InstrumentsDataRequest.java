@@ -33,7 +33,7 @@ public class InstrumentsDataRequest {
         for(ChartSelection selection : selectedItems) {
             try {
                 JsonObject obj = new JsonObject();
-                obj.addProperty(selection.getPair().getSymbol(), selection.getInterval().getMillis()/1000);
+                obj.addProperty(selection.getPair().getSymbol(), selection.getInterval().getDuration()/1000);
                 this.i.add(obj);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.cyvovia.game.models;
 
+import app.res.BR;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 

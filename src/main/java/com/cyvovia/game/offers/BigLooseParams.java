@@ -1,6 +1,6 @@
 package com.cyvovia.game.offers;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names in annotations are the serialized keys; the Java field names can change freely but
@@ -8,13 +8,13 @@ import f.g.h.y.c;
  */
 public class BigLooseParams extends OfferBase {
 
-    @c("v")
+    @SerializedName("v")
     public double mValue = 200;
 
-    @c("a")
+    @SerializedName("a")
     public double Award = 50;
 
-    @c("sv")
+    @SerializedName("sv")
     public int ScreenVersion = 3;
 
 }

@@ -1,48 +1,48 @@
 package com.cyvovia.game.offers;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 public class InstallPartnerParams extends OfferBase {
 
-    @c("complete_event")
+    @SerializedName("complete_event")
     public String completeEvent = "INSTALL_TAPPED";
 
-    @c("is_show_offline")
+    @SerializedName("is_show_offline")
     public boolean showOffline = false;
 
-    @c("active_time_count")
+    @SerializedName("active_time_count")
     public int activeTimeCount = 3;
 
-    @c("title")
+    @SerializedName("title")
     public String title = "";
 
-    @c("content")
+    @SerializedName("content")
     public String content = "";
 
-    @c("call")
+    @SerializedName("call")
     public String call = "";
 
-    @c("price")
+    @SerializedName("price")
     public String price = "";
 
-    @c("action")
+    @SerializedName("action")
     public String action = "";
 
     /**
      * Сумма, которую дадут за установку приложения.
      */
-    @c("profit")
+    @SerializedName("profit")
     public double profit = 50;
     /**
      * Количество секунд общего времени в приложении, за которые нужно показать
      * кнопку установки.
      */
-    @c("active_time")
+    @SerializedName("active_time")
     public long activeTime = 120;
     /**
      * количество секунд неактивности юзера.
      */
-    @c("second_time_period")
+    @SerializedName("second_time_period")
     public long secondTimePeriod = 60;
 
     /**

@@ -1,25 +1,25 @@
 package com.cyvovia.game.offers;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RateOfferParams extends OfferBase {
 
-    @c("sv")
+    @SerializedName("sv")
     public int screenVersion = -1;
 
-    @c("t")
+    @SerializedName("t")
     public String text = null;
 
-    @c("c")
+    @SerializedName("c")
     public String content = null;
 
-    @c("bt")
+    @SerializedName("bt")
     public String buttonText = null;
 
     /**
      * The key is kept exactly as written, including its escaped character, since serialization
      * matches the string literally.
      */
-    @c("b\u0441")
+    @SerializedName("b\u0441")
     public int buttonType = -1;
 }

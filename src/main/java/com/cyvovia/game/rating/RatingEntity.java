@@ -2,12 +2,12 @@ package com.cyvovia.game.rating;
 
 import com.cyvovia.game.creative.CreativeMetadata;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 @Deprecated
 public class RatingEntity extends CreativeMetadata {
 
-    @c("rating_id")
+    @SerializedName("rating_id")
     private String ratingId = "";
 
     /**

@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import com.cyvovia.game.models.PropertyIds;
+import app.res.BR;
 
 /**
  * Booleans are held in ObservableBooleans with their own callback lists, while position and count
@@ -28,12 +28,12 @@ public class RatingProgress extends BaseObservable implements Copyable<RatingPro
 
     public void setActive(boolean value) {
         active.set(value);
-        notifyPropertyChanged(PropertyIds.active);
+        notifyPropertyChanged(BR.active);
     }
 
     public void setEnabled(boolean value) {
         enabled.set(value);
-        notifyPropertyChanged(PropertyIds.enabled);
+        notifyPropertyChanged(BR.enabled);
     }
 
     public void addActiveCallback(Observable.OnPropertyChangedCallback callback) {
@@ -91,13 +91,13 @@ public class RatingProgress extends BaseObservable implements Copyable<RatingPro
      */
     public void setCount(int count) {
         this.count = count;
-        notifyPropertyChanged(PropertyIds.count);
+        notifyPropertyChanged(BR.count);
 
     }
 
     public void setPosition(int position) {
         this.position = position;
-        notifyPropertyChanged(PropertyIds.position);
+        notifyPropertyChanged(BR.position);
     }
 
     /**

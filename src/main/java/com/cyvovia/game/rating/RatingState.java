@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import com.cyvovia.game.models.PropertyIds;
+import app.res.BR;
 
 /**
  * The enabled flag lives in its own ObservableBoolean, so callbacks added here fire on that field,
@@ -21,7 +21,7 @@ public class RatingState extends BaseObservable implements
 
     public void setEnabled(boolean value) {
         enabled.set(value);
-        notifyPropertyChanged(PropertyIds.stateEnabled);
+        notifyPropertyChanged(BR.stateEnabled);
     }
 
     public void addChangedCallback(Observable.OnPropertyChangedCallback callback) {

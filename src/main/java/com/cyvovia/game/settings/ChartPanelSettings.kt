@@ -1,15 +1,15 @@
 package com.cyvovia.game.settings
 
-import f.g.h.y.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Gives the panel and its interval, chart and pairs parts their own visible and enable levels.
  */
 class ChartPanelSettings: LevelSettings() {
 
-    @c("interval") val interval = LevelSettings()
+    @SerializedName("interval") val interval = LevelSettings()
 
-    @c("chart") val chart = LevelSettings()
+    @SerializedName("chart") val chart = LevelSettings()
 
-    @c("pairs") val pairs = LevelSettings()
+    @SerializedName("pairs") val pairs = LevelSettings()
 }

@@ -35,8 +35,8 @@ import app.settings.TraderFailExperiment;
 import app.settings.VersionInfo;
 import app.settings.WeekendHolderSettings;
 
-import f.g.h.f_2;
-import f.g.h.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,13 +49,13 @@ public class Config {
     public Config copy() {
         // The custom adapter is registered because AwardBase entries in daily_bonuses need it to
         // round-trip through JSON.
-        g_2 builder = new g_2();
-        builder.a(AwardBase.class, AwardBase.JSON_ADAPTER);
-        f_2 parser = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(AwardBase.class, AwardBase.JSON_ADAPTER);
+        Gson parser = builder.create();
         // Only state the serializer writes survives, so any field it skips comes back at its
         // default in the copy.
-        String json = parser.a(this);
-        Config v = parser.a(json, Config.class);
+        String json = parser.toJson(this);
+        Config v = parser.fromJson(json, Config.class);
         return v;
     }
     /**

@@ -1,18 +1,18 @@
 package com.cyvovia.game.stories;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation strings are the serialized values; a value not listed does not map to any constant.
  */
 public enum StoryActionType {
-    @c("unknown")
+    @SerializedName("unknown")
     UNKNOWN,
-    @c("close")
+    @SerializedName("close")
     CLOSE,
-    @c("partner")
+    @SerializedName("partner")
     PARTNER,
-    @c("external")
+    @SerializedName("external")
     EXTERNAL,
 
     ;

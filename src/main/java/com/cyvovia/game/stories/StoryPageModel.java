@@ -3,24 +3,24 @@ package com.cyvovia.game.stories;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 public class StoryPageModel<T extends Parcelable> implements Parcelable
 {
     /**
      * Оффер
      */
-    @c("offer")
+    @SerializedName("offer")
     public String offer;
 
     /**
      * Ключ
      */
-    @c("key")
+    @SerializedName("key")
     public String key;
 
 
-    @c("model")
+    @SerializedName("model")
     public T model;
 
     public StoryPageModel() {

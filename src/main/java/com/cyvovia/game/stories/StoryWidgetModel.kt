@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import com.cyvovia.game.models.PropertyIds
+import app.res.BR
 
 /**
  * Tracks whether the widget was sent and exposes that state to bindings.
@@ -20,7 +20,7 @@ open class StoryWidgetModel : BaseObservable(), Parcelable {
      */
     fun send() {
         isSent = true
-        notifyPropertyChanged(PropertyIds.sent)
+        notifyPropertyChanged(BR.sent)
     }
 
     override fun describeContents() = 0

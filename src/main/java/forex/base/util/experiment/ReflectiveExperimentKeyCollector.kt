@@ -51,7 +51,7 @@ class ReflectiveExperimentKeyCollector(
                 .forEach {
                     val value = it.get(config)
                     if (value != null && value is CreativeKeyProvider) {
-                        keys.addAll(value.provideKeys(experimentParams))
+                        keys.addAll(value.getCreativeKeys(experimentParams))
                     }
                 }
 

@@ -2,7 +2,7 @@ package net.fenmetec.views.databinding;
 
 import android.view.View;
 
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.R;
 
 /**

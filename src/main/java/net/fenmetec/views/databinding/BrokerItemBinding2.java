@@ -14,7 +14,7 @@ import com.cyvovia.game.stories.brokers.BrokerWrapper;
 
 import forex.binding.GlideImageBinder;
 import forex.views.story.brokers.BrokersListFragment;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
 /**

@@ -15,7 +15,7 @@ import com.cyvovia.game.help.CreativeLink;
 import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 
 /**
  * Binds a CreativeLinkItem to a link card. Dirty bits: 0x1 item or data, 0x4 link, 0x8 read, 0x10
@@ -102,19 +102,19 @@ public class CreativeLinkBinding extends BlankAcromDefaultBinding{
      * ids cause no rebind.
      */
     private boolean onChangeLink(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.link) {
+        else if (fieldId == BR.link) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.read) {
+        else if (fieldId == BR.read) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -136,17 +136,17 @@ public class CreativeLinkBinding extends BlankAcromDefaultBinding{
             mDirtyFlags |= 0x1L;
         }
         // Notifies the link property id, though the dirty bit set is 0x1, the data bit.
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case BindingVariables.isVisibleItem:
+            case BR.isVisibleItem:
                 setIsVisibleItem((Boolean) variable);
                  return true;
-            case BindingVariables.link:
+            case BR.link:
                 setLink((CreativeLinkItem) variable);
                 return true;
             default:

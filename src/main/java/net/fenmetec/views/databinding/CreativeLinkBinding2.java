@@ -19,7 +19,7 @@ import forex.binding.BackgroundAdapters;
 import forex.binding.ImageAdapters;
 import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ViewIds;
 
 /**

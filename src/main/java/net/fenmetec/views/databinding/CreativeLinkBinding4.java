@@ -18,7 +18,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.GlideImageBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**

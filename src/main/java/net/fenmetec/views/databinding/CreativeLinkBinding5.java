@@ -9,7 +9,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.CreativeLinkBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 
 /**
  * Binds one creative link item into a card: background, icon, title and a read-state marker. Bit

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.cyvovia.game.help.CreativeLink;
 
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -72,11 +72,11 @@ public class CreativeLinkBindingImpl extends CreativeLinkBinding6 {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.isVisibleItem == variableId) {
+        if (BR.isVisibleItem == variableId) {
             // Casting and unboxing a null variable throws here.
             this.setIsVisibleItem((Boolean) variable);
         }
-        else if (BindingVariables.link == variableId) {
+        else if (BR.link == variableId) {
             this.setLink((CreativeLink) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class CreativeLinkBindingImpl extends CreativeLinkBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.isVisibleItem);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.isVisibleItem);
         super.requestRebind();
     }
     
@@ -101,7 +101,7 @@ public class CreativeLinkBindingImpl extends CreativeLinkBinding6 {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.link);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
     

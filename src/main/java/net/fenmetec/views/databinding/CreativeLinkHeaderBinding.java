@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.LinkCardBinder;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.StringIds;
 
 /**
@@ -87,7 +87,7 @@ public class CreativeLinkHeaderBinding extends BaseCreativeLinkHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.link == variableId) {
+        if (BR.link == variableId) {
             setLink((CreativeLink) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class CreativeLinkHeaderBinding extends BaseCreativeLinkHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 }

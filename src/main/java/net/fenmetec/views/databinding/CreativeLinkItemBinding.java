@@ -15,7 +15,7 @@ import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.TextBindingAdapters;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -92,11 +92,11 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.isVisibleItem == variableId) {
+        if (BR.isVisibleItem == variableId) {
             // A null value here throws on unboxing, since the setter takes a primitive boolean.
             setIsVisibleItem((boolean) variable);
         }
-        else if (BindingVariables.link == variableId) {
+        else if (BR.link == variableId) {
             setLink((CreativeLinkItem) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isVisibleItem);
+        notifyPropertyChanged(BR.isVisibleItem);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 
@@ -140,19 +140,19 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
      * 0x10 to invalidateAll.
      */
     private boolean handleFieldChange(CreativeLinkItem Object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.read) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.link) {
+        else if (fieldId == BR.link) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

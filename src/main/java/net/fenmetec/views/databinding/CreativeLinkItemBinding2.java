@@ -18,7 +18,7 @@ import com.cyvovia.game.help.CreativeLink;
 import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -93,10 +93,10 @@ public class CreativeLinkItemBinding2 extends BlankCardsStockExchangeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.isVisibleItem == variableId) {
+        if (BR.isVisibleItem == variableId) {
             setIsVisibleItem((boolean) variable);
         }
-        else if (BindingVariables.link == variableId) {
+        else if (BR.link == variableId) {
             setLink((CreativeLinkItem) variable);
         }
         else {
@@ -119,19 +119,19 @@ public class CreativeLinkItemBinding2 extends BlankCardsStockExchangeBinding {
      * pointer.
      */
     private boolean onLinkItemChange(CreativeLinkItem LinkItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.read) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.link) {
+        else if (fieldId == BR.link) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -197,7 +197,7 @@ public class CreativeLinkItemBinding2 extends BlankCardsStockExchangeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import com.cyvovia.game.help.CreativeLink;
 import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**

@@ -15,7 +15,7 @@ import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.BindingAdapters;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -96,19 +96,19 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
     }
 
     private boolean onChangeLink(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.read) {
+        else if (fieldId == BR.read) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.link) {
+        else if (fieldId == BR.link) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -125,7 +125,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isVisibleItem);
+        notifyPropertyChanged(BR.isVisibleItem);
         super.requestRebind();
     }
 
@@ -136,19 +136,19 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case BindingVariables.isVisibleItem:
+            case BR.isVisibleItem:
                 // Casting to Boolean then unboxing throws NullPointerException if a null is passed
                 // in.
                 setIsVisibleItem((Boolean)variable);
                 return true;
-            case BindingVariables.link:
+            case BR.link:
                 setLink((CreativeLinkItem) variable);
                 return true;
             default:

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -80,10 +80,10 @@ public class CreativeLinkVisibilityBinding extends BaseCreativeLinkItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.link == variableId) {
+        if (BR.link == variableId) {
             setLink((CreativeLink) variable);
         }
-        else if (BindingVariables.isVisibleItem == variableId) {
+        else if (BR.isVisibleItem == variableId) {
             setIsVisibleItem((boolean) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class CreativeLinkVisibilityBinding extends BaseCreativeLinkItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isVisibleItem);
+        notifyPropertyChanged(BR.isVisibleItem);
         super.requestRebind();
     }
 }

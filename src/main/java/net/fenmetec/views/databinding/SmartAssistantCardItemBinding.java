@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -101,12 +101,12 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.isVisibleItem == variableId) {
+        if (BR.isVisibleItem == variableId) {
             // The cast unboxes to boolean, so a null value for isVisibleItem throws
             // NullPointerException.
             setIsVisibleItem((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.link == variableId) {
+        else if (BR.link == variableId) {
             setLink((com.cyvovia.game.creative.CreativeLinkItem) variable);
         }
         else {
@@ -121,7 +121,7 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.isVisibleItem);
+        notifyPropertyChanged(BR.isVisibleItem);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.link);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 
@@ -146,19 +146,19 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
     private boolean onLinkChanged(com.cyvovia.game.creative.CreativeLinkItem Link, int fieldId) {
         // The link and read property ids get their own bits, so a change to read alone can skip
         // rebinding the card contents.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.link) {
+        else if (fieldId == BR.link) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.read) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -176,18 +176,18 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BindingVariables.longClickListener == variableId) {
+        if (net.fenmetec.views.BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (net.fenmetec.views.BindingVariables.links == variableId) {
+        else if (net.fenmetec.views.BR.links == variableId) {
             setLinks((List<com.cyvovia.game.creative.CreativeLinkItem>) variable);
         }
-        else if (net.fenmetec.views.BindingVariables.handler == variableId) {
+        else if (net.fenmetec.views.BR.handler == variableId) {
             // The handler variable id is routed to setAdapter; setAdapter notifies under that same
             // id.
             setAdapter((CreativeBlankListener) variable);
         }
-        else if (net.fenmetec.views.BindingVariables.link == variableId) {
+        else if (net.fenmetec.views.BR.link == variableId) {
             setLink((CreativeLinkItem) variable);
         }
         else {
@@ -201,7 +201,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.longClickListener);
+        notifyPropertyChanged(net.fenmetec.views.BR.longClickListener);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.link);
+        notifyPropertyChanged(net.fenmetec.views.BR.link);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
             // onItemClick, so these rebinds change no views.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.links);
+        notifyPropertyChanged(net.fenmetec.views.BR.links);
         super.requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.handler);
+        notifyPropertyChanged(net.fenmetec.views.BR.handler);
         super.requestRebind();
     }
 
@@ -265,19 +265,19 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         // _all dirties link (0x1) and every link-dependent block; the specific ids narrow the
         // work: 0x10 re-reads link.link and its dependents, 0x20 only re-reads isRead for
         // backgroundImageItem.
-        if (fieldId == net.fenmetec.views.BindingVariables._all) {
+        if (fieldId == net.fenmetec.views.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == net.fenmetec.views.BindingVariables.link) {
+        else if (fieldId == net.fenmetec.views.BR.link) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == net.fenmetec.views.BindingVariables.read) {
+        else if (fieldId == net.fenmetec.views.BR.read) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

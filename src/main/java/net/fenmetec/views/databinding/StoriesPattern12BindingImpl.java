@@ -18,7 +18,7 @@ import com.cyvovia.game.stories.brokers.StoryBrokerModel;
 
 import forex.binding.GlideImageBinder;
 import forex.views.stories.handlers.BrokerInfoType;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.LayoutIds;
 import net.fenmetec.views.ResourceIds2;
 
@@ -272,13 +272,13 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
             // include it.
             dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if ( BindingVariables.model == variableId) {
+        if ( BR.model == variableId) {
             setModel((StoryBrokerModel) variable);
         }
         else {
@@ -315,7 +315,7 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
     }
 
     private boolean onDepositChanged(TitleDescriptionBinding ViewBrokerInfoBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 8L;
             }
@@ -324,7 +324,7 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
         return false;
     }
     private boolean onFrequencyChanged(TitleDescriptionBinding ViewBrokerInfoBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 4L;
             }
@@ -334,7 +334,7 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
     }
 
     private boolean onTempChanged(TitleDescriptionBinding constraintGuidelineBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 16L;
             }
@@ -344,13 +344,13 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
     }
 
     private boolean onBrokerChanged(Broker model, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.name) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 dirtyFlags |= 64L;
             }
@@ -360,7 +360,7 @@ public class StoriesPattern12BindingImpl extends StoriesPattern12Binding  {
     }
 
     private boolean onPaymentsChanged(TitleDescriptionBinding ViewBrokerInfoBinding, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 2L;
             }

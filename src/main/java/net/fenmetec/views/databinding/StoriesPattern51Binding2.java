@@ -14,7 +14,7 @@ import forex.binding.GlideImageBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryState;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -92,10 +92,10 @@ public class StoriesPattern51Binding2 extends StoriesPattern51Binding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             setState((StoryState) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class StoriesPattern51Binding2 extends StoriesPattern51Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class StoriesPattern51Binding2 extends StoriesPattern51Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class StoriesPattern51Binding2 extends StoriesPattern51Binding  {
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only a whole-object notification marks the model dirty. A change to a single property
         // returns false and binds nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class StoriesPattern51Binding2 extends StoriesPattern51Binding  {
         return false;
     }
     private boolean onStateChanged(ObservableBoolean State, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -15,7 +15,7 @@ import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryHandler;
 import forex.views.story.StoryState;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -96,13 +96,13 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             setState((StoryState) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -139,7 +139,7 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only a whole-object notification marks the model dirty. A change to a single property
         // returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class StoriesPattern52Binding2 extends StoriesPattern52Binding implements
         return false;
     }
     private boolean onStateChanged(ObservableBoolean State, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -91,13 +91,13 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BindingVariables.model == variableId) {
+        if (net.fenmetec.views.BR.model == variableId) {
             setModel((StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BindingVariables.handler == variableId) {
+        else if (net.fenmetec.views.BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
-        else if (net.fenmetec.views.BindingVariables.state == variableId) {
+        else if (net.fenmetec.views.BR.state == variableId) {
             setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.model);
+        notifyPropertyChanged(net.fenmetec.views.BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.handler);
+        notifyPropertyChanged(net.fenmetec.views.BR.handler);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.state);
+        notifyPropertyChanged(net.fenmetec.views.BR.state);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
     private boolean onModelChange(StoryInfoModel Model, int fieldId) {
         // Any change reported as _all marks the whole model dirty; a specific property id returns
         // false and causes no rebind.
-        if (fieldId == net.fenmetec.views.BindingVariables._all) {
+        if (fieldId == net.fenmetec.views.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         return false;
     }
     private boolean onStateChange(ObservableBoolean State, int fieldId) {
-        if (fieldId == net.fenmetec.views.BindingVariables._all) {
+        if (fieldId == net.fenmetec.views.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -20,7 +20,7 @@ import com.cyvovia.game.stories.info.StoryInfoAction;
 import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
 import forex.views.story.brokers.list.BrokerHandler;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.Layouts;
 import net.fenmetec.views.ViewIds;
 import net.fenmetec.views.binding.callback.ClickListener;

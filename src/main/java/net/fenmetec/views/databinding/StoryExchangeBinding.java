@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**

@@ -22,7 +22,7 @@ import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -83,13 +83,13 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             this.setModel((StoryInfoModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             this.setHandler((StoryHandler) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             this.setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.state);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     
@@ -115,7 +115,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.model);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     
@@ -127,7 +127,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
             // update.
             this.mDirtyFlags |= 0x4L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.handler);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     
@@ -147,7 +147,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
     }
     
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -22,7 +22,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -134,7 +134,7 @@ public class StoryInfoBinding extends StoriesPattern83Binding implements Indexed
      * false and cause no rebind.
      */
     private boolean onChangeModel(StoryInfoModel Model, int fieldId) {
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class StoryInfoBinding extends StoriesPattern83Binding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -168,17 +168,17 @@ public class StoryInfoBinding extends StoriesPattern83Binding implements Indexed
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case BindingVariables.model:
+            case BR.model:
                 setModel((StoryInfoModel) variable);
                 return true;
-            case BindingVariables.handler:
+            case BR.handler:
                 setHandler((StoryHandler) variable);
                 return true;
             default: return false;

@@ -18,7 +18,7 @@ import com.cyvovia.game.stories.StoryTag;
 import forex.binding.ImageAdapters;
 import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ViewIds;
 
 /**

@@ -21,7 +21,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BR;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 

@@ -13,7 +13,7 @@ import forex.binding.GlideImageBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.PageListenerHost;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -86,7 +86,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
     private boolean onModelChanged(StoryInfoModel model, int fieldId) {
         // Only a whole-object change notification marks the model dirty; other field ids return
         // false and trigger no rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
     }
 
     private boolean onStateChanged(androidx.databinding.ObservableBoolean state, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -128,10 +128,10 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((StoryInfoModel) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -159,7 +159,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

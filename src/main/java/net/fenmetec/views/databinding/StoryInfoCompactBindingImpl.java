@@ -18,7 +18,7 @@ import forex.binding.ViewBindingAdapters;
 import forex.views.stories.widget.StoryWidgetContainer;
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 
 /**
  * Compact variant of the story info binding: background, image and opinion container, with no
@@ -71,13 +71,13 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean b = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             this.setModel((StoryInfoModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             this.setHandler((StoryHandler) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             this.setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.state);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     
@@ -103,7 +103,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.model);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     
@@ -113,7 +113,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.handler);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     
@@ -136,7 +136,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeWidgetModel(final StoryWidgetModel storyWidgetModel, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }

@@ -21,7 +21,7 @@ import forex.binding.ViewBindingAdapters;
 import forex.binding.VisibilityBindingAdapters;
 import forex.views.story.PageListenerHost.StoryState;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -116,13 +116,13 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setModel((StoryInfoModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             setState((StoryState) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         return false;
     }
     private boolean handleModelChange(StoryInfoModel Object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
      * is rebound.
      */
     private boolean handleStateChange(ObservableBoolean Object, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -22,7 +22,7 @@ import forex.binding.ViewBindingAdapters;
 import forex.views.stories.widget.StoryWidgetContainer;
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -84,13 +84,13 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     @Override
     public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             this.setModel((StoryInfoModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             this.setHandler((StoryHandler) variable);
         }
-        else if (BindingVariables.state == variableId) {
+        else if (BR.state == variableId) {
             this.setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.state);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
     
@@ -117,7 +117,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.model);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        ((ViewDataBinding)this).notifyPropertyChanged(BindingVariables.handler);
+        ((ViewDataBinding)this).notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     
@@ -152,7 +152,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
         // Only a whole-object notification marks the model dirty; single-field notifications are
         // ignored.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     }
     
     private boolean onChangeWidgetModel(final StoryWidgetModel storyWidgetModel, final int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }

@@ -17,7 +17,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 
 /**
@@ -81,10 +81,10 @@ public class StoryPollBinding extends BaseStoryPollBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setPoll((StoryPollModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class StoryPollBinding extends BaseStoryPollBinding {
     private boolean onPollFieldChange(StoryPollModel poll, int fieldId) {
         // Any property change on the poll marks the whole model dirty, because only _all is
         // tracked.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class StoryPollBinding extends BaseStoryPollBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -23,7 +23,7 @@ import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.binding.ViewBindings;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -110,10 +110,10 @@ public class StoryQuestionBinding extends BaseStoryQuestionBinding implements In
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.model == variableId) {
+        if (BR.model == variableId) {
             setQuestion((StoryQuestionModel) variable);
         }
-        else if (BindingVariables.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
         else {
@@ -131,13 +131,13 @@ public class StoryQuestionBinding extends BaseStoryQuestionBinding implements In
         return false;
     }
     private boolean onQuestionFieldChange(StoryQuestionModel question, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.sent) {
+        else if (fieldId == BR.sent) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -221,7 +221,7 @@ public class StoryQuestionBinding extends BaseStoryQuestionBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -230,7 +230,7 @@ public class StoryQuestionBinding extends BaseStoryQuestionBinding implements In
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

@@ -15,7 +15,7 @@ import forex.binding.BindingAdapters;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.PageListenerHost;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 
 /**
  * Binds a StoryInfoModel to the quote layout: the title text plus colors for text, icons and the
@@ -91,7 +91,7 @@ public class StoryQuoteBinding extends StoriesPattern91Binding{
     }
 
     private boolean onChangeModel(StoryInfoModel Model, int fieldId) {
-        if (fieldId == BindingVariables.data) {
+        if (fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -112,17 +112,17 @@ public class StoryQuoteBinding extends StoriesPattern91Binding{
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.model);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case BindingVariables.state:
+            case BR.state:
                 setState((PageListenerHost.StoryState) variable);
                 return true;
-            case BindingVariables.model:
+            case BR.model:
                 setModel((StoryInfoModel) variable);
                 return true;
             default:

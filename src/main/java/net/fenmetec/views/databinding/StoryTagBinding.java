@@ -80,7 +80,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BindingVariables.model == variableId) {
+        if (net.fenmetec.views.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BindingVariables.model);
+        notifyPropertyChanged(net.fenmetec.views.BR.model);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
     }
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only _all marks the model dirty. A change to one property does not trigger a rebind.
-        if (fieldId == net.fenmetec.views.BindingVariables._all) {
+        if (fieldId == net.fenmetec.views.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

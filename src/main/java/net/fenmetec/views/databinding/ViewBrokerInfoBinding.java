@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import forex.binding.ViewBindingAdapters;
 import forex.binding.ViewBindings;
 import forex.views.stories.handlers.BrokerInfoType;
-import net.fenmetec.views.BindingVariables;
+import app.res.BR;
 
 /**
  * Binds one info row: icon from the item type, tagView from title, descriptionView from
@@ -42,7 +42,7 @@ public class ViewBrokerInfoBinding extends TitleDescriptionBinding  {
         synchronized(this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingVariables.visible);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ViewBrokerInfoBinding extends TitleDescriptionBinding  {
         synchronized(this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingVariables.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
     @Override
@@ -127,26 +127,26 @@ public class ViewBrokerInfoBinding extends TitleDescriptionBinding  {
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.visible == variableId) {
+        if (BR.visible == variableId) {
             // A null value for visible throws when it is unboxed to boolean.
             setVisible((boolean) variable);
         }
-        else if (BindingVariables.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((BrokerInfoType) variable);
         }
-        else if (BindingVariables.description == variableId) {
+        else if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (BindingVariables.titleColor == variableId) {
+        else if (BR.titleColor == variableId) {
             setTitleColor((String) variable);
         }
         else {
@@ -161,7 +161,7 @@ public class ViewBrokerInfoBinding extends TitleDescriptionBinding  {
         synchronized(this) {
             dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -170,7 +170,7 @@ public class ViewBrokerInfoBinding extends TitleDescriptionBinding  {
         synchronized(this) {
             dirtyFlags |= 16L;
         }
-        notifyPropertyChanged(BindingVariables.titleColor);
+        notifyPropertyChanged(BR.titleColor);
         super.requestRebind();
     }
 

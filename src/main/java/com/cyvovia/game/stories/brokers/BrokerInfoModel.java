@@ -1,6 +1,6 @@
 package com.cyvovia.game.stories.brokers;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Locale;
 
@@ -9,30 +9,30 @@ import java.util.Locale;
  * unless the source sets a key to null.
  */
 public class BrokerInfoModel {
-	@c("broker_id")
+	@SerializedName("broker_id")
 	private String mId = "";
-	@c("payments_value")
+	@SerializedName("payments_value")
 	private String mPaymentsValue = "";
-	@c("payments_info")
+	@SerializedName("payments_info")
 	private String mPaymentsInfo = "";
-	@c("payments_description")
+	@SerializedName("payments_description")
 	private String mPaymentsDescription = "";
 
-	@c("frequency_value")
+	@SerializedName("frequency_value")
 	private String mFrequencyValue = "";
 
-	@c("frequency_info")
+	@SerializedName("frequency_info")
 	private String mFrequencyInfo = "";
-	@c("min_deposit")
+	@SerializedName("min_deposit")
 	private int mDeposit = 0;
 
-	@c("min_deposit_info")
+	@SerializedName("min_deposit_info")
 	private String mDepositInfo = "";
 
-	@c("icon_url")
+	@SerializedName("icon_url")
 	private String mIconUrl = "";
 
-	@c("icon_res")
+	@SerializedName("icon_res")
 	private String mIconRes = "";
 
 	public String getDepositInfo() {

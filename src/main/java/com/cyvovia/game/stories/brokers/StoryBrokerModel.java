@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import com.cyvovia.game.models.Broker;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields without a serialized-name annotation are filled through setters or from a Parcel rather
  * than from the parsed source.
  */
 public class StoryBrokerModel implements Parcelable {
-    @c("broker_id")
+    @SerializedName("broker_id")
     private String mBrokerId;
 
-    @c("payments_title")
+    @SerializedName("payments_title")
     private String mPaymentsTitle;
     private String mPaymentsDescription;
     private String mPaymentsAdditional;
 
-    @c("frequency_title")
+    @SerializedName("frequency_title")
     private String mFrequencyTitle;
     private String mFrequencyDescription;
-    @c("deposit_title")
+    @SerializedName("deposit_title")
     private String mDepositTitle;
     private String mDepositDescription;
 

@@ -7,7 +7,7 @@ import com.cyvovia.game.models.Broker;
 import com.cyvovia.game.stories.StoryPage;
 import com.cyvovia.game.stories.info.StoryInfoAction;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.List;
 public class StoryBrokersListModel extends StoryPage {
     private static final int DEFAULT_BROKERS_COUNT = 3;
 
-	@c("title")
+	@SerializedName("title")
 	private String mTitle;
-	@c("title_color")
+	@SerializedName("title_color")
 	private String mTitleColor;
-	@c("action")
+	@SerializedName("action")
 	private StoryInfoAction mAction;
 
 	private List<BrokerWrapper> mBrokers = new ArrayList<>();

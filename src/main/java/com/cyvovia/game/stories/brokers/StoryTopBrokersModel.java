@@ -8,7 +8,7 @@ import com.cyvovia.game.stories.StoryPage;
 import com.cyvovia.game.stories.StoryTag;
 import com.cyvovia.game.stories.info.StoryInfoContent;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,13 +17,13 @@ import java.util.List;
  * Parcel.
  */
 public class StoryTopBrokersModel extends StoryPage {
-	@c("title")
+	@SerializedName("title")
 	private String mTitle;
-	@c("title_color")
+	@SerializedName("title_color")
 	private String mTitleColor;
-	@c("content")
+	@SerializedName("content")
 	private StoryInfoContent mContent;
-	@c("tag")
+	@SerializedName("tag")
 	private StoryTag mTag;
 
     private List<Broker> mBrokers;

@@ -6,20 +6,20 @@ import android.os.Parcelable;
 import com.cyvovia.game.stories.StoryPage;
 import com.cyvovia.game.stories.StoryTag;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 public class StoryExchangeModel extends StoryPage {
 
-    @c("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @c("title_color")
+    @SerializedName("title_color")
     private String mTitleColor;
 
-    @c("description")
+    @SerializedName("description")
     private String mDescription;
 
-    @c("background")
+    @SerializedName("background")
     private String mBackground;
 
     /**
@@ -27,43 +27,43 @@ public class StoryExchangeModel extends StoryPage {
      */
     private int mBackgroundId;
 
-    @c("background_color")
+    @SerializedName("background_color")
     private String mBackgroundColor;
 
-    @c("tag")
+    @SerializedName("tag")
     private StoryTag mTag;
 
-    @c("establishment_date_title")
+    @SerializedName("establishment_date_title")
     private String mEstablishmentDateTitle;
 
-    @c("establishment_date")
+    @SerializedName("establishment_date")
     private String mEstablishmentDate;
 
-    @c("currency_title")
+    @SerializedName("currency_title")
     private String mCurrencyTitle;
 
-    @c("currency")
+    @SerializedName("currency")
     private String mCurrency;
 
-    @c("capital_title")
+    @SerializedName("capital_title")
     private String mCapitalTitle;
 
-    @c("capital")
+    @SerializedName("capital")
     private String mCapital;
 
-    @c("capital_date")
+    @SerializedName("capital_date")
     private String mCapitalDate;
 
-    @c("company_count_title")
+    @SerializedName("company_count_title")
     private String mCompanyCountTitle;
 
-    @c("company_count")
+    @SerializedName("company_count")
     private String mCompanyCount;
 
-    @c("stock_indices_title")
+    @SerializedName("stock_indices_title")
     private String mStockIndicesTitle;
 
-    @c("stock_indices")
+    @SerializedName("stock_indices")
     private String mStockIndices;
 
     public StoryExchangeModel() {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.cyvovia.game.stories.StoryActionType;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Action attached to an info story. getAction and isEnabled fall back on mType when no action
@@ -14,28 +14,28 @@ import f.g.h.y.c;
  */
 public class StoryInfoAction implements Parcelable {
 
-    @c("title")
+    @SerializedName("title")
     private String mTitle;
 
-    @c("type")
+    @SerializedName("type")
     private StoryActionType mType = StoryActionType.UNKNOWN;
 
-    @c("screen")
+    @SerializedName("screen")
     private String mScreen;
 
-    @c("action")
+    @SerializedName("action")
     private String mAction;
 
-    @c("param")
+    @SerializedName("param")
     private String mParam;
 
-    @c("event")
+    @SerializedName("event")
     private String msEvent;
 
-    @c("color")
+    @SerializedName("color")
     private String mColor;
 
-    @c("text_color")
+    @SerializedName("text_color")
     private String mTextColor;
 
     public StoryInfoAction() {

@@ -3,7 +3,7 @@ package com.cyvovia.game.stories.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import f.g.h.y.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Text with an optional action string. The action is set only through the constructors; afterwards
@@ -11,10 +11,10 @@ import f.g.h.y.c;
  */
 public class StoryInfoContent implements Parcelable {
 
-    @c("text")
+    @SerializedName("text")
     private String mText;
 
-    @c("action")
+    @SerializedName("action")
     private String mAction;
 
     public StoryInfoContent() {
