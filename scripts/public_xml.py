@@ -11,8 +11,9 @@ import re
 import sys
 
 CLASSES = ["ViewIds", "DrawableIds", "StringResources", "StyleRes", "IntResourceIds", "XmlResourceIds",
-           "DrawableResourceIds", "LayoutResourceIds"]
-TYPES = {0x08: "drawable", 0x0a: "id", 0x0b: "integer", 0x0f: "mipmap", 0x11: "raw", 0x12: "string",
+           "DrawableResourceIds", "LayoutResourceIds", "LayoutIds", "ColorRes", "DimenRes", "AnimationRes",
+           "ArrayRes", "AppResources", "../../net/fenmetec/views/ResourceIds"]
+TYPES = {0x01: "anim", 0x03: "array", 0x05: "bool", 0x06: "color", 0x07: "dimen", 0x0d: "layout", 0x08: "drawable", 0x0a: "id", 0x0b: "integer", 0x0f: "mipmap", 0x11: "raw", 0x12: "string",
          0x13: "style", 0x16: "xml"}
 SRC = os.path.join(os.path.dirname(__file__), "..", "src", "main", "java", "app", "res")
 
@@ -31,7 +32,7 @@ def numbered():
 
 def defined(res_dirs):
     found = set()
-    item = re.compile(r"<(string|style|integer|drawable|item|declare-styleable|plurals|string-array|color|dimen|bool|attr)\b([^>]*)>")
+    item = re.compile(r"<(string|style|integer|drawable|item|declare-styleable|plurals|string-array|integer-array|array|color|dimen|bool|attr)\b([^>]*)>")
     for res in res_dirs:
         for folder in os.listdir(res):
             kind = folder.split("-")[0]
@@ -48,6 +49,8 @@ def defined(res_dirs):
                     if tag == "item":
                         t = re.search(r'\btype="([^"]+)"', attrs)
                         tag = t.group(1) if t else None
+                    if tag in ("string-array", "integer-array"):
+                        tag = "array"
                     if tag:
                         found.add((tag, m.group(1).replace(".", "_")))
                 for m in re.finditer(r'@\+id/([A-Za-z_0-9]+)', text):

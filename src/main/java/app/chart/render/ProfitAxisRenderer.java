@@ -21,8 +21,8 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 import java.util.List;
 import java.util.Set;
 
-import net.fenmetec.views.ColorIds;
-import net.fenmetec.views.DimenIds;
+import app.res.ColorRes;
+import app.res.DimenRes;
 import net.fenmetec.views.DrawableResources;
 import net.fenmetec.views.ResourceIds;
 import net.fenmetec.views.StringIds;
@@ -64,8 +64,8 @@ public class ProfitAxisRenderer extends YAxisRenderer {
     this.mirroredFlag = mirrored;
     this.customLimitLines = false;
     this.context = context;
-    this.selectedColor = ContextCompat.getColor(context, ColorIds.chart_selected_price_color);
-    this.startColor = ContextCompat.getColor(context, ColorIds.chart_start_price_color);
+    this.selectedColor = ContextCompat.getColor(context, ColorRes.chart_selected_price_color);
+    this.startColor = ContextCompat.getColor(context, ColorRes.chart_start_price_color);
     this.startLabel = context.getString(StringIds.start_cost);
 
     synchronized (cacheLock) {
@@ -226,7 +226,7 @@ public class ProfitAxisRenderer extends YAxisRenderer {
           if (mirroredFlag) {
             labelWidthInt = (int) (mViewPortHandler.contentRight() - labelWidthInt * 1.5);
           }
-          int iconSize = context.getResources().getDimensionPixelSize(DimenIds.chart_profit_icon_size);
+          int iconSize = context.getResources().getDimensionPixelSize(DimenRes.chart_profit_icon_size);
           Rect rect =
               new Rect(labelWidthInt, (int) (bufferCost[1] - iconSize / 2),
                   labelWidthInt + iconSize, (int) (bufferCost[1] + iconSize / 2));

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.main.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.binding.LineOfferViewsKt;
 import forex.base.viewmodels.LineBarViewModel;
 import forex.base.models.EventType;

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.offers.bonus.OfferListener;
 import app.res.BR;
-import app.res.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.settings.BrokerPromo;
 import com.cyvovia.game.creative.CreativeLinkItem;
 import forex.base.util.assistant.CreativeLinkRouter;

@@ -13,7 +13,7 @@ import app.res.BR;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 public class BigLossBinding extends BaseBigLossBinding implements BindingClickListener.ClickHandler {
 

@@ -21,7 +21,7 @@ import app.res.BR;
 import app.res.ColorRes;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.game.main.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.Broker;
 

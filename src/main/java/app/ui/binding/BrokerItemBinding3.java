@@ -13,7 +13,7 @@ import app.res.BR;
 import app.res.DrawableIds;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.game.main.ui.click.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.Broker;
 

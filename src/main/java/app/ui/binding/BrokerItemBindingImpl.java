@@ -18,7 +18,7 @@ import app.res.BR;
 import app.res.DrawableIds;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.game.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.Broker;
 

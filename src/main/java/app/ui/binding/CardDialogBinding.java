@@ -17,7 +17,7 @@ import app.binding.TextBindings;
 import app.model.Offer;
 import app.res.BR;
 import app.res.ViewIds;
-import app.ui.listeners.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.fragment.RateDialogFragment;
 
 public class CardDialogBinding extends ChartPanelBinding implements BindingClickListener.ClickHandler {

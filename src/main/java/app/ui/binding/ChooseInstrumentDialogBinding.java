@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ImageBindings;
 import app.binding.LayoutSizeBindings;
 import app.binding.TextFormatter;
-import app.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.res.AppResources;
 import app.res.BR;
 import app.res.DimenRes;

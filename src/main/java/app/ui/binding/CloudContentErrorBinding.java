@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
-import app.ui.listeners.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.stories.CloudContentError;
 import com.cyvovia.game.stories.CloudContentErrorAction;
 import forex.binding.ViewBindingAdapters;

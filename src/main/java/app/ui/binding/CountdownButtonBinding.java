@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a TimedModel to a button and a countdown label; dirty bit 0x1 means the model was replaced
  * or all its fields changed, 0x2 means elapsed changed, and 0x4 means a full rebind.
  */
-public class CountdownButtonBinding extends AspectButtonBinding implements app.game.main.generated.callback.BindingClickListener.Listener {
+public class CountdownButtonBinding extends AspectButtonBinding implements forex.purple.click.BindingClickListener.Listener {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -48,7 +48,7 @@ public class CountdownButtonBinding extends AspectButtonBinding implements app.g
       this.mboundView0.setTag(null);
       setRootTag(root);
       // listeners
-      mCallback1 = new app.game.main.generated.callback.BindingClickListener(this, 1);
+      mCallback1 = new forex.purple.click.BindingClickListener(this, 1);
       // Sets only bit 0x4 and queues a rebind, so the first executeBindings attaches the click
       // listener and also fills the label.
       invalidateAll();

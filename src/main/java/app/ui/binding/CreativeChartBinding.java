@@ -16,7 +16,7 @@ import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.binding.ChartDataBinding;
 import app.binding.VisibilityHelpersKt;
-import app.ui.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.SlotViewModel;
 
 import com.cyvovia.game.creative.CreativeLinkItem;

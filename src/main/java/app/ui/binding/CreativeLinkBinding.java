@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * 0x20 full rebind. Bits 0x40 to 0x200 record null and empty branches and are only ever set during
  * executeBindings.
  */
-public class CreativeLinkBinding extends AssistantItemBinding implements app.game.main.generated.callback.BindingClickListener.Listener {
+public class CreativeLinkBinding extends AssistantItemBinding implements forex.purple.click.BindingClickListener.Listener {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -83,9 +83,9 @@ public class CreativeLinkBinding extends AssistantItemBinding implements app.gam
       this.visit.setTag(null);
       setRootTag(root);
       // listeners
-      mCallback2 = new app.game.main.generated.callback.BindingClickListener(this, 2);
-      mCallback3 = new app.game.main.generated.callback.BindingClickListener(this, 3);
-      mCallback1 = new app.game.main.generated.callback.BindingClickListener(this, 1);
+      mCallback2 = new forex.purple.click.BindingClickListener(this, 2);
+      mCallback3 = new forex.purple.click.BindingClickListener(this, 3);
+      mCallback1 = new forex.purple.click.BindingClickListener(this, 1);
       invalidateAll();
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.res.BR;
 import com.cyvovia.game.creative.CreativeLinkItem;
 import forex.base.util.assistant.CreativeLinkRouter;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 import net.fenmetec.views.databinding.StatsBinding;
 
 /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.res.BR;
 import app.ui.callbacks.click.BindingCheckListener;
-import app.ui.callbacks.click.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.ui.callbacks.click.BindingLongClickListener;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
@@ -27,7 +27,7 @@ import app.adapters.ObservableDataModel;
 import app.adapters.ObservableFlagHolder;
 import forex.base.viewmodels.FavoriteItem;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 import net.fenmetec.views.databinding.StatsBinding;
 
 /**

@@ -21,7 +21,7 @@ import app.res.ViewIds;
 
 import forex.base.viewmodels.DailyBonusDialogController;
 
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binds the daily bonus dialog; its only variable is the controller, and a tap on the root layout

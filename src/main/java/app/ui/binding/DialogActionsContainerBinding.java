@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.res.BR;
 import app.res.ViewIds;
 import forex.base.viewmodels.TimedModel;

@@ -12,7 +12,7 @@ import app.res.ViewIds;
  * Binds the big-loss dialog: header title, rate labels, amount, count text and a close button.
  * Dirty bits: 0x1 header binding, 0x2 value listener, 0x4 quote, 0x8 full rebind.
  */
-public class DialogBigLossBinding extends DialogBigLossBase  implements app.forex.game.generated.callback.BindingClickListener.ClickHandler {
+public class DialogBigLossBinding extends DialogBigLossBase  implements forex.purple.click.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,7 +67,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements app.fore
         this.bottomLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.forex.game.generated.callback.BindingClickListener(this, 1);
+        mCallback = new forex.purple.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import forex.base.fragment.BigLossFragment;
  * Binds the big loss dialog layout and drives the binding of its included header_dialog. The
  * confirm button reports clicks through onClick with id 1.
  */
-public class DialogBigLossCoinSw600dpBinding extends BaseBigLossBinding implements app.listeners.BindingClickListener.ClickHandler {
+public class DialogBigLossCoinSw600dpBinding extends BaseBigLossBinding implements forex.purple.click.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,7 +85,7 @@ public class DialogBigLossCoinSw600dpBinding extends BaseBigLossBinding implemen
         this.footer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.listeners.BindingClickListener(this, 1);
+        mCallback = new forex.purple.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -16,7 +16,7 @@ import app.res.BR;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.model.Quote;
 import app.binding.TextBindings;
 import forex.base.fragment.BigLossFragment;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.PlaceholderBindings;
 import app.binding.TextBindings;
-import app.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.model.Offer;
 import app.res.BR;
 import app.res.ViewIds;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
-import app.res.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.ChartInterval;
 import forex.base.dialogs.IntervalListDialogBuilder;
 import forex.binding.ViewBindingAdapters;

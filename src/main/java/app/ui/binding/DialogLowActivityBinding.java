@@ -22,7 +22,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.res.BR;
 import app.res.ViewIds;
 import app.ui.binding.listeners.BindingCheckedListener;
-import app.ui.binding.listeners.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
 
@@ -31,7 +31,7 @@ import forex.base.fragment.StockTimeDialogFragment;
 import forex.base.util.assistant.CreativeLinkRouter;
 import forex.base.viewmodels.LowActivityPresenter;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 import net.fenmetec.views.databinding.StatsBinding;
 
 /**

@@ -20,7 +20,7 @@ import forex.binding.ViewBindingAdapters;
  * Binds the new game dialog. Two click targets report through onClick, using id 1 for the root and
  * id 2 for the dialog window.
  */
-public class DialogNewGameBinding extends RelativeLayoutBinding implements app.listeners.BindingClickListener.ClickHandler {
+public class DialogNewGameBinding extends RelativeLayoutBinding implements forex.purple.click.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -70,8 +70,8 @@ public class DialogNewGameBinding extends RelativeLayoutBinding implements app.l
         this.mCloseButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new app.listeners.BindingClickListener(this, 1);
-        mCallback2 = new app.listeners.BindingClickListener(this, 2);
+        mCallback1 = new forex.purple.click.BindingClickListener(this, 1);
+        mCallback2 = new forex.purple.click.BindingClickListener(this, 2);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.game.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.fragment.RateDialogFragment;
 import app.binding.PlaceholderBindings;
 import app.binding.TextBindings;

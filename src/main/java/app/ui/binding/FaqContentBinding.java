@@ -17,7 +17,7 @@ import app.binding.HelpCardBinder;
 import app.callbacks.ResultCallback;
 import app.res.BR;
 import app.res.ViewIds;
-import app.ui.binding.listeners.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.help.FAQQuestion;
 import com.cyvovia.game.help.HelpItem;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.res.BR;
-import app.client.main.LayoutIds;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import app.settings.ReactionSettings;
 
@@ -30,7 +30,7 @@ import forex.base.view.InactiveViewPager;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 
-import net.fenmetec.views.ViewLayoutIds;
+import app.res.LayoutIds;
 import net.fenmetec.views.databinding.CloudErrorBinding;
 
 import jp.shts.android.storiesprogressview.StoriesProgressView;
@@ -54,7 +54,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
         // The rating_bar include inside slot 2 lands in slot 6. These indexes must stay in step
         // with the casts in the constructor.
         sIncludes.setIncludes(2, new String[]{"rating_bar"}, new int[]{6}, new int[]{LayoutIds.rating_bar});
-        sIncludes.setIncludes(3, new String[]{"view_story_error"}, new int[]{5}, new int[]{ViewLayoutIds.view_story_error});
+        sIncludes.setIncludes(3, new String[]{"view_story_error"}, new int[]{5}, new int[]{LayoutIds.view_story_error});
         sViewsWithIds = new SparseIntArray();
         // Views that have ids but no bindings of their own still get slots, so the constructor can
         // hand them to the superclass.

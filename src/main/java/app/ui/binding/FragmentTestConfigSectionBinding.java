@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.game.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.testmode.TestOptionsRenderer;
 import forex.base.testmode.config.ConfigSectionFragment;
 import forex.base.testmode.config.model.ConfigOption;

@@ -12,7 +12,7 @@ import app.res.ViewIds;
  * bits: 0x1 widget model, 0x2 title field, 0x4 unread counter, 0x8 subtitle field, 0x10 widget
  * data, 0x20 full rebind; 0x40 to 0x200 are only set locally inside executeBindings.
  */
-public class IconWidgetBinding extends IconWidgetBase  implements app.forex.game.generated.callback.BindingClickListener.ClickHandler {
+public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.click.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,7 +58,7 @@ public class IconWidgetBinding extends IconWidgetBase  implements app.forex.game
         this.titleLabel.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new app.forex.game.generated.callback.BindingClickListener(this, 1);
+        mCallback = new forex.purple.click.BindingClickListener(this, 1);
         invalidateAll();
     }
 

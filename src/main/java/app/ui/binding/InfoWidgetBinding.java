@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.forex.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.widget.LeaderboardWidgetModel;
 import forex.base.widget.BaseWidget;
 import forex.binding.ViewBindingAdapters;

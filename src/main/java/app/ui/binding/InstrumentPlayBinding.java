@@ -18,7 +18,7 @@ import forex.base.viewmodels.SlotViewModel;
 import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.creative.CreativeLinkItem;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.ChartType;

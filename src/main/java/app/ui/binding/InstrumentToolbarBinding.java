@@ -7,7 +7,7 @@ import app.res.BR;
 import app.res.ColorRes;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.ChartInterval;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.ChartType;

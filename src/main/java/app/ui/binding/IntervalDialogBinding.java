@@ -17,14 +17,14 @@ import app.res.BR;
 import app.res.DimenRes;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.ui.listeners.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.DialogDismisser;
 import forex.binding.ViewBindingAdapters;
 
 /**
  * Binds the interval dialog; both the root and the close button dismiss it through the view model.
  */
-public class IntervalDialogBinding extends ListBinding implements app.ui.listeners.BindingClickListener.ClickHandler {
+public class IntervalDialogBinding extends ListBinding implements forex.purple.click.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

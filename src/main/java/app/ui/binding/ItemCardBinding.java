@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.widget.BrokersWidgetModel;
 import forex.base.widget.BaseWidget;
 import forex.binding.ViewBindingAdapters;

@@ -18,7 +18,7 @@ import app.res.ColorRes;
 import app.res.DimenRes;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.market.game.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.binding.ImageBindings;
 import app.binding.LayoutSizeBindings;
 import app.binding.TextBindings;

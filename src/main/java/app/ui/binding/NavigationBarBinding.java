@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.game.main.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.TradeDirection;

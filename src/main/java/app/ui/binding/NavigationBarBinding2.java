@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.res.BR;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.trading.core.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.LayoutSizeBindings;
 import app.binding.TextBindings;
 import app.res.BR;
-import app.res.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.custom.NavigationBar;
 import forex.binding.ViewBindingAdapters;
 

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.res.BR;
 import app.res.DrawableIds;
 import app.res.ViewIds;
-import app.game.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.PairQuote;
 

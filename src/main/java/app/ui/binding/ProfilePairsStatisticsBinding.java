@@ -15,7 +15,7 @@ import app.res.BR;
 import app.res.ColorRes;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.AccountModel;
 import app.binding.TextBindings;
 import forex.base.activities.ProfileActivity;

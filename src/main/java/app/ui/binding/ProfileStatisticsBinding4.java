@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.res.BR;
-import app.forex.main.LayoutIds;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import com.cyvovia.game.models.AccountModel;
 import app.binding.LayoutSizeBindings;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
-import app.ui.ColorResources;
+import app.res.ColorRes;
 import app.res.StringResources;
 
 import app.binding.TextBindings;
@@ -145,7 +145,7 @@ public class ProfileStatsBinding extends ViewProfilePairBinding {
             TextBindings.setAmountValue(this.lossesView, mRate);
             // A rate above zero takes the positive colour; zero, negative and null take the
             // negative colour.
-            TextBindings.setAmountColor(this.lossesView, (mRateDouble), getColorFromResource(this.lossesView, ColorResources.positive_amount), getColorFromResource(this.lossesView, ColorResources.negative_amount));
+            TextBindings.setAmountColor(this.lossesView, (mRateDouble), getColorFromResource(this.lossesView, ColorRes.positive_amount), getColorFromResource(this.lossesView, ColorRes.negative_amount));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The count is written through a format string resource; 0x9 = count | null. A null

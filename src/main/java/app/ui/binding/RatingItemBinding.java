@@ -17,7 +17,7 @@ import app.res.BR;
 import app.res.ColorRes;
 import app.res.DrawableIds;
 import app.res.StringResources;
-import app.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.rating.RatingProgress;
 import com.cyvovia.game.rating.RatingState;
 import forex.base.models.game.GameState;

@@ -19,7 +19,7 @@ import app.res.ViewIds;
 
 import forex.base.fragment.RateDialogFragment.RateDialogCallback;
 
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binds a two-action dialog: the separator and the detail text call onAccept, the footer calls

@@ -13,7 +13,7 @@ import app.res.BR;
 import forex.base.testmode.TestMenuFragment;
 import forex.base.testmode.TestModeActivity;
 
-import app.ui.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binds the six test-mode buttons; five clicks go to the activity handler and one to the toggle

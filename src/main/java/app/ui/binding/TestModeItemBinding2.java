@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.callbacks.ResultCallback;
 import app.res.BR;
-import app.main.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.testmode.config.model.ConfigSection;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.trading.core.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.testmode.offers.OffersFragment;
 import forex.base.testmode.offers.model.Offer;
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.res.AppResources;
 import app.res.BR;
 import app.res.ViewIds;
-import app.game.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.settings.SupportMenuSettings;
 import forex.base.testmode.TestModeState;
 import forex.base.view.SocialBar;

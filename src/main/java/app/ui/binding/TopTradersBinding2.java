@@ -16,7 +16,7 @@ import app.res.BR;
 import app.res.ColorRes;
 import app.res.DimenRes;
 import app.res.ViewIds;
-import app.res.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.google.android.gms.games.leaderboard.LeaderboardScore;
 
 import forex.base.activities.TopTradersActivity;

@@ -16,7 +16,7 @@ import net.fenmetec.views.FixedAspectRatioButton;
 
 import app.res.BR;
 import app.res.LayoutIds;
-import app.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.SlotViewModel;
 
 /**

@@ -17,7 +17,7 @@ import app.binding.ImageBindings;
 import app.binding.TextBindings;
 import app.res.BR;
 import app.res.ColorRes;
-import app.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.InstrumentData;

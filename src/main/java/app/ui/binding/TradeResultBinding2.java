@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.res.BR;
-import app.res.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 public class TradeResultBinding2 extends TradeResultBinding implements BindingClickListener.ClickHandler {
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
-import app.client.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.quiz.QuizAnswer;
 
 import features.game.chat.answers.ChatAnswerItem;

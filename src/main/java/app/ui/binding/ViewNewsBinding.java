@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.main.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.NewsItem;
 import app.adapters.NewsClickListener;
 import app.binding.ImageBindings;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.res.BR;
 import forex.binding.ViewBindingAdapters;
 import app.binding.ImageBindings;

@@ -18,7 +18,7 @@ import app.res.BR;
 import app.res.DrawableIds;
 import app.res.StringResources;
 import app.res.ViewIds;
-import app.main.ui.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.Broker;
 import app.binding.GeneralBindings;
 import forex.base.view.broker.list.BrokerClickListener;

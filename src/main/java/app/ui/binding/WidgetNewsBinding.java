@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.trading.ui.event.click.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.widget.NewsWidgetModel;
 import forex.base.widget.BaseWidget;
 

@@ -10,7 +10,7 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import app.res.BR;
 import app.res.StringResources;
-import app.forex.main.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.binding.TextBindings;
 import forex.base.viewmodels.TimedModel;
 import forex.binding.ViewBindingAdapters;

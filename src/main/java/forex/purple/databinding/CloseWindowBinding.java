@@ -14,7 +14,7 @@ import app.binding.TextBindings;
 import forex.base.viewmodels.TimedModel;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import net.fenmetec.views.FixedAspectRatioButton;
 

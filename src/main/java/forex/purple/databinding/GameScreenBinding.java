@@ -34,7 +34,7 @@ import forex.base.custom.ChartGestureDetector;
 import forex.base.view.InstrumentCallbacks;
 import forex.base.view.WeekendHolder;
 import forex.purple.R;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import net.fenmetec.views.FixedAspectRatioButton;
 

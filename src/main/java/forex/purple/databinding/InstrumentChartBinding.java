@@ -18,7 +18,7 @@ import com.cyvovia.game.models.TradingPair;
 
 import forex.base.custom.ChartGestureDetector;
 import forex.base.view.InstrumentCallbacks;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import forex.purple.binding.callback.ClickHandler;
 
 import app.binding.ChartDataBinding;

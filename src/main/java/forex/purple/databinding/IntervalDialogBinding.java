@@ -17,7 +17,7 @@ import app.binding.ImageBindings;
 import forex.base.viewmodels.DialogDismisser;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binding for the interval dialog. Both the backdrop and the close button dismiss it through the

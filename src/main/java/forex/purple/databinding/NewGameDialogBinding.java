@@ -16,7 +16,7 @@ import app.binding.LayoutSizeBindings;
 import forex.base.viewmodels.DialogController;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binding for the new-game dialog. The outer root and the list layout route taps to the

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import forex.base.viewmodels.TimedModel;
 
 import forex.purple.R;
-import forex.purple.callback.listener.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Shows the text in a TextView; a click calls show() on the current quote, if one is set.

@@ -26,7 +26,7 @@ import forex.base.view.PulsedImageView;
 import forex.base.view.listener.ViewCallback;
 import forex.base.viewmodels.RewardedAdsViewModel;
 import forex.purple.R;
-import forex.purple.callback.listener.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Toolbar binding: balance status, usage icon and account icon come from the workspace's account

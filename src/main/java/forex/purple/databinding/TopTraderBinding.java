@@ -15,7 +15,7 @@ import forex.base.binding.ViewImageBindings;
 import forex.base.viewmodels.LeaderboardEntryViewModel;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.generated.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 /**
  * Binds one leaderboard entry. Dirty bits: 0x1 leaderboardState, 0x2 trader, 0x4 selected, 0x8 and

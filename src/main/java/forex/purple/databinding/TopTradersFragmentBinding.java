@@ -21,7 +21,7 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import forex.base.activities.TopTradersActivity;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 import app.binding.TextBindings;
 
 /**

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import forex.base.viewmodels.SlotViewModel;
-import forex.purple.callback.listener.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import net.fenmetec.views.StartTradeButton;
 

@@ -25,7 +25,7 @@ import com.cyvovia.game.models.TradingPair;
 import forex.base.helper.MoneyFormat;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
-import forex.purple.binding.callback.BindingClickListener;
+import forex.purple.click.BindingClickListener;
 
 import java.util.Date;
 import java.util.List;

@@ -6,7 +6,7 @@ import com.cyvovia.game.stories.StoryPageModel;
 
 import java.util.HashMap;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 public class PageCreatorBase implements StoryFragmentFactory {
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Binding for the blank_acrom_default layout, holding the views with ids plus two bound variables,

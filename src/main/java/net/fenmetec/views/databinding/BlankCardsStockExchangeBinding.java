@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Binding for blank_cards_stock_exchange; unlike the story layouts it has an image and a guideline

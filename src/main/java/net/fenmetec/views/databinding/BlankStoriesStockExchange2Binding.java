@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Binding for blank_stories_stock_exchange_2, with the same fields as the other story bindings

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
 
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Smallest story binding: background, icon, read marker and title, with no description or

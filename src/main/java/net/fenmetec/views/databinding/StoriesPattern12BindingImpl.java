@@ -19,7 +19,7 @@ import com.cyvovia.game.stories.brokers.StoryBrokerModel;
 import forex.binding.GlideImageBinder;
 import forex.views.stories.handlers.BrokerInfoType;
 import app.res.BR;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 import net.fenmetec.views.ResourceIds2;
 
 /**

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.stories.exchange.StoryExchangeModel;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Base binding for stories_pattern_2_5, whose model is a StoryExchangeModel rather than the

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.story.PageListenerHost.StoryState;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Base binding for stories_pattern_3_1, bound to both a story model and a StoryState so the layout

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.story.PageListenerHost.StoryState;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Base binding for stories_pattern_5_1, combining a story model with a StoryState; guidelineTop is

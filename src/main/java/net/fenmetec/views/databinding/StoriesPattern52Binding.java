@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.story.PageListenerHost.StoryState;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Base binding for stories_pattern_5_2, the pattern with an action Button; it takes a StoryHandler

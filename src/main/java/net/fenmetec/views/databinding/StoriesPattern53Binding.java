@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.story.PageListenerHost.StoryState;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Base binding for stories_pattern_5_3, taking a handler, a model and a state; content is a

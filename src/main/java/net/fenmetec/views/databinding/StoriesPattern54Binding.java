@@ -18,7 +18,7 @@ import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.stories.widget.StoryWidgetContainer;
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for the stories_pattern_5_4 layout; a concrete subclass fills the view fields

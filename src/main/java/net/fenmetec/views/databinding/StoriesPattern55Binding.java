@@ -16,7 +16,7 @@ import com.cyvovia.game.stories.StoryInfoModel;
 import forex.views.stories.widget.StoryWidgetContainer;
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_5_5, holding only background, image and opinion views plus

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.PageListenerHost;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_8_1; unlike most patterns it has no handler variable, only

@@ -21,7 +21,7 @@ import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_8_2, the largest of these layouts: a header

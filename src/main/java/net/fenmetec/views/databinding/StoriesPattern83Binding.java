@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_8_3; it has handler and model variables but no state

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.PageListenerHost;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_9_1: quote text with icon, background and foreground

@@ -17,7 +17,7 @@ import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.PageListenerHost;
 import forex.views.story.StoryHandler;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Abstract binding for stories_pattern_9_2: an action button and text, each with a placeholder

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.stories.StoryInfoModel;
 
 import forex.views.story.PageListenerHost.StoryState;
-import net.fenmetec.views.LayoutIds;
+import app.res.LayoutIds;
 
 /**
  * Binding base for layout stories_pattern_9_3; subclasses implement the setters and keep mModel

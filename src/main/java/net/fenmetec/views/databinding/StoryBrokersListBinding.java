@@ -21,7 +21,7 @@ import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
 import forex.views.story.brokers.list.BrokerHandler;
 import app.res.BR;
-import net.fenmetec.views.Layouts;
+import app.res.LayoutIds;
 import net.fenmetec.views.ViewIds;
 import net.fenmetec.views.binding.callback.ClickListener;
 
@@ -48,7 +48,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
         sIncludes.setIncludes(0,
                 new String[]{"view_broker_result", "view_broker_result", "view_broker_result", "view_broker_result", "view_broker_result"},
                 new int[]{3, 4, 5, 6, 7},
-                new int[]{Layouts.view_broker_result, Layouts.view_broker_result, Layouts.view_broker_result, Layouts.view_broker_result, Layouts.view_broker_result});
+                new int[]{LayoutIds.view_broker_result, LayoutIds.view_broker_result, LayoutIds.view_broker_result, LayoutIds.view_broker_result, LayoutIds.view_broker_result});
         sViewsWithIds = new SparseIntArray();
         // The placeholder is found by id rather than by binding tag. It takes slot 8, the last of
         // the nine.
