@@ -2,6 +2,9 @@ package app.network;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface RequestInterceptor {
 
     //region Inner Types

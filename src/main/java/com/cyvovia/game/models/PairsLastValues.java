@@ -41,28 +41,28 @@ public class PairsLastValues extends BaseObservable {
         private String key;
         @Expose
         @SerializedName("pv")
-        private Double pairValue;
+        private Double previosValue;
         @Expose
         @SerializedName("v")
-        private Double volume;
+        private Double value;
         @Expose
         @SerializedName("ha")
-        private Boolean hasAlert;
+        private Boolean holidayActive;
 
         public String getKey() {
             return key;
         }
 
-        public Double getPairValue() {
-            return pairValue;
+        public Double getPreviosValue() {
+            return previosValue;
         }
 
-        public Double getVolume() {
-            return volume;
+        public Double getValue() {
+            return value;
         }
 
-        public Boolean getHasAlert() {
-            return hasAlert;
+        public Boolean isHolidayActive() {
+            return holidayActive;
         }
     }
 }

@@ -6,9 +6,10 @@ import forex.base.server.config.ClientConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import app.network.d0;
+import okhttp3.OkHttpClient;
 
-import r.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClientFactory {
 
@@ -17,7 +18,7 @@ public class ApiClientFactory {
      * baseUrl and the fixed timeouts shape the client.
      */
     private static PriceApi createService(String baseUrl, ClientConfig config) {
-        return createRetrofitBuilder(baseUrl, config.getNamedCount()).a().a(PriceApi.class);
+        return createRetrofitBuilder(baseUrl, config.getNamedCount()).build().create(PriceApi.class);
     }
 
     public static PriceApi createPriceApi(String baseUrl, ClientConfig config) {
@@ -29,18 +30,18 @@ public class ApiClientFactory {
      * Every client gets connect, read and write timeouts of five seconds each, so a stalled call
      * fails within a few seconds instead of hanging a background task.
      */
-    private static u.b createRetrofitBuilder(String baseUrl, NamedCount namedCount) {
-        u.b retrofitBuilder = new u.b();
+    private static Retrofit.Builder createRetrofitBuilder(String baseUrl, NamedCount namedCount) {
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
 
-        d0.b httpClient = new d0.b();
-        httpClient.b(5L, TimeUnit.SECONDS);
-        httpClient.c(5L, TimeUnit.SECONDS);
-        httpClient.d(5L, TimeUnit.SECONDS);
-        retrofitBuilder.a(httpClient.a());
-        retrofitBuilder.a(baseUrl);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(5L, TimeUnit.SECONDS);
+        httpClient.readTimeout(5L, TimeUnit.SECONDS);
+        httpClient.writeTimeout(5L, TimeUnit.SECONDS);
+        retrofitBuilder.client(httpClient.build());
+        retrofitBuilder.baseUrl(baseUrl);
         // Registers the response converter; without it the typed response bodies below could not
         // be parsed.
-        retrofitBuilder.a(r.z.a.a.a());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
         return retrofitBuilder;
     }
 
@@ -48,7 +49,7 @@ public class ApiClientFactory {
      * Same client as the ClientConfig overload, for callers that hold only a NamedCount.
      */
     public static PriceApi createPriceApi(String baseUrl, NamedCount namedCount) {
-        PriceApi api = createRetrofitBuilder(baseUrl, namedCount).a().a(PriceApi.class);
+        PriceApi api = createRetrofitBuilder(baseUrl, namedCount).build().create(PriceApi.class);
         return api;
     }
 }

@@ -11,7 +11,7 @@ import com.cyvovia.game.models.InstrumentsResponse;
 import forex.base.server.AppInfo;
 import forex.base.server.config.ClientConfig;
 
-import r.t;
+import retrofit2.Response;
 
 /**
  * Loads instrument data for a caller-supplied request; count is passed through as the count query
@@ -39,7 +39,7 @@ public class CandleLoadTask extends ApiAsyncTask<InstrumentsDataRequest, Integer
             // Only the first request is used; calling execute with no arguments throws here, which
             // the catch turns into a null result.
             InstrumentsDataRequest req = reqs[0];
-            t<InstrumentsResponse> rspr = api.fetchInstruments(req,
+            Response<InstrumentsResponse> rspr = api.fetchInstruments(req,
                     AppInfo.token,
                     deviceUuid,
                     packageName,
@@ -50,14 +50,14 @@ public class CandleLoadTask extends ApiAsyncTask<InstrumentsDataRequest, Integer
 
             // Data is returned only when HTTP succeeded and the body reports success; any other
             // outcome, including an exception, yields null.
-            if (rspr.c() &&
-                    rspr.a() != null &&
-                    rspr.a().isSuccess()) {
-                Log.d("REQU", rspr.a().getData().getV().size() + "");
-                return rspr.a().getData();
+            if (rspr.isSuccessful() &&
+                    rspr.body() != null &&
+                    rspr.body().isSuccess()) {
+                Log.d("REQU", rspr.body().getData().getV().size() + "");
+                return rspr.body().getData();
             } else {
-                if (rspr.a() != null) {
-                    Log.e("CandleRequest", "Error loading candle data: " + rspr.a().getMessage());
+                if (rspr.body() != null) {
+                    Log.e("CandleRequest", "Error loading candle data: " + rspr.body().getMessage());
                 }
             }
         } catch (Exception ignored) {

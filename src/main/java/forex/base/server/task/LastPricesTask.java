@@ -6,7 +6,7 @@ import com.cyvovia.game.models.PairsLastValues;
 import forex.base.server.AppInfo;
 import forex.base.server.config.ClientConfig;
 
-import r.t;
+import retrofit2.Response;
 
 public class LastPricesTask extends ApiAsyncTask<LinkedListHolder, Integer, PairsLastValues> {
 
@@ -18,11 +18,11 @@ public class LastPricesTask extends ApiAsyncTask<LinkedListHolder, Integer, Pair
     protected PairsLastValues doInBackground(LinkedListHolder... linkedLists) {
         try {
             // The input lists are not used; only the token goes into the request.
-            t<PairsLastValues> rspr = api.fetchLastPrices(AppInfo.token).execute();
+            Response<PairsLastValues> rspr = api.fetchLastPrices(AppInfo.token).execute();
 
             // Any HTTP success returns the body as-is, even if it is null.
-            if (rspr.c()) {
-                return rspr.a();
+            if (rspr.isSuccessful()) {
+                return rspr.body();
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();

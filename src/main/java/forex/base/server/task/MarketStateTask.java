@@ -8,7 +8,7 @@ import com.cyvovia.game.models.MarketStateResponseWrapper;
 import forex.base.server.AppInfo;
 import forex.base.server.config.ClientConfig;
 
-import r.t;
+import retrofit2.Response;
 
 public class MarketStateTask extends ApiAsyncTask<Void, Integer, MarketStateResponse> {
 
@@ -22,11 +22,11 @@ public class MarketStateTask extends ApiAsyncTask<Void, Integer, MarketStateResp
         try {
             // Runs synchronously on the background thread; the shared api must already be set by
             // the constructor.
-            t<MarketStateResponseWrapper> rsp = api.fetchMarketState(AppInfo.token).execute();
-            if (rsp.c() &&
-                    rsp.a() != null) {
+            Response<MarketStateResponseWrapper> rsp = api.fetchMarketState(AppInfo.token).execute();
+            if (rsp.isSuccessful() &&
+                    rsp.body() != null) {
                 // A successful body with null data would throw here and be caught, giving null.
-                return rsp.a().getData().getMarketState();
+                return rsp.body().getData().getResponse();
             }
         } catch (Exception ex) {
             Log.e("Market", "Load market state error: " + ex.getLocalizedMessage());

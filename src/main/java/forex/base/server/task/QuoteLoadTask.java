@@ -9,13 +9,13 @@ import com.cyvovia.game.models.InstrumentsDataResponse;
 import com.cyvovia.game.models.InstrumentsResponse;
 import com.cyvovia.game.models.NamedCount;
 
-import f.g.h.o_2;
+import com.google.gson.JsonObject;
 
 import forex.base.server.AppInfo;
 import forex.base.server.api.ApiClientFactory;
 import forex.base.server.api.PriceApi;
 
-import r.t;
+import retrofit2.Response;
 
 /**
  * Unlike the other tasks, this one builds its own client per instance instead of sharing
@@ -40,7 +40,7 @@ public class QuoteLoadTask extends AsyncTask<Void, Integer, InstrumentsDataRespo
             InstrumentsDataRequest req = new InstrumentsDataRequest(buildRequest());
             // The count is fixed at 1 and the body always comes from buildRequest, so callers
             // cannot choose the instrument.
-            t<InstrumentsResponse> rspr = api.fetchInstruments(req,
+            Response<InstrumentsResponse> rspr = api.fetchInstruments(req,
                     AppInfo.token,
                     deviceUuid,
                     packageName,
@@ -51,8 +51,8 @@ public class QuoteLoadTask extends AsyncTask<Void, Integer, InstrumentsDataRespo
 
             // Unlike CandleLoadTask, the body's success flag is not checked; any non-null body
             // returns its data.
-            if (rspr.c() && rspr.a() != null) {
-                return rspr.a().getData();
+            if (rspr.isSuccessful() && rspr.body() != null) {
+                return rspr.body().getData();
             }
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -61,10 +61,10 @@ public class QuoteLoadTask extends AsyncTask<Void, Integer, InstrumentsDataRespo
         return null;
     }
 
-    private o_2 buildRequest() {
+    private JsonObject buildRequest() {
         // The request always names EURUSD with the value 5.
-        o_2 instr = new o_2();
-        instr.a("EURUSD", 5);
+        JsonObject instr = new JsonObject();
+        instr.addProperty("EURUSD", 5);
         return instr;
     }
 }
