@@ -1,6 +1,7 @@
 package forex.base.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import forex.base.server.config.ClientConfig;
+import forex.base.server.task.ServerCheckTask;
 import pricefeed.PriceFeedServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +103,14 @@ public class DataServiceTest {
         } finally {
             AppInfo.token = token;
         }
+    }
+
+    @Test
+    public void serverCheckReportsTheServerOnceItStops() throws Exception {
+        service.fetchMarketState();
+        assertFalse(new ServerCheckTask().execute().get());
+        server.stop();
+        assertTrue(new ServerCheckTask().execute().get());
     }
 
     @Test
