@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the game's price server (the quotes server the config names under SERVER_QUOTES),
+ * which can't be had. A small HTTP server on 127.0.0.1 answering the three calls of
+ * forex.base.server.api.PriceApi, each of which must carry the token parameter:
+ * POST /v2/quotes/price (candles per requested symbol and interval), GET /market/state (weekly
+ * close from Friday to Sunday 23:00 UTC) and GET /quotes/lastPrice (bid and ask of every symbol it
+ * knows). Prices follow a smooth path per symbol plus a random step on every call.
+ */
 package pricefeed;
 
 import com.google.gson.JsonArray;
@@ -25,14 +33,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/**
- * Stand-in for the game's price server (the quotes server the config names under SERVER_QUOTES),
- * which can't be had. A small HTTP server on 127.0.0.1 answering the three calls of
- * forex.base.server.api.PriceApi, each of which must carry the token parameter:
- * POST /v2/quotes/price (candles per requested symbol and interval), GET /market/state (weekly
- * close from Friday to Sunday 23:00 UTC) and GET /quotes/lastPrice (bid and ask of every symbol it
- * knows). Prices follow a smooth path per symbol plus a random step on every call.
- */
+/** Price server stand-in; see the top of this file. */
 public class PriceFeedServer {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
