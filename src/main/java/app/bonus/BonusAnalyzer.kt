@@ -5,8 +5,8 @@ import android.util.Log
 
 import androidx.preference.PreferenceManager
 
-import q.a.a.b
-import q.a.a.g_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 
 /**
  * Tracks a weekly flow in default preferences: a start time and an event count. A week ending with
@@ -23,7 +23,7 @@ class BonusAnalyzer(context: Context) {
     private fun getFlowCount() = preferences.getInt("daily_bonus_flow_count", 0)
 
     private fun getFlowStart() =
-        if (preferences.contains("daily_bonus_flow_start")) b(
+        if (preferences.contains("daily_bonus_flow_start")) DateTime(
             preferences.getLong("daily_bonus_flow_start", 0)
         ) else null
 
@@ -38,7 +38,7 @@ class BonusAnalyzer(context: Context) {
 
     fun setFlowActive(value: Boolean) {
         if (value) {
-            preferences.edit().putLong("daily_bonus_flow_start", b.m().O1()).apply()
+            preferences.edit().putLong("daily_bonus_flow_start", DateTime.now().millis).apply()
         } else {
             clearFlow()
         }
@@ -54,7 +54,7 @@ class BonusAnalyzer(context: Context) {
             if (!hasFlowStart()) {
                 // Flow start date wasn't set
                 Log.d("BonusAnalyzer", "Created flow start date")
-                preferences.edit().putLong("daily_bonus_flow_start", b.m().O1()).apply()
+                preferences.edit().putLong("daily_bonus_flow_start", DateTime.now().millis).apply()
             }
         }
         resetExpiredFlow()
@@ -62,12 +62,12 @@ class BonusAnalyzer(context: Context) {
 
     fun evaluateFlow() {
         if (hasFlowStart()) {
-            val now = b()
+            val now = DateTime()
             // Safe to force-unwrap because hasFlowStart just confirmed the key, and getFlowStart
             // returns null only when the key is absent.
             val start = getFlowStart()!!
-            val period = g_2.a(start, now)
-            val days = period.d()
+            val period = Days.daysBetween(start, now)
+            val days = period.days
             val count = getFlowCount()
             // The check is strictly greater than 7, so day 7 still counts as the same week. A
             // successful week starts a new one at now with this event as count 1.
@@ -95,10 +95,10 @@ class BonusAnalyzer(context: Context) {
      */
     fun resetExpiredFlow() {
         if (hasFlowStart()) {
-            val now = b()
+            val now = DateTime()
             val start = getFlowStart()!!
-            val period = g_2.a(start, now)
-            val days = period.d()
+            val period = Days.daysBetween(start, now)
+            val days = period.days
             val count = getFlowCount()
             // Check if flow has expired
             if (days > 7 && count < 4) {
@@ -110,9 +110,9 @@ class BonusAnalyzer(context: Context) {
         }
     }
 
-    private fun saveFlowStart(cornerDay: b) {
+    private fun saveFlowStart(cornerDay: DateTime) {
         Log.d("BonusAnalyzer", "Corner day: $cornerDay")
-        preferences.edit().putLong("daily_bonus_flow_start", cornerDay.O1()).apply()
+        preferences.edit().putLong("daily_bonus_flow_start", cornerDay.millis).apply()
     }
 
     private fun saveEventCount(count: Int) {

@@ -24,7 +24,7 @@ import com.cyvovia.game.models.InstrumentValue;
 import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.TradingPair;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -174,8 +174,8 @@ public class AppDatabase {
             TradeSql.ValuePoint[] points = null;
             // A parse failure is logged and swallowed, so the caller simply gets an empty history.
             try {
-                f_2 parser = new f_2();
-                points = parser.a(json, TradeSql.ValuePoint[].class);
+                Gson parser = new Gson();
+                points = parser.fromJson(json, TradeSql.ValuePoint[].class);
             } catch (Exception e) {
                 Log.e("DBProvider", "Parsing trade history error: " + e.getLocalizedMessage());
             }
@@ -665,17 +665,17 @@ public class AppDatabase {
             for (InstrumentValue instrumentValue : history) {
                 valuePoints.add(new TradeSql.ValuePoint(instrumentValue));
             }
-            f_2 parser = new f_2();
-            json = parser.a(valuePoints);
+            Gson parser = new Gson();
+            json = parser.toJson(valuePoints);
         }
         return json;
     }
 
     public void deleteCreativeCacheById(long id) {
-        // The cutoff is the argument minus one day (TimeConstants.DAY_MILLIS). The argument is
+        // The cutoff is the argument minus one day (TimeConstants.dayMillis). The argument is
         // used as a time in milliseconds, so passing the current time removes entries older than
         // one day.
-        final long expireTime = id - TimeConstants.DAY_MILLIS;
+        final long expireTime = id - TimeConstants.dayMillis;
         String query = CreativeCacheQueries.deleteExpiredQuery(expireTime);
         getWritableDatabase().execSQL(query);
     }
@@ -714,7 +714,7 @@ public class AppDatabase {
      * Same one-day cutoff as deleteCreativeCacheById, applied to the creative blank cache.
      */
     public void deleteCreativeBlankCacheById(long id) {
-        final long expireTime = id - TimeConstants.DAY_MILLIS;
+        final long expireTime = id - TimeConstants.dayMillis;
         String query = CreativeBlankCacheQueries.deleteExpiredQuery(expireTime);
         getWritableDatabase().execSQL(query);
     }
@@ -733,7 +733,7 @@ public class AppDatabase {
         String value = null;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                value = CreativeBlankCacheQueries.fromCursor(cursor).getValue();
+                value = CreativeBlankCacheQueries.fromCursor(cursor).getContent();
             }
             cursor.close();
         }
@@ -811,7 +811,7 @@ public class AppDatabase {
         String value = null;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                value = CreativeCacheQueries.fromCursor(cursor).getValue();
+                value = CreativeCacheQueries.fromCursor(cursor).getContent();
             }
             cursor.close();
         }

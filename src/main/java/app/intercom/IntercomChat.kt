@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.util.Log
 import app.di.GameApplication
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.cyvovia.game.models.PlayerModel
+import com.cyvovia.game.models.Workspace
 import com.cyvovia.game.settings.Config
 import forex.base.R
 import forex.base.helper.AnalyticsHelper
@@ -26,7 +26,7 @@ object IntercomChat {
     private var isUserLoggedIn = false
 
     private var preferences: SharedPreferences? = null
-    private var player: PlayerModel? = null
+    private var player: Workspace? = null
     private var analytics: AnalyticsHelper? = null
     private var appName: String = ""
     private var packageName: String = ""
@@ -48,9 +48,9 @@ object IntercomChat {
 
                 val user = SupportChatUser(
                         userToken,
-                        curPlayer.nickname,
+                        curPlayer.title,
                         locale,
-                        curPlayer.firstStart,
+                        curPlayer.createdDate,
                         packageName,
                         appName,
                         267
@@ -158,7 +158,7 @@ object IntercomChat {
         }
     }
 
-    fun configureUser(application: Application, player: PlayerModel) {
+    fun configureUser(application: Application, player: Workspace) {
         // Ignored if called before initialize(), which leaves the user unable to register.
         if (isChatInitialized) {
             Log.d("lSupport", "Set base intercom parameters")
@@ -323,7 +323,7 @@ object IntercomChat {
                 isUserLoggedIn = true
 
                 intercom?.updateUser(UserAttributes.Builder()
-                        .withName(user.userName)
+                        .withName(user.name)
                         .withCustomAttribute("Locale", user.locale)
                         .withCustomAttribute("Application", user.application)
                         .withCustomAttribute("Application name", user.applicationName)

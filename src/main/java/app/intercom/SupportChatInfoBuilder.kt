@@ -60,7 +60,7 @@ class SupportChatInfoBuilder {
             profit = dbProvider.getTotalBalance(),
             favoritePair = mostFrequentInstrument,
             tradesCount = analytics.getEventCount("TRADE_CLOSED"),
-            creativeRead = dbProvider.countCreativeKeys(),
+            creativeRead = dbProvider.countCreativeKeys().toLong(),
             likeCount = analytics.getEventCount("LIKE_CREATIVE"),
             dislikeCount = analytics.getEventCount("DISLIKE_CREATIVE"),
             isBrokerOpened = openPartnerEventCount > 0,

@@ -6,7 +6,7 @@ import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.cyvovia.game.partner.PartnerFunnel
 
-import f.g.h.f_2
+import com.google.gson.Gson
 
 /**
  * Stores one JSON funnel per broker id, and saving the same brokerId again overwrites the earlier
@@ -16,12 +16,12 @@ class PartnerFunnelStore(context: Context) {
 
     private val preferences =
         context.getSharedPreferences("forex.base.PARTNER_FUNNEL_SHARED_PREFERENCES", Context.MODE_PRIVATE)
-    private val serializer = f_2()
+    private val serializer = Gson()
 
     private fun buildKey(id: String) = "partner_funnel_$id"
 
     fun saveFunnel(funnel: PartnerFunnel) {
-        val json = serializer.a(funnel)
+        val json = serializer.toJson(funnel)
         preferences.edit().putString(buildKey(funnel.brokerId), json).apply()
     }
 
@@ -30,7 +30,7 @@ class PartnerFunnelStore(context: Context) {
         // empty input depends on the serializer.
         return preferences.getString(buildKey(id), "")?.let { json ->
             try {
-                serializer.a(json, PartnerFunnel::class.java)
+                serializer.fromJson(json, PartnerFunnel::class.java)
             } catch (e: Exception) {
                 Log.e("Partner", "Parse funnel error: ${e.localizedMessage}")
                 FirebaseCrashlytics.getInstance().apply {

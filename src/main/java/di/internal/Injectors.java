@@ -1,6 +1,6 @@
 package di.internal;
 
-import di.MembersInjector;
+import dagger.MembersInjector;
 
 /** A utility class providing MembersInjector factories. */
 public final class Injectors {

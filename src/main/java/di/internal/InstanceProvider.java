@@ -1,6 +1,7 @@
 package di.internal;
 
-import di.Lazy;
+import dagger.Lazy;
+import dagger.internal.Factory;
 
 /** A {@link Factory} implementation for instance bindings. */
 public final class InstanceProvider<T> implements Factory<T>, Lazy<T> {

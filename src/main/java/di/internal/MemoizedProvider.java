@@ -1,6 +1,6 @@
 package di.internal;
 
-import di.Lazy;
+import dagger.Lazy;
 
 import javax.inject.Provider;
 

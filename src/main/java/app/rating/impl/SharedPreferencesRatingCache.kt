@@ -3,7 +3,7 @@ package app.rating.impl
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
-import f.g.h.Gson
+import com.google.gson.Gson
 import java.util.Date
 
 class SharedPreferencesRatingCache(context: Context) :
