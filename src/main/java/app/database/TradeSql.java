@@ -87,7 +87,7 @@ class TradeSql implements BaseColumns {
         TradeInfo trade = new TradeInfo();
         trade.id = cursor.getLong(tradeColumns.indexOf(_ID));
         trade.type = TradeDirection.values()[cursor.getInt(tradeColumns.indexOf(t_type))];
-        trade.profitValue = cursor.getInt(tradeColumns.indexOf(t_profit));
+        trade.profitValue = cursor.getDouble(tradeColumns.indexOf(t_profit));
         trade.closed = cursor.getInt(tradeColumns.indexOf(t_win)) == 1;
         trade.margin = cursor.getDouble(tradeColumns.indexOf(t_balance));
         trade.openPrice = cursor.getDouble(tradeColumns.indexOf(t_start_cost));
