@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.remoteconfig.ConfigLoader
 import com.cyvovia.game.creative.PseudoBotCacheRecord
-import forex.base.repository.creative.StorageJsonLoader
+import app.creative.cache2.StorageLoader
 import app.creative.cache2.StorageResponse
 import forex.base.util.LocaleManager
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ class ChatBotCacheTask {
 
     lateinit var context: Context
     lateinit var cache: PseudoBotCache
-    lateinit var botLoader: StorageJsonLoader
+    lateinit var botLoader: StorageLoader
 
     fun updateCache() {
         // Work runs on the IO dispatcher in GlobalScope, so it outlives any caller and two calls

@@ -3,7 +3,7 @@ package app.chatbot.cache;
 /**
  * Supplies a new ChatBotCacheTask; no members are injected here.
  */
-public final class ComponentFactory implements g.c.b<ChatBotCacheTask> {
+public final class ComponentFactory implements dagger.internal.Factory<ChatBotCacheTask> {
   public static ChatBotCacheTask createInstance() {
     return new ChatBotCacheTask();
   }

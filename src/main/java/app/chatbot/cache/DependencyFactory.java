@@ -12,28 +12,28 @@ import app.chatbot.loading.LoadingQueue;
  * Provider-backed factory: every get() builds a new LevelContentTask and fills all six fields from
  * the providers.
  */
-public final class DependencyFactory implements g.c.b<LevelContentTask> {
-  private final l.a.a<Context> contextProvider;
+public final class DependencyFactory implements dagger.internal.Factory<LevelContentTask> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final l.a.a<ChatBotRepository> dataProvider;
+  private final javax.inject.Provider<ChatBotRepository> dataProvider;
 
-  private final l.a.a<CreativeLinkRepository> prefsProvider;
+  private final javax.inject.Provider<CreativeLinkRepository> prefsProvider;
 
-  private final l.a.a<LoadingQueue> storageProvider;
+  private final javax.inject.Provider<LoadingQueue> storageProvider;
 
-  private final l.a.a<CreativeLinkLoadingQueue> apiProvider;
+  private final javax.inject.Provider<CreativeLinkLoadingQueue> apiProvider;
 
-  private final l.a.a<CreativeLoadingQueue> repositoryProvider;
+  private final javax.inject.Provider<CreativeLoadingQueue> repositoryProvider;
 
   /**
    * Providers are kept, not resolved, so each get() fetches its dependencies at that time.
    */
-  public DependencyFactory(l.a.a<Context> contextProvider,
-      l.a.a<ChatBotRepository> dataProvider,
-      l.a.a<CreativeLinkRepository> prefsProvider,
-      l.a.a<LoadingQueue> storageProvider,
-      l.a.a<CreativeLinkLoadingQueue> apiProvider,
-      l.a.a<CreativeLoadingQueue> repositoryProvider) {
+  public DependencyFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ChatBotRepository> dataProvider,
+      javax.inject.Provider<CreativeLinkRepository> prefsProvider,
+      javax.inject.Provider<LoadingQueue> storageProvider,
+      javax.inject.Provider<CreativeLinkLoadingQueue> apiProvider,
+      javax.inject.Provider<CreativeLoadingQueue> repositoryProvider) {
     this.contextProvider = contextProvider;
     this.dataProvider = dataProvider;
     this.prefsProvider = prefsProvider;
@@ -43,12 +43,12 @@ public final class DependencyFactory implements g.c.b<LevelContentTask> {
   }
 
   public static DependencyFactory create(
-      l.a.a<Context> contextProvider,
-      l.a.a<ChatBotRepository> dataProvider,
-      l.a.a<CreativeLinkRepository> prefsProvider,
-      l.a.a<LoadingQueue> storageProvider,
-      l.a.a<CreativeLinkLoadingQueue> apiProvider,
-      l.a.a<CreativeLoadingQueue> repositoryProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ChatBotRepository> dataProvider,
+      javax.inject.Provider<CreativeLinkRepository> prefsProvider,
+      javax.inject.Provider<LoadingQueue> storageProvider,
+      javax.inject.Provider<CreativeLinkLoadingQueue> apiProvider,
+      javax.inject.Provider<CreativeLoadingQueue> repositoryProvider) {
     return new DependencyFactory(
         contextProvider, dataProvider, prefsProvider, storageProvider, apiProvider, repositoryProvider);
   }

@@ -5,14 +5,14 @@ import app.database.AppDatabase;
 /**
  * Members injector that sets the database on an existing DbChatBotCache.
  */
-public final class ServiceInjectorFactory implements g.b<DbChatBotCache> {
-  private final l.a.a<AppDatabase> provider;
+public final class ServiceInjectorFactory implements dagger.MembersInjector<DbChatBotCache> {
+  private final javax.inject.Provider<AppDatabase> provider;
 
-  public ServiceInjectorFactory(l.a.a<AppDatabase> provider) {
+  public ServiceInjectorFactory(javax.inject.Provider<AppDatabase> provider) {
     this.provider = provider;
   }
 
-  public static g.b<DbChatBotCache> create(l.a.a<AppDatabase> provider) {
+  public static dagger.MembersInjector<DbChatBotCache> create(javax.inject.Provider<AppDatabase> provider) {
     return new ServiceInjectorFactory(provider);
   }
 

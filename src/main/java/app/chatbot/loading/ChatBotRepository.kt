@@ -8,7 +8,7 @@ import com.cyvovia.game.chat.PseudoBot
 import forex.base.cache.PseudoBotCache
 import forex.base.models.ChatBotWrapper
 import app.remoteconfig.ConfigLoader
-import forex.base.repository.creative.StorageJsonLoader
+import app.creative.cache2.StorageLoader
 import forex.base.util.LocaleManager
 import forex.base.util.parser.JsonProvider
 
@@ -17,7 +17,7 @@ import forex.base.util.parser.JsonProvider
  * it with the locale it was parsed for and any error. All four fields must be assigned before use.
  */
 class ChatBotRepository {
-    lateinit var loader: StorageJsonLoader
+    lateinit var loader: StorageLoader
     lateinit var context: Context
     lateinit var resourceProvider: JsonProvider
     lateinit var cache: PseudoBotCache

@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQueue {
 
     lateinit var analytics: AnalyticsHelper
-    lateinit var loader: StorageJsonLoader
+    lateinit var loader: StorageLoader
     lateinit var cache: CreativeCache
     lateinit var parser: StoriesParser
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import e.g.l.w;
+import androidx.core.view.ViewCompat;
 
 @Deprecated
 public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
@@ -37,18 +37,18 @@ public class FixAppBarLayoutBehavior extends AppBarLayout.Behavior {
 
     /**
      * Fling-only adjustment: when the bar is already at its top or bottom limit and the fling
-     * keeps going the same way, w.j is called on the target with type 1.
+     * keeps going the same way, stopNestedScroll is called on the target with type 1.
      */
     private void fixScrollState(int scroll, AppBarLayout child, View target, int type) {
         // type 1 is a non-touch (fling) scroll
         if (type == 1) {
-            int currentOffset = b();
+            int currentOffset = getTopAndBottomOffset();
             // The offset runs from 0 (fully expanded) down to minus the total scroll range (fully
             // collapsed). With a range of 200, an upward scroll at 0 or a downward scroll at -200
             // matches.
             if ((scroll < 0 && currentOffset == 0)
                 || (scroll > 0 && currentOffset == -child.getTotalScrollRange())) {
-                w.j(target, 1);
+                ViewCompat.stopNestedScroll(target, 1);
 
             }
         }

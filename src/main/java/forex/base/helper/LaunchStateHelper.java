@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.cyvovia.game.models.TreeNode;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import java.util.Date;
 
@@ -48,7 +48,7 @@ public class LaunchStateHelper {
             launchState.parent = prevLaunchState;
         }
         if (urlPrefs != null) {
-            urlPrefs.edit().putString(launchStateKey, new f_2().a(launchState)).apply();
+            urlPrefs.edit().putString(launchStateKey, new Gson().toJson(launchState)).apply();
         }
     }
 
@@ -82,7 +82,7 @@ public class LaunchStateHelper {
             String url = urlPrefs.getString(launchStateKey, "");
             if(!TextUtils.isEmpty(url)){
                 try {
-                    result = new f_2().a(url, TreeNode.class);
+                    result = new Gson().fromJson(url, TreeNode.class);
                 }catch (Exception ignored){}
             }
         }

@@ -10,7 +10,7 @@ import java.text.NumberFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import q.a.a.q_2;
+import org.joda.time.Period;
 
 /**
  * Formats are built lazily on first use and cached in static fields, with no synchronization.
@@ -84,29 +84,29 @@ public class MoneyFormat {
     // shows at most the two largest non-zero units
     public static String formatDuration(Context context, Date start, Date end){
 
-        q_2 duration = new q_2(end.getTime() - start.getTime());
+        Period duration = new Period(end.getTime() - start.getTime());
 
         StringBuilder result = new StringBuilder();
-        q_2 time = duration.k();
+        Period time = duration.normalizedStandard();
 
         int rank = 0;
 
-        if(time.c() > 0){
-            result.append(String.format("%02d", time.c()) + context.getString(StringResources.day_short) + " ");
+        if(time.getDays() > 0){
+            result.append(String.format("%02d", time.getDays()) + context.getString(StringResources.day_short) + " ");
             rank++;
         }
 
-        if(time.d() > 0){
-            result.append(String.format("%02d", time.d()) + context.getString(StringResources.hour_short) + " ");
+        if(time.getHours() > 0){
+            result.append(String.format("%02d", time.getHours()) + context.getString(StringResources.hour_short) + " ");
             rank++;
         }
 
-        if(time.f() > 0 && rank < 2){
-            result.append(String.format("%02d", time.f()) + context.getString(StringResources.minute_short) + " ");
+        if(time.getMinutes() > 0 && rank < 2){
+            result.append(String.format("%02d", time.getMinutes()) + context.getString(StringResources.minute_short) + " ");
             rank++;
         }
-        if(time.h() > 0 && rank < 2){
-            result.append(String.format("%02d", time.h()) + context.getString(StringResources.second_short));
+        if(time.getSeconds() > 0 && rank < 2){
+            result.append(String.format("%02d", time.getSeconds()) + context.getString(StringResources.second_short));
         }
         return result.toString();
     }

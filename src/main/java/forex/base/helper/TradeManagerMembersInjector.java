@@ -4,13 +4,13 @@ import com.cyvovia.game.models.Workspace;
 
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Field setters used to fill a TradeManager after construction, replacing the values passed to its
  * constructor.
  */
-public final class TradeManagerMembersInjector implements b<TradeManager> {
+public final class TradeManagerMembersInjector implements MembersInjector<TradeManager> {
 
   public static void injectGameData(TradeManager instance, Workspace gameData) {
     instance.gameData = gameData;

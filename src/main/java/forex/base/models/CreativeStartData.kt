@@ -7,29 +7,10 @@ import com.google.gson.annotations.SerializedName
  * creativeKey - key of creative
  * blankKey - key of blank view
  * background - background description
- * handlerKey - series handler
+ * handlerKey - series handler (-1 when the JSON has no seriesHandler)
  */
-data class CreativeStartData(@SerializedName("creativeKey") private val creativeKey: String,
-							 @SerializedName("blankKey") private val blankKey: String,
-							 @SerializedName("background") private var background: String? = null,
-							 @SerializedName("seriesHandler") private var handlerKey: Int = -1) {
+data class CreativeStartData(@SerializedName("creativeKey") val creativeKey: String,
+							 @SerializedName("blankKey") val blankKey: String,
+							 @SerializedName("background") var background: String? = null,
+							 @SerializedName("seriesHandler") var handlerKey: Int = -1)
 
-	fun getBackground() = background
-
-	fun getBlankKey() = blankKey
-
-	fun getCreativeKey() = creativeKey
-
-	/**
-	 * Gives -1 when the JSON has no seriesHandler.
-	 */
-	fun getHandlerKey() = handlerKey
-
-	fun setBackground(newBackground: String?) {
-		background = newBackground
-	}
-
-	fun setHandlerKey(value: Int) {
-		handlerKey = value
-	}
-}

@@ -10,10 +10,14 @@ class StoryPagerItem(key: String, val blankKey: String, handlerKey: Int, backgro
     BaseObservable() {
 
     val storyObserver = ObservableField<StoryModel>()
-    private var key = key
-    private var handlerKey = handlerKey
-    private var background: String? = background
-    private var isOpen = false
+    var key = key
+        private set
+    var handlerKey = handlerKey
+        private set
+    var background: String? = background
+        private set
+    var isOpen = false
+        private set
     @Bindable
     var story: StoryModel? = null
     @Bindable
@@ -32,9 +36,9 @@ class StoryPagerItem(key: String, val blankKey: String, handlerKey: Int, backgro
      * Replaces key, handler and background together; blankKey is fixed at construction.
      */
     fun fillKeys(data: CreativeStartData) {
-        key = data.getCreativeKey()
-        handlerKey = data.getHandlerKey()
-        background = data.getBackground()
+        key = data.creativeKey
+        handlerKey = data.handlerKey
+        background = data.background
     }
 
     /**
@@ -42,14 +46,6 @@ class StoryPagerItem(key: String, val blankKey: String, handlerKey: Int, backgro
      */
     @Bindable
     fun isLoaded() = story != null || error != null
-
-    fun isOpen() = isOpen
-
-    fun getBackground() = background
-
-    fun getHandlerKey() = handlerKey
-
-    fun getKey() = key
 
     fun open() {
         isOpen = true

@@ -36,7 +36,7 @@ public class BaseNotification implements NotificationType {
         Intent notificationIntent = new Intent(context, NotificationPublisher.class);
         notificationIntent.putExtra(NotificationPublisher.EXTRA_ID, id);
         notificationIntent
-            .putExtra(NotificationPublisher.EXTRA_NOTIFICATION, builder.a());
+            .putExtra(NotificationPublisher.EXTRA_NOTIFICATION, builder.build());
         return PendingIntent
             .getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 
 import com.google.gson.Gson
 
-import forex.base.models.AccomplishmentsOutbox
+import forex.base.models.FlagSet
 
 class AccomplishmentsOutboxSaver(context: Context) {
     companion object {
@@ -33,7 +33,7 @@ class AccomplishmentsOutboxSaver(context: Context) {
      * Serialization and the write both run off the calling thread, so a load right after may still
      * see the old box.
      */
-    fun saveLocalAsync(model: AccomplishmentsOutbox) {
+    fun saveLocalAsync(model: FlagSet) {
         val runnable = Runnable {
             val json = Gson().toJson(model)
             storeAccomplishments(storeBoxKey, json)
@@ -46,21 +46,21 @@ class AccomplishmentsOutboxSaver(context: Context) {
      * Reads synchronously despite the name. Empty, unparseable or null JSON all produce a fresh
      * empty box, so this never returns null.
      */
-    fun loadLocalAsync(): AccomplishmentsOutbox {
-        var accomplishments: AccomplishmentsOutbox? = null
+    fun loadLocalAsync(): FlagSet {
+        var accomplishments: FlagSet? = null
 
         val json = loadAccomplishments(storeBoxKey)
         if (!TextUtils.isEmpty(json)) {
             try {
                 val parser = Gson()
-                accomplishments = parser.fromJson(json, AccomplishmentsOutbox::class.java)
+                accomplishments = parser.fromJson(json, FlagSet::class.java)
             } catch (e: Exception) {
                 // return empty box without throwing exception
             }
         }
 
         if (accomplishments == null) {
-            accomplishments = AccomplishmentsOutbox()
+            accomplishments = FlagSet()
         }
 
         return accomplishments

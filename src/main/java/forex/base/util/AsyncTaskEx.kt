@@ -2,7 +2,7 @@ package forex.base.util
 
 import android.os.AsyncTask
 
-import com.cyvovia.game.interfaces.Method
+import app.callbacks.ResultCallback
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class AsyncTaskEx {
         }
 
         @JvmStatic
-        fun launch(method: Method<Void>) {
+        fun launch(method: ResultCallback<Void?>) {
             // Not tied to any lifecycle; the call outlives the caller and is never cancelled.
             GlobalScope.launch {
                 method.apply(null)

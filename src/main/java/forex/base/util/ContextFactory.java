@@ -2,20 +2,20 @@ package forex.base.util;
 
 import android.content.Context;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new VibrationHelper from the context provider on every get(), with no
  * caching.
  */
-public final class ContextFactory implements g.c.b<VibrationHelper> {
-  private final a<Context> contextProvider;
+public final class ContextFactory implements dagger.internal.Factory<VibrationHelper> {
+  private final Provider<Context> contextProvider;
 
-  public ContextFactory(a<Context> contextProvider) {
+  public ContextFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextFactory create(a<Context> contextProvider) {
+  public static ContextFactory create(Provider<Context> contextProvider) {
     return new ContextFactory(contextProvider);
   }
 

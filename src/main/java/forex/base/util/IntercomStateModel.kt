@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Notification defaults to null when absent from the JSON.
  */
-private data class IntercomStateModel(
+internal data class IntercomStateModel(
         @SerializedName("notification")
         val notification: IntercomNotification? = null
 ) {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import app.res.ColorRes;
@@ -59,12 +60,12 @@ public class LinkOpener {
      * it falls back to openUrl.
      */
     public static void openCustomTab(String url, Context context, int colorSchemeId) {
-        e.c.b.d_2.a builder = new e.c.b.d_2.a();
-        builder.a(ContextCompat.getColor(context, ColorRes.statusBarColor));
-        builder.a(BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_arrow_back_24dp));
-        e.c.b.d_2 customTabsIntent = builder.a();
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+        builder.setToolbarColor(ContextCompat.getColor(context, ColorRes.statusBarColor));
+        builder.setCloseButtonIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_arrow_back_24dp));
+        CustomTabsIntent customTabsIntent = builder.build();
         try {
-            customTabsIntent.a(context, Uri.parse(url));
+            customTabsIntent.launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
             e.printStackTrace();
             openUrl(url, context);

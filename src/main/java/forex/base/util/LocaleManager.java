@@ -11,8 +11,8 @@ import app.res.StringResources;
 
 import com.cyvovia.game.models.LocalizedTitle;
 
-import f.g.h.f_2;
-import f.g.h.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 import java.util.Locale;
@@ -97,8 +97,8 @@ public class LocaleManager {
      * then the first entry.
      */
     private static LocalizedTitle findLocale(String result, String lang, String region) {
-        List<LocalizedTitle> titles = new f_2().a(result, new a<List<LocalizedTitle>>() {
-        }.b());
+        List<LocalizedTitle> titles = new Gson().fromJson(result, new TypeToken<List<LocalizedTitle>>() {
+        }.getType());
         LocalizedTitle found = null;
         for (LocalizedTitle title : titles) {
             if (title.matches(lang, region)) found = title;

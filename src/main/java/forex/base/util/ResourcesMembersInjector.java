@@ -4,27 +4,27 @@ import android.content.res.Resources;
 
 import app.di.Storyboard;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills CloudContentErrorBuilder's resources and storyboard fields, each from its own provider.
  */
-public final class ResourcesMembersInjector implements g.b<CloudContentErrorBuilder> {
-  private final a<Resources> resourcesProvider;
-  private final a<Storyboard> serviceProvider;
+public final class ResourcesMembersInjector implements dagger.MembersInjector<CloudContentErrorBuilder> {
+  private final Provider<Resources> resourcesProvider;
+  private final Provider<Storyboard> serviceProvider;
 
-  public ResourcesMembersInjector(a<Resources> resourcesProvider, a<Storyboard> serviceProvider) {
+  public ResourcesMembersInjector(Provider<Resources> resourcesProvider, Provider<Storyboard> serviceProvider) {
     this.resourcesProvider = resourcesProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static g.b<CloudContentErrorBuilder> create(a<Resources> resourcesProvider,
-                                                   a<Storyboard> serviceProvider) {
+  public static dagger.MembersInjector<CloudContentErrorBuilder> create(Provider<Resources> resourcesProvider,
+                                                   Provider<Storyboard> serviceProvider) {
     return new ResourcesMembersInjector(resourcesProvider, serviceProvider);
   }
 
   @Override
-  public void a(CloudContentErrorBuilder instance) {
+  public void injectMembers(CloudContentErrorBuilder instance) {
     // Each injection calls get() on its provider, so every instance gets whatever values the
     // providers return at that time.
     injectResources(instance, resourcesProvider.get());

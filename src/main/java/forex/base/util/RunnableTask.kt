@@ -4,7 +4,7 @@ import android.os.AsyncTask
 
 class RunnableTask : AsyncTask<Runnable, Void, Void>() {
     override fun doInBackground(vararg runnables: Runnable?): Void? {
-        val method = m.d0.e_2.f(runnables)
+        val method = runnables.firstOrNull()
         // Nothing runs if the lookup yields null.
         method?.run()
         return null

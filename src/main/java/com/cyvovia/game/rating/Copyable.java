@@ -6,4 +6,7 @@ package com.cyvovia.game.rating;
  */
 
 public interface Copyable<T> {
+    T copy();
+
+    void copyFrom(T other);
 }

@@ -1,23 +1,23 @@
 package forex.base.helper.ads;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Assigns the AdsProvider into AdsViewModel's package-private field.
  */
-public final class AdsViewModel_MembersInjector implements g.b<AdsViewModel> {
-    private final a<AdsProvider> provider;
+public final class AdsViewModel_MembersInjector implements dagger.MembersInjector<AdsViewModel> {
+    private final Provider<AdsProvider> provider;
 
-    public AdsViewModel_MembersInjector(a<AdsProvider> provider) {
+    public AdsViewModel_MembersInjector(Provider<AdsProvider> provider) {
         this.provider = provider;
     }
 
-    public static g.b<AdsViewModel> create(a<AdsProvider> provider) {
+    public static dagger.MembersInjector<AdsViewModel> create(Provider<AdsProvider> provider) {
         return new AdsViewModel_MembersInjector(provider);
     }
 
     @Override
-    public void a(AdsViewModel instance) {
+    public void injectMembers(AdsViewModel instance) {
         injectAdsService(instance, provider.get());
     }
 

@@ -21,7 +21,7 @@ public class AppodealAdsLoader extends BaseAdsLoader {
         super(context);
 
         // Permission checks are switched off on a background executor, not on the calling thread.
-        AsyncTaskEx.executeOnExecutor2(() -> {
+        AsyncTaskEx.executeOnExecutor(() -> {
             Appodeal.disableLocationPermissionCheck();
             Appodeal.disableWriteExternalStoragePermissionCheck();
         });

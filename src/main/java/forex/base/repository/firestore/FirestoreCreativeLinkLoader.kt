@@ -7,7 +7,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Source
-import f.g.h.p_2
+import com.google.gson.JsonParseException
 import forex.base.repository.creative.CreativeLinkLoader
 import forex.base.util.parser.CreativeLinkParser
 import kotlin.coroutines.Continuation
@@ -90,10 +90,10 @@ class FirestoreCreativeLinkLoader(firestore: FirebaseFirestore, private val pars
                 try {
                     val linkObject = snapshot.toObject(FirestoreCreativeLink::class.java)
                     if (linkObject != null) {
-                        linkObject.link?.let { loader.parser.parse(it) }.let {
+                        linkObject.link?.let { loader.parser.getLinkFromJson(it) }.let {
                             if (it == null) {
                                 Log.e("logContent", "Creative link parsing error for key: $key")
-                                continuation.resume(LinkResponse(null, locale, p_2("$key parsing error")))
+                                continuation.resume(LinkResponse(null, locale, JsonParseException("$key parsing error")))
                             } else {
                                 //link has loaded
                                 continuation.resume(LinkResponse(it, locale))

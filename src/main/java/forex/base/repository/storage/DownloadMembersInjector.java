@@ -1,22 +1,22 @@
 package forex.base.repository.storage;
 
-import com.google.firebase.storage.l_2;
+import com.google.firebase.storage.StorageReference;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the l_2 storage object into the reference field of StorageFaqLoader.
+ * Injects the StorageReference storage object into the reference field of StorageFaqLoader.
  */
 public final class DownloadMembersInjector implements MembersInjector<StorageFaqLoader> {
-    private final Provider<l_2> provider;
+    private final Provider<StorageReference> provider;
 
-    public DownloadMembersInjector(Provider<l_2> provider) {
+    public DownloadMembersInjector(Provider<StorageReference> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<StorageFaqLoader> create(Provider<l_2> provider) {
+    public static MembersInjector<StorageFaqLoader> create(Provider<StorageReference> provider) {
         return new DownloadMembersInjector(provider);
     }
 
@@ -26,7 +26,7 @@ public final class DownloadMembersInjector implements MembersInjector<StorageFaq
         setStorage(instance, this.provider.get());
     }
 
-    public static void setStorage(StorageFaqLoader instance, l_2 FirebaseStorage) {
+    public static void setStorage(StorageFaqLoader instance, StorageReference FirebaseStorage) {
         instance.reference = FirebaseStorage;
     }
 }

@@ -1,6 +1,6 @@
 package forex.base.repository.storage;
 
-import com.google.firebase.storage.l_2;
+import com.google.firebase.storage.StorageReference;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Builds a StorageLevelFlowLoader and sets its storage reference before handing it out.
  */
 public final class SnapshotFactory implements Factory<StorageLevelFlowLoader> {
-    private final Provider<l_2> provider;
+    private final Provider<StorageReference> provider;
 
-    public SnapshotFactory(Provider<l_2> provider) {
+    public SnapshotFactory(Provider<StorageReference> provider) {
         this.provider = provider;
     }
 
-    public static SnapshotFactory create(Provider<l_2> provider) {
+    public static SnapshotFactory create(Provider<StorageReference> provider) {
         return new SnapshotFactory(provider);
     }
 

@@ -1,18 +1,18 @@
 package forex.base.repository.storage
 
-import forex.base.repository.creative.StorageJsonLoader
+import app.creative.cache2.StorageLoader
 import app.creative.cache2.StorageResponse
 import com.google.firebase.storage.StorageReference
 
 /**
  * ChatBot loader from firebase storage
  */
-class StorageChatBotLoader : StorageJsonLoader {
+class StorageChatBotLoader : StorageLoader {
 
     lateinit var reference: StorageReference
     private val loader: StorageRawJsonLoader = StorageRawJsonLoader()
 
-    override suspend fun load(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
+    override suspend fun loadJson(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
         if (key.isBlank()) {
             return StorageResponse(
                 null, locale,
@@ -23,14 +23,14 @@ class StorageChatBotLoader : StorageJsonLoader {
         return loadByKey(key, locale, isDefaultEnabled)
     }
 
-    override suspend fun getUpdatedTime(key: String, locale: String): Long {
+    override suspend fun getLastUpdated(key: String, locale: String): Long {
         if (key.isBlank()) {
             return 0
         }
         return loader.getUpdatedTime(reference.child(key), locale)
     }
 
-    override suspend fun isFileExist(key: String, locale: String): Boolean {
+    override suspend fun isStored(key: String, locale: String): Boolean {
         return loader.isFileExist(reference.child(key), locale)
     }
 

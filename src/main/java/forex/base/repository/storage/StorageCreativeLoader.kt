@@ -1,15 +1,15 @@
 package forex.base.repository.storage
 
-import forex.base.repository.creative.StorageJsonLoader
+import app.creative.cache2.StorageLoader
 import app.creative.cache2.StorageResponse
 import com.google.firebase.storage.StorageReference
 
-class StorageCreativeLoader : StorageJsonLoader {
+class StorageCreativeLoader : StorageLoader {
 
     lateinit var reference: StorageReference
     private val loader: StorageRawJsonLoader = StorageRawJsonLoader()
 
-    override suspend fun load(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
+    override suspend fun loadJson(key: String, locale: String, isDefaultEnabled: Boolean): StorageResponse {
         val refNameOld = if (locale.contains("")) {
             locale.substringBefore("_")
         } else null
@@ -30,14 +30,14 @@ class StorageCreativeLoader : StorageJsonLoader {
         )
     }
 
-    override suspend fun getUpdatedTime(key: String, locale: String): Long {
+    override suspend fun getLastUpdated(key: String, locale: String): Long {
         if (key.isBlank()) {
             return 0
         }
         return loader.getUpdatedTime(reference.child(key), locale)
     }
 
-    override suspend fun isFileExist(key: String, locale: String): Boolean {
+    override suspend fun isStored(key: String, locale: String): Boolean {
         return loader.isFileExist(reference.child(key), locale)
     }
 

@@ -1,22 +1,22 @@
 package forex.base.repository.storage;
 
-import com.google.firebase.storage.l_2;
+import com.google.firebase.storage.StorageReference;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the l_2 storage object into the reference field of StorageChatBotLoader.
+ * Injects the StorageReference storage object into the reference field of StorageChatBotLoader.
  */
 public final class StorageMembersInjector implements MembersInjector<StorageChatBotLoader> {
-    private final Provider<l_2> provider;
+    private final Provider<StorageReference> provider;
 
-    public StorageMembersInjector(Provider<l_2> provider) {
+    public StorageMembersInjector(Provider<StorageReference> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<StorageChatBotLoader> create(Provider<l_2> provider) {
+    public static MembersInjector<StorageChatBotLoader> create(Provider<StorageReference> provider) {
         return new StorageMembersInjector(provider);
     }
 
@@ -26,7 +26,7 @@ public final class StorageMembersInjector implements MembersInjector<StorageChat
         setStorage(instance, this.provider.get());
     }
 
-    public static void setStorage(StorageChatBotLoader instance, l_2 FirebaseStorage) {
+    public static void setStorage(StorageChatBotLoader instance, StorageReference FirebaseStorage) {
         instance.reference = FirebaseStorage;
     }
 }

@@ -1,22 +1,22 @@
 package forex.base.repository.storage;
 
-import com.google.firebase.storage.l_2;
+import com.google.firebase.storage.StorageReference;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Injects the l_2 storage object into the reference field of StorageCreativeLoader.
+ * Injects the StorageReference storage object into the reference field of StorageCreativeLoader.
  */
 public final class UploadMembersInjector implements MembersInjector<StorageCreativeLoader> {
-    private final Provider<l_2> provider;
+    private final Provider<StorageReference> provider;
 
-    public UploadMembersInjector(Provider<l_2> provider) {
+    public UploadMembersInjector(Provider<StorageReference> provider) {
         this.provider = provider;
     }
 
-    public static MembersInjector<StorageCreativeLoader> create(Provider<l_2> provider) {
+    public static MembersInjector<StorageCreativeLoader> create(Provider<StorageReference> provider) {
         return new UploadMembersInjector(provider);
     }
 
@@ -26,7 +26,7 @@ public final class UploadMembersInjector implements MembersInjector<StorageCreat
         setStorage(instance, this.provider.get());
     }
 
-    public static void setStorage(StorageCreativeLoader instance, l_2 FirebaseStorage) {
+    public static void setStorage(StorageCreativeLoader instance, StorageReference FirebaseStorage) {
         instance.reference = FirebaseStorage;
     }
 }

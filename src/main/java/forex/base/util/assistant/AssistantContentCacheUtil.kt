@@ -7,8 +7,8 @@ import android.content.IntentFilter
 import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
-import com.cyvovia.firebase.models.StoriesPresenterSettings
-import com.cyvovia.firebase.models.TopBrokersSettings
+import app.settings.ExperimentSettings
+import app.settings.CreativeConfig
 import com.cyvovia.game.help.CreativeLink
 import forex.base.db.DBProvider
 import app.experiment.AssistantDayTracker
@@ -102,7 +102,7 @@ class AssistantContentCacheUtil {
         return keys
     }
 
-    private fun getDailyCreatives(context: Context, settings: StoriesPresenterSettings): List<String> {
+    private fun getDailyCreatives(context: Context, settings: ExperimentSettings): List<String> {
         val creativeKeys = ArrayList<String>()
         if (settings.enabled) {
             val assistantDayTracker = AssistantDayTracker(context, settings.enabled)
@@ -115,7 +115,7 @@ class AssistantContentCacheUtil {
         return creativeKeys
     }
 
-    private fun getBrokerScreenCreatives(creativeConfig: TopBrokersSettings): List<String> {
+    private fun getBrokerScreenCreatives(creativeConfig: CreativeConfig): List<String> {
         val creativeKeys = ArrayList<String>()
         if (creativeConfig.screen != null) {
             val stories = creativeConfig.screen.stories

@@ -3,7 +3,7 @@ package forex.base.util.assistant
 import android.content.Context
 import android.content.res.Resources
 import com.google.gson.Gson
-import com.cyvovia.firebase.models.StoriesPresenterSettings
+import app.settings.ExperimentSettings
 import com.cyvovia.game.settings.Config
 import app.experiment.AssistantDayTracker
 import app.experiment.TraderFailSeriesState
@@ -92,14 +92,14 @@ class AssistantPresenterFactory {
         )
     }
 
-    private fun hasStoriesForLocale(settings: StoriesPresenterSettings, index: Int): Boolean {
+    private fun hasStoriesForLocale(settings: ExperimentSettings, index: Int): Boolean {
         return settings.enabled &&
                 index < settings.days.size
     }
 
     private fun createStoriesAssistant(
         context: Context,
-        settings: StoriesPresenterSettings,
+        settings: ExperimentSettings,
         dayTracker: AssistantDayTracker
     ): StoryExperimentAssistantContent {
         return StoryExperimentAssistantContent(

@@ -30,9 +30,9 @@ class CreativeLinkDeserializer(private val context: Context) : JsonDeserializer<
 			link.isAvailable = jsonObject.get("is_available")?.asBoolean ?: true
 			link.cardsCount = jsonObject.get("cards_count")?.asInt ?: 0
 			link.version = jsonObject.get("ver")?.asInt ?: 0
-			link.isCollapsed = jsonObject.get("is_collapsed")?.asBoolean ?: false
+			link.setIsCollapsed(jsonObject.get("is_collapsed")?.asBoolean ?: false)
 			link.blankType = jsonObject.get("blank_type")?.asInt ?: 0
-			link.cacheEnabled = jsonObject.get("cache")?.asBoolean ?: false
+			link.isCacheEnabled = jsonObject.get("cache")?.asBoolean ?: false
 			link.backgroundName = jsonObject.get("background")?.asString ?: ""
 			link.iconName = jsonObject.get("icon")?.asString ?: ""
 			link.pushIcon = jsonObject.get("push_icon")?.asString ?: ""
@@ -49,7 +49,7 @@ class CreativeLinkDeserializer(private val context: Context) : JsonDeserializer<
 	private fun fillResourcesId(context: Context, link: CreativeLink) {
 		val background = link.backgroundName
 		if (background.isNotBlank()) {
-			link.backgroundId = ResourcesUtil.getDrawableId(context, background)
+			link.setBackgroundId(ResourcesUtil.getDrawableId(context, background))
 		}
 		val icon = link.iconName
 		if (icon.isNotBlank()) {
@@ -60,7 +60,7 @@ class CreativeLinkDeserializer(private val context: Context) : JsonDeserializer<
 			}
 			// getDrawableId returns 0 for unknown names, so iconId and backgroundId can be 0 even
 			// when a name was set.
-			link.iconId = ResourcesUtil.getDrawableId(context, icon)
+			link.setIconId(ResourcesUtil.getDrawableId(context, icon))
 		}
 	}
 }

@@ -38,7 +38,7 @@ class CreativeLinkParser(context: Context, private val jsonProvider: JsonProvide
 
     fun parseCreativeKey(json: String) : String? {
         return try {
-            gson.fromJson(json, CreativeKey::class.java).key
+            gson.fromJson(json, CreativeKey::class.java).getKey()
         } catch (e: Exception) {
             Log.e("lError", "Error parsing creative params: ${e.localizedMessage}")
             null

@@ -1,14 +1,16 @@
 package forex.base.util.partner
 
 import com.google.firebase.Timestamp
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import java.util.Locale
 
 object PartnerDateFormat {
 
-    private val formatter = q.a.a.f0.a.b("").a(Locale.ENGLISH)
+    private val formatter = DateTimeFormat.forPattern("").withLocale(Locale.ENGLISH)
 
     fun nowFormatted(): String {
-        return formatter.a(q.a.a.b())
+        return formatter.print(DateTime())
     }
 
     fun formatTimestamp(timestamp: Timestamp?): String? {
@@ -20,11 +22,11 @@ object PartnerDateFormat {
     }
 
     fun formatMillis(millis: Long): String {
-        return formatter.a(q.a.a.b(millis))
+        return formatter.print(DateTime(millis))
     }
 
     fun parseTime(formatedTime: String): Long {
-        return formatter.a(formatedTime).O1()
+        return formatter.parseDateTime(formatedTime).millis
     }
 
     fun timestampToMillis(timestamp: Timestamp): Long {

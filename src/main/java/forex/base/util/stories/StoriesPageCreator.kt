@@ -9,7 +9,7 @@ import android.webkit.URLUtil
 import androidx.fragment.app.Fragment
 
 import com.cyvovia.game.help.ActivityLink
-import com.cyvovia.game.interfaces.Method
+import app.callbacks.ResultCallback
 import com.cyvovia.game.stories.StoryActionType
 import com.cyvovia.game.stories.StoryInfoModel
 import com.cyvovia.game.stories.StoryPage
@@ -39,7 +39,7 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-class StoriesPageCreator(val key: String, val context: Context?, val closeEvent: Method<Any>) : PageCreatorBase() {
+class StoriesPageCreator(val key: String, val context: Context?, val closeEvent: ResultCallback<Any>) : PageCreatorBase() {
 
     @Inject
     lateinit var storyboard: Storyboard
@@ -119,12 +119,12 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         if (obj is StoryBrokersListModel) {
             f = BrokersListFragment()
             bindPage(f, pageModel)
-            (f as BrokersListFragment).setPageEvent(object : Method<StoryInfoAction> {
+            (f as BrokersListFragment).setPageEvent(object : ResultCallback<StoryInfoAction> {
                 override fun apply(result: StoryInfoAction?) {
                     handlePageEvent(result)
                 }
             })
-            f.setBrokerEvent(object : Method<BrokerWrapper> {
+            f.setBrokerEvent(object : ResultCallback<BrokerWrapper> {
                 override fun apply(result: BrokerWrapper) {
                     handleBrokerEvent(result)
                 }
@@ -132,22 +132,22 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         } else if (obj is StoryInfoModel) {
             f = StoriesInfoFragment()
             bindPage(f, pageModel)
-            (f as StoriesInfoFragment).setPageEvent(object : Method<StoryInfoAction> {
+            (f as StoriesInfoFragment).setPageEvent(object : ResultCallback<StoryInfoAction> {
                 override fun apply(result: StoryInfoAction?) {
                     handlePageEvent(result)
                 }
             })
-            f.setContentEvent(object : Method<String> {
+            f.setContentEvent(object : ResultCallback<String> {
                 override fun apply(result: String?) {
                     handleContentEvent(result)
                 }
             })
-            f.setFeedbackEvent(object : Method<StoryQuestionModel> {
+            f.setFeedbackEvent(object : ResultCallback<StoryQuestionModel> {
                 override fun apply(result: StoryQuestionModel) {
                     handleFeedback(result)
                 }
             })
-            f.setPollEvent(object : Method<StoryPollModel> {
+            f.setPollEvent(object : ResultCallback<StoryPollModel> {
                 override fun apply(result: StoryPollModel) {
                     handlePollVote(result)
                 }
@@ -198,7 +198,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         val broker = data.broker
         // Broker taps always use the "week_brokers_result" source rather than the story key.
         PartnerBroadcasts.sendPartnerOpen(broker.id, "week_brokers_result", broker.link)
-        analytics.logEventWithCustomizer("WEEK_BROKER_TAP", object : Method<Bundle> {
+        analytics.logEventWithCustomizer("WEEK_BROKER_TAP", object : ResultCallback<Bundle> {
             override fun apply(param: Bundle) {
                 param.putString("broker", data.broker.id)
                 param.putInt("index", data.index)
@@ -223,7 +223,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
     private fun handleFeedback(model: StoryQuestionModel) {
         // Blank answers are neither logged nor sent.
         if (model.feedback.isNotBlank()) {
-            analytics.logEventWithCustomizer("USER_ANS", object : Method<Bundle> {
+            analytics.logEventWithCustomizer("USER_ANS", object : ResultCallback<Bundle> {
                 override fun apply(param: Bundle) {
                     param.putString("key", model.ask)
                     param.putString("ans", model.feedback)
@@ -236,7 +236,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
     private fun handlePollVote(model: StoryPollModel) {
         // A poll with no selection is ignored, so nothing is logged or sent.
         if (null != model.selected) {
-            analytics.logEventWithCustomizer("USER_POLL", object : Method<Bundle> {
+            analytics.logEventWithCustomizer("USER_POLL", object : ResultCallback<Bundle> {
                 override fun apply(param: Bundle) {
                     param.putString("key", model.key)
                     param.putString("ans", model.selected)

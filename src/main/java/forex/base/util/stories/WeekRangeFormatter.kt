@@ -22,10 +22,10 @@ class WeekRangeFormatter {
 
     private fun weekStartDate(fromDate: LocalDate, dayOfWeek: Int): LocalDate {
         // Picks the start differently for Monday-first locales (index 1) than for all others.
-        return if (dayOfWeek == 1) fromDate.b(1) else fromDate.minusWeeks(1).b(7)
+        return if (dayOfWeek == 1) fromDate.withDayOfWeek(1) else fromDate.minusWeeks(1).withDayOfWeek(7)
     }
 
     private fun weekEndDate(fromDate: LocalDate, dayOfWeek: Int): LocalDate {
-        return if (dayOfWeek == 1) fromDate.b(7) else fromDate.b(6)
+        return if (dayOfWeek == 1) fromDate.withDayOfWeek(7) else fromDate.withDayOfWeek(6)
     }
 }

@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.util.Log
 import app.res.StringResources
 import com.cyvovia.game.settings.Config
-import f.g.h.f_2
+import com.google.gson.Gson
 import forex.base.models.CreativeMetaData
 
 class PresenterAssistantContent(
         private val resources: Resources,
-        private val gson: f_2,
+        private val gson: Gson,
         private val config: Config
 ) : AssistantContentSource {
 
@@ -17,11 +17,11 @@ class PresenterAssistantContent(
         val result = mutableListOf<CreativeMetaData>()
 
         try {
-            val keys = config.assist_presenter_V0.keys
+            val keys = config.assist_presenter_V0.creatives
 
             // A missing or empty presenter key set falls back to the bundled resource list.
             if (keys.isNullOrEmpty()) {
-                gson.a<Array<String>>(resources.getString(StringResources.assist_keys), Array<String>::class.java)
+                gson.fromJson<Array<String>>(resources.getString(StringResources.assist_keys), Array<String>::class.java)
                         .forEach { result.add(CreativeMetaData(it)) }
             } else {
                 keys.forEach { result.add(CreativeMetaData(it)) }

@@ -4,12 +4,12 @@ import android.content.res.Resources
 import android.util.Log
 import app.res.StringResources
 import com.cyvovia.game.settings.Config
-import f.g.h.f_2
+import com.google.gson.Gson
 import forex.base.models.CreativeMetaData
 
 class ResourceAssistantContent(
         private val resources: Resources,
-        private val gson: f_2,
+        private val gson: Gson,
         private val config: Config
 ) : AssistantContentSource {
 
@@ -19,11 +19,11 @@ class ResourceAssistantContent(
         try {
             // Remote config keys take precedence; the bundled resource list is used only when none
             // are configured.
-            if (config.content_manager_settings.keys.isNotEmpty()) {
-                config.content_manager_settings.keys
+            if (config.content_manager_settings.creativeKeys.isNotEmpty()) {
+                config.content_manager_settings.creativeKeys
                         .forEach { result.add(CreativeMetaData(it)) }
             } else {
-                gson.a<Array<String>>(resources.getString(StringResources.assist_keys), Array<String>::class.java)
+                gson.fromJson<Array<String>>(resources.getString(StringResources.assist_keys), Array<String>::class.java)
                         .forEach { result.add(CreativeMetaData(it)) }
             }
         } catch (e: Exception) {

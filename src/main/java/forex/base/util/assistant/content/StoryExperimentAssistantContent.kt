@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.util.Log
 import app.res.StringResources
 import app.settings.ExperimentSettings
-import f.g.h.f_2
+import com.google.gson.Gson
 import forex.base.models.CreativeMetaData
 import app.experiment.AssistantDayTracker
 
 class StoryExperimentAssistantContent(
         private val resources: Resources,
-        private val gson: f_2,
+        private val gson: Gson,
         private val settings: ExperimentSettings,
         private val dayHelper: AssistantDayTracker
 ) : AssistantContentSource {
@@ -29,7 +29,7 @@ class StoryExperimentAssistantContent(
 
         // Bundled keys are always appended after the day's stories, even when the day had none.
         try {
-            gson.a<Array<String>>(resources.getString(StringResources.assist_story_experiment_keys), Array<String>::class.java)
+            gson.fromJson<Array<String>>(resources.getString(StringResources.assist_story_experiment_keys), Array<String>::class.java)
                     .forEach { result.add(CreativeMetaData(it)) }
         } catch (e: Exception) {
             Log.e("FenmeTec", "Parsing additional assistant content error: ${e.localizedMessage}")

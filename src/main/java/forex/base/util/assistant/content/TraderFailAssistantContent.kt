@@ -4,13 +4,13 @@ import android.content.res.Resources
 import android.util.Log
 import app.res.StringResources
 import com.cyvovia.game.settings.Config
-import f.g.h.f_2
+import com.google.gson.Gson
 import forex.base.models.CreativeMetaData
 import app.experiment.TraderFailSeriesState
 
 class TraderFailAssistantContent(
         private val resources: Resources,
-        private val gson: f_2,
+        private val gson: Gson,
         private val state: TraderFailSeriesState,
         private val config: Config
 ) : AssistantContentSource {
@@ -22,7 +22,7 @@ class TraderFailAssistantContent(
         try {
             val keys = when {
                 config.trader_fail_experiment.keys.isNotEmpty() -> config.trader_fail_experiment.keys.toList()
-                else -> gson.a<Array<String>>(resources.getString(StringResources.assist_keys_trader_fails), Array<String>::class.java).toList()
+                else -> gson.fromJson<Array<String>>(resources.getString(StringResources.assist_keys_trader_fails), Array<String>::class.java).toList()
             }
 
             // Order of checks matters: the placeholder is resolved first, so it is never looked up

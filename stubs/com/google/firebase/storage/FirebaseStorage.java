@@ -1,0 +1,29 @@
+// Stand-in for Firebase Storage (com.google.firebase:firebase-storage, not on Maven Central): the bucket is a
+// local folder named by the system property "firebase.storage.dir" (default "firebase-storage").
+package com.google.firebase.storage;
+
+import java.io.File;
+
+public class FirebaseStorage {
+    private static FirebaseStorage instance;
+    private long maxDownloadRetryTimeMillis = 600000L;
+
+    public static synchronized FirebaseStorage getInstance() {
+        if (instance == null) {
+            instance = new FirebaseStorage();
+        }
+        return instance;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference(new File(System.getProperty("firebase.storage.dir", "firebase-storage")));
+    }
+
+    public void setMaxDownloadRetryTimeMillis(long millis) {
+        maxDownloadRetryTimeMillis = millis;
+    }
+
+    public long getMaxDownloadRetryTimeMillis() {
+        return maxDownloadRetryTimeMillis;
+    }
+}
