@@ -1,5 +1,6 @@
 package forex.purple;
 
+import app.res.LayoutIds;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -106,30 +107,30 @@ public class PurpleDataBinderMapper extends DataBinderMapper {
   static {
     // Each layout id must be mapped here and in LayoutIdLookup, or the layout is treated as
     // unknown.
-    layoutCodes.put(R.layout.achievements_activity, LAYOUT_ACHIEVEMENTSACTIVITY);
-    layoutCodes.put(R.layout.card_quote_content, LAYOUT_CARDQUOTECONTENT);
-    layoutCodes.put(R.layout.dialog_actions_container, LAYOUT_DIALOGACTIONSCONTAINER);
-    layoutCodes.put(R.layout.dialog_bottom_area, LAYOUT_DIALOGBOTTOMAREA);
-    layoutCodes.put(R.layout.dialog_daily_bonus_received, LAYOUT_DIALOGDAILYBONUSRECEIVED);
-    layoutCodes.put(R.layout.dialog_interval_list, LAYOUT_DIALOGINTERVALLIST);
-    layoutCodes.put(R.layout.dialog_new_game, LAYOUT_DIALOGNEWGAME);
-    layoutCodes.put(R.layout.dialog_result_trade_view, LAYOUT_DIALOGRESULTTRADEVIEW);
-    layoutCodes.put(R.layout.dialog_top_trader, LAYOUT_DIALOGTOPTRADER);
-    layoutCodes.put(R.layout.history_item_trade_purple, LAYOUT_HISTORYITEMTRADEPURPLE);
-    layoutCodes.put(R.layout.instrument_main_purple, LAYOUT_INSTRUMENTMAINPURPLE);
-    layoutCodes.put(R.layout.instrument_play_purple, LAYOUT_INSTRUMENTPLAYPURPLE);
-    layoutCodes.put(R.layout.instrument_wait_purple, LAYOUT_INSTRUMENTWAITPURPLE);
-    layoutCodes.put(R.layout.instrument_wait_updown_area_purple, LAYOUT_INSTRUMENTWAITUPDOWNAREAPURPLE);
-    layoutCodes.put(R.layout.main_toolbar_view, LAYOUT_MAINTOOLBARVIEW);
-    layoutCodes.put(R.layout.smart_assistant_top_brokers_collapsed, LAYOUT_SMARTASSISTANTTOPBROKERSCOLLAPSED);
-    layoutCodes.put(R.layout.smart_assistant_top_brokers_expanded, LAYOUT_SMARTASSISTANTTOPBROKERSEXPANDED);
-    layoutCodes.put(R.layout.top_traders_activity, LAYOUT_TOPTRADERSACTIVITY);
-    layoutCodes.put(R.layout.top_traders_fragment, LAYOUT_TOPTRADERSFRAGMENT);
-    layoutCodes.put(R.layout.trade_layout_purple, LAYOUT_TRADELAYOUTPURPLE);
-    layoutCodes.put(R.layout.view_achievement, LAYOUT_VIEWACHIEVEMENT);
-    layoutCodes.put(R.layout.view_daily_bonus, LAYOUT_VIEWDAILYBONUS);
-    layoutCodes.put(R.layout.view_last_trade, LAYOUT_VIEWLASTTRADE);
-    layoutCodes.put(R.layout.view_top_trader, LAYOUT_VIEWTOPTRADER);
+    layoutCodes.put(LayoutIds.achievements_activity, LAYOUT_ACHIEVEMENTSACTIVITY);
+    layoutCodes.put(LayoutIds.card_quote_content, LAYOUT_CARDQUOTECONTENT);
+    layoutCodes.put(LayoutIds.dialog_actions_container, LAYOUT_DIALOGACTIONSCONTAINER);
+    layoutCodes.put(LayoutIds.dialog_bottom_area, LAYOUT_DIALOGBOTTOMAREA);
+    layoutCodes.put(LayoutIds.dialog_daily_bonus_received, LAYOUT_DIALOGDAILYBONUSRECEIVED);
+    layoutCodes.put(LayoutIds.dialog_interval_list, LAYOUT_DIALOGINTERVALLIST);
+    layoutCodes.put(LayoutIds.dialog_new_game, LAYOUT_DIALOGNEWGAME);
+    layoutCodes.put(LayoutIds.dialog_result_trade_view, LAYOUT_DIALOGRESULTTRADEVIEW);
+    layoutCodes.put(LayoutIds.dialog_top_trader, LAYOUT_DIALOGTOPTRADER);
+    layoutCodes.put(LayoutIds.history_item_trade_purple, LAYOUT_HISTORYITEMTRADEPURPLE);
+    layoutCodes.put(LayoutIds.instrument_main_purple, LAYOUT_INSTRUMENTMAINPURPLE);
+    layoutCodes.put(LayoutIds.instrument_play_purple, LAYOUT_INSTRUMENTPLAYPURPLE);
+    layoutCodes.put(LayoutIds.instrument_wait_purple, LAYOUT_INSTRUMENTWAITPURPLE);
+    layoutCodes.put(LayoutIds.instrument_wait_updown_area_purple, LAYOUT_INSTRUMENTWAITUPDOWNAREAPURPLE);
+    layoutCodes.put(LayoutIds.main_toolbar_view, LAYOUT_MAINTOOLBARVIEW);
+    layoutCodes.put(LayoutIds.smart_assistant_top_brokers_collapsed, LAYOUT_SMARTASSISTANTTOPBROKERSCOLLAPSED);
+    layoutCodes.put(LayoutIds.smart_assistant_top_brokers_expanded, LAYOUT_SMARTASSISTANTTOPBROKERSEXPANDED);
+    layoutCodes.put(LayoutIds.top_traders_activity, LAYOUT_TOPTRADERSACTIVITY);
+    layoutCodes.put(LayoutIds.top_traders_fragment, LAYOUT_TOPTRADERSFRAGMENT);
+    layoutCodes.put(LayoutIds.trade_layout_purple, LAYOUT_TRADELAYOUTPURPLE);
+    layoutCodes.put(LayoutIds.view_achievement, LAYOUT_VIEWACHIEVEMENT);
+    layoutCodes.put(LayoutIds.view_daily_bonus, LAYOUT_VIEWDAILYBONUS);
+    layoutCodes.put(LayoutIds.view_last_trade, LAYOUT_VIEWLASTTRADE);
+    layoutCodes.put(LayoutIds.view_top_trader, LAYOUT_VIEWTOPTRADER);
   }
 
   /**
@@ -354,34 +355,34 @@ public class PurpleDataBinderMapper extends DataBinderMapper {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<>(28);
 
     static {
-      tagToLayoutId.put("layout/achievements_activity_0", R.layout.achievements_activity);
-      tagToLayoutId.put("layout/card_quote_content_0", R.layout.card_quote_content);
-      tagToLayoutId.put("layout/dialog_actions_container_0", R.layout.dialog_actions_container);
-      tagToLayoutId.put("layout-ldrtl/dialog_bottom_area_0", R.layout.dialog_bottom_area);
-      tagToLayoutId.put("layout/dialog_bottom_area_0", R.layout.dialog_bottom_area);
-      tagToLayoutId.put("layout/dialog_daily_bonus_received_0", R.layout.dialog_daily_bonus_received);
-      tagToLayoutId.put("layout/dialog_interval_list_0", R.layout.dialog_interval_list);
-      tagToLayoutId.put("layout/dialog_new_game_0", R.layout.dialog_new_game);
-      tagToLayoutId.put("layout/dialog_result_trade_view_0", R.layout.dialog_result_trade_view);
-      tagToLayoutId.put("layout/dialog_top_trader_0", R.layout.dialog_top_trader);
-      tagToLayoutId.put("layout/history_item_trade_purple_0", R.layout.history_item_trade_purple);
-      tagToLayoutId.put("layout-ldrtl/history_item_trade_purple_0", R.layout.history_item_trade_purple);
-      tagToLayoutId.put("layout/instrument_main_purple_0", R.layout.instrument_main_purple);
-      tagToLayoutId.put("layout/instrument_play_purple_0", R.layout.instrument_play_purple);
-      tagToLayoutId.put("layout/instrument_wait_purple_0", R.layout.instrument_wait_purple);
-      tagToLayoutId.put("layout/instrument_wait_updown_area_purple_0", R.layout.instrument_wait_updown_area_purple);
-      tagToLayoutId.put("layout-ldrtl/instrument_wait_updown_area_purple_0", R.layout.instrument_wait_updown_area_purple);
-      tagToLayoutId.put("layout/main_toolbar_view_0", R.layout.main_toolbar_view);
-      tagToLayoutId.put("layout/smart_assistant_top_brokers_collapsed_0", R.layout.smart_assistant_top_brokers_collapsed);
-      tagToLayoutId.put("layout/smart_assistant_top_brokers_expanded_0", R.layout.smart_assistant_top_brokers_expanded);
-      tagToLayoutId.put("layout/top_traders_activity_0", R.layout.top_traders_activity);
-      tagToLayoutId.put("layout/top_traders_fragment_0", R.layout.top_traders_fragment);
-      tagToLayoutId.put("layout/trade_layout_purple_0", R.layout.trade_layout_purple);
-      tagToLayoutId.put("layout-ldrtl/trade_layout_purple_0", R.layout.trade_layout_purple);
-      tagToLayoutId.put("layout/view_achievement_0", R.layout.view_achievement);
-      tagToLayoutId.put("layout/view_daily_bonus_0", R.layout.view_daily_bonus);
-      tagToLayoutId.put("layout/view_last_trade_0", R.layout.view_last_trade);
-      tagToLayoutId.put("layout/view_top_trader_0", R.layout.view_top_trader);
+      tagToLayoutId.put("layout/achievements_activity_0", LayoutIds.achievements_activity);
+      tagToLayoutId.put("layout/card_quote_content_0", LayoutIds.card_quote_content);
+      tagToLayoutId.put("layout/dialog_actions_container_0", LayoutIds.dialog_actions_container);
+      tagToLayoutId.put("layout-ldrtl/dialog_bottom_area_0", LayoutIds.dialog_bottom_area);
+      tagToLayoutId.put("layout/dialog_bottom_area_0", LayoutIds.dialog_bottom_area);
+      tagToLayoutId.put("layout/dialog_daily_bonus_received_0", LayoutIds.dialog_daily_bonus_received);
+      tagToLayoutId.put("layout/dialog_interval_list_0", LayoutIds.dialog_interval_list);
+      tagToLayoutId.put("layout/dialog_new_game_0", LayoutIds.dialog_new_game);
+      tagToLayoutId.put("layout/dialog_result_trade_view_0", LayoutIds.dialog_result_trade_view);
+      tagToLayoutId.put("layout/dialog_top_trader_0", LayoutIds.dialog_top_trader);
+      tagToLayoutId.put("layout/history_item_trade_purple_0", LayoutIds.history_item_trade_purple);
+      tagToLayoutId.put("layout-ldrtl/history_item_trade_purple_0", LayoutIds.history_item_trade_purple);
+      tagToLayoutId.put("layout/instrument_main_purple_0", LayoutIds.instrument_main_purple);
+      tagToLayoutId.put("layout/instrument_play_purple_0", LayoutIds.instrument_play_purple);
+      tagToLayoutId.put("layout/instrument_wait_purple_0", LayoutIds.instrument_wait_purple);
+      tagToLayoutId.put("layout/instrument_wait_updown_area_purple_0", LayoutIds.instrument_wait_updown_area_purple);
+      tagToLayoutId.put("layout-ldrtl/instrument_wait_updown_area_purple_0", LayoutIds.instrument_wait_updown_area_purple);
+      tagToLayoutId.put("layout/main_toolbar_view_0", LayoutIds.main_toolbar_view);
+      tagToLayoutId.put("layout/smart_assistant_top_brokers_collapsed_0", LayoutIds.smart_assistant_top_brokers_collapsed);
+      tagToLayoutId.put("layout/smart_assistant_top_brokers_expanded_0", LayoutIds.smart_assistant_top_brokers_expanded);
+      tagToLayoutId.put("layout/top_traders_activity_0", LayoutIds.top_traders_activity);
+      tagToLayoutId.put("layout/top_traders_fragment_0", LayoutIds.top_traders_fragment);
+      tagToLayoutId.put("layout/trade_layout_purple_0", LayoutIds.trade_layout_purple);
+      tagToLayoutId.put("layout-ldrtl/trade_layout_purple_0", LayoutIds.trade_layout_purple);
+      tagToLayoutId.put("layout/view_achievement_0", LayoutIds.view_achievement);
+      tagToLayoutId.put("layout/view_daily_bonus_0", LayoutIds.view_daily_bonus);
+      tagToLayoutId.put("layout/view_last_trade_0", LayoutIds.view_last_trade);
+      tagToLayoutId.put("layout/view_top_trader_0", LayoutIds.view_top_trader);
     }
   }
 

@@ -28,7 +28,7 @@ import forex.binding.ViewBindingAdapters;
  * Binds the action panel layout to a LineBarViewModel. Dirty bits: 0x1 handler, 0x2 its visibility
  * ObservableBoolean, 0x4 the offer property, 0x8 full rebind.
  */
-public class ActionPanelBinding extends ImageTextBinding implements BindingClickListener.Listener {
+public class ActionPanelBinding extends ImageTextBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

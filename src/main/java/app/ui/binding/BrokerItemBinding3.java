@@ -367,7 +367,7 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
     }
 
     @Override
-    public final void onRecommendedClick(int index, android.view.View braceView0) {
+    public final void onClick(int index, android.view.View braceView0) {
 
         Integer position = this.position;
         BrokerClickListener brokerItem = this.brokerItem;

@@ -24,7 +24,7 @@ import forex.base.viewmodels.widget.HistoryWidgetModel;
  * Binds a history widget item. Dirty bits: 0x1 view model, 0x2 account, 0x4 profile, 0x8 title
  * property, 0x10 totalAmount property, 0x20 full rebind.
  */
-public class BrokerItemBinding7 extends WidgetBinding implements BindingClickListener.Listener {
+public class BrokerItemBinding7 extends WidgetBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

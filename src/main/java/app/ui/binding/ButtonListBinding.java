@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
-    protected android.view.View.OnClickListener mClickHandler;
+    protected android.view.View.OnClickListener clickHandler;
 
     /**
      * The close view and guideline are passed in but never kept; only the RecyclerView is exposed.

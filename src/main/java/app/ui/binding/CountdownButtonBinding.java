@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds a TimedModel to a button and a countdown label; dirty bit 0x1 means the model was replaced
  * or all its fields changed, 0x2 means elapsed changed, and 0x4 means a full rebind.
  */
-public class CountdownButtonBinding extends AspectButtonBinding implements forex.purple.click.BindingClickListener.Listener {
+public class CountdownButtonBinding extends AspectButtonBinding implements forex.purple.click.BindingClickListener.ClickHandler {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

@@ -583,7 +583,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
     private final android.view.View.OnClickListener secondClickListener;
     // callback impls
     @Override
-    public final void onHandlerClick(int callbackArg, View callbackArg_0) {
+    public final void onClick(int callbackArg, View callbackArg_0) {
         // Ids 1 and 2 come from the listeners made in the constructor: 1 is the chart and calls
         // onShow, 2 is the title and calls onHide.
         switch(callbackArg) {

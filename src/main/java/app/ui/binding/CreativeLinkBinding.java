@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * 0x20 full rebind. Bits 0x40 to 0x200 record null and empty branches and are only ever set during
  * executeBindings.
  */
-public class CreativeLinkBinding extends AssistantItemBinding implements forex.purple.click.BindingClickListener.Listener {
+public class CreativeLinkBinding extends AssistantItemBinding implements forex.purple.click.BindingClickListener.ClickHandler {
   @Nullable
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 

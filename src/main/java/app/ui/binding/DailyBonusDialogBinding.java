@@ -144,7 +144,7 @@ public class DailyBonusDialogBinding extends RecyclerListBinding implements Bind
         rootLayout = (ConstraintLayout) bindings[3];
         rootLayout.setTag(null);
         setRootTag(root);
-        // Id 1 is passed back to handleClick; this class ignores the id because there is only one
+        // Id 1 is passed back to onClick; this class ignores the id because there is only one
         // clickable view.
         rootClickListener = new BindingClickListener(this, 1);
         invalidateAll();
@@ -161,7 +161,7 @@ public class DailyBonusDialogBinding extends RecyclerListBinding implements Bind
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Reads the field once so the null check and the call use the same controller.
         final DailyBonusDialogController viewModel = this.viewModel;
         final boolean javaLangObjectNull =

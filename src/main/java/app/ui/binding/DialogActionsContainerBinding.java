@@ -157,7 +157,7 @@ public class DialogActionsContainerBinding extends DialogTitleBinding implements
   private final View.OnClickListener clickListener;
 
   @Override
-  public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // A null view model ignores the click.
     TimedModel viewModel = this.viewModel;
 

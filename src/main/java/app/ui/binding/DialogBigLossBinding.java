@@ -197,7 +197,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // valueListener
         forex.base.fragment.BigLossFragment.BigLossValueListener valueListener = this.valueListener;

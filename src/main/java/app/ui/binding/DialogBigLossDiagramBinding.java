@@ -21,7 +21,7 @@ import app.model.Quote;
 import app.binding.TextBindings;
 import forex.base.fragment.BigLossFragment;
 
-public class DialogBigLossDiagramBinding extends DetailBinding2 implements BindingClickListener.Listener {
+public class DialogBigLossDiagramBinding extends DetailBinding2 implements BindingClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts includes;
 

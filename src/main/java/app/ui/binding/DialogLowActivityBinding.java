@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.res.BR;
 import app.res.ViewIds;
-import app.ui.binding.listeners.BindingCheckedListener;
+import app.ui.callbacks.click.BindingCheckListener;
 import forex.purple.click.BindingClickListener;
 
 import com.cyvovia.game.creative.CreativeLinkItem;
@@ -38,7 +38,7 @@ import net.fenmetec.views.databinding.StatsBinding;
  * Binding for the low-activity dialog. It is also the handler for its own switch and container
  * listeners, and the integer given to each listener identifies which one fired.
  */
-public class DialogLowActivityBinding extends SwitchRowBinding implements BindingCheckedListener.CheckedChangeListener, BindingClickListener.ClickHandler {
+public class DialogLowActivityBinding extends SwitchRowBinding implements BindingCheckListener.CheckHandler, BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -121,7 +121,7 @@ public class DialogLowActivityBinding extends SwitchRowBinding implements Bindin
         this.label.setTag(null);
         setRootTag(root);
         // listeners
-        this.checkedChangeListener = new BindingCheckedListener(this, 1);
+        this.checkedChangeListener = new BindingCheckListener(this, 1);
         this.clickListener = new BindingClickListener(this, 2);
         invalidateAll();
     }
@@ -332,7 +332,7 @@ public class DialogLowActivityBinding extends SwitchRowBinding implements Bindin
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // Nothing is forwarded while no model is set. The model receives the switch's current
         // checked state read from the view, not the callback argument.
         LowActivityPresenter model = this.model;

@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogModelHolder extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
-    protected String title;
+    public final TextView titleView;
+    protected String mTitle;
 
     protected DialogModelHolder(final Object _bindingComponent, final View _root, final int _localFieldCount, final View backgroundView, final ImageView imageView, final TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = textView;
+        this.titleView = textView;
     }
 
     public abstract void setTitle(@Nullable final String p0);

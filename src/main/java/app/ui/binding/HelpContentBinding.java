@@ -203,7 +203,7 @@ public class HelpContentBinding extends HelpBaseBinding {
             TextBindings.setIntegerText(this.badgeText, badgeCount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.r.f_2.a(this.titleText, helpItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, helpItemTitle);
         }
     }
     // dirty flag

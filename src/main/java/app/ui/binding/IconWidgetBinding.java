@@ -337,7 +337,7 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
             titleLabelVisible = false;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.r.f_2.a(this.descriptionText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, subtitleTextValue);
             forex.binding.ViewBindingAdapters.setVisible(this.contentLayout, contentLayoutVisible);
             forex.binding.ViewBindingAdapters.setVisible(this.titleLabel, titleLabelVisible);
         }
@@ -354,13 +354,13 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
             app.binding.TextBindings.setBadgeCount(this.unreadBadge, countInteger);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.r.f_2.a(this.titleText, titleTextValue);
-            androidx.databinding.r.f_2.a(this.titleLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleTextValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // widgetModel
         forex.base.widget.model.TrackableWidget widgetModel = this.widgetModel;

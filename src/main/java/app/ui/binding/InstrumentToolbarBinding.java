@@ -52,7 +52,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
     // listeners
     private final android.view.View.OnClickListener mCallback150;
     /**
-     * Each listener carries a source id that _internalCallbackOnClick switches on: 1 refreshes, 2
+     * Each listener carries a source id that onClick switches on: 1 refreshes, 2
      * loads and 3 clears.
      */
     private final android.view.View.OnClickListener mCallback149;
@@ -631,7 +631,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 InstrumentCallbacks viewModel = mViewModel;

@@ -159,7 +159,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
 
         setRootTag(root);
 
-        // Ids 2 and 1 route clicks to onItemClick; they must match the case labels there.
+        // Ids 2 and 1 route clicks to onClick; they must match the case labels there.
         this.closeListener = new BindingClickListener(this, 2);
 
         this.intervalClickListener = new BindingClickListener(this, 1);
@@ -178,7 +178,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
     }
 
     @Override
-    public final void onItemClick(int listenerChangeId, android.view.View listenerChangeView) {
+    public final void onClick(int listenerChangeId, android.view.View listenerChangeView) {
         switch (listenerChangeId) {
             case 1: {
                 // The view model may be unset or replaced after binding, so it is read and

@@ -23,7 +23,7 @@ import forex.binding.ViewBindingAdapters;
  * Dirty bits: 0x1 viewModel, 0x2 title, 0x4 description, 0x8 full rebind. Field changes on the
  * model arrive through local slot 0.
  */
-public class ItemCardBinding extends BrokersWidgetBinding implements BindingClickListener.Listener {
+public class ItemCardBinding extends BrokersWidgetBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
 
         setRootTag(view);
 
-        // The id 1 comes back as localBinding in onItemClick.
+        // The id 1 comes back as localBinding in onClick.
         clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
@@ -191,7 +191,7 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
     }
 
     @Override
-    public final void onItemClick(int localBinding, android.view.View callbackArg_0) {
+    public final void onClick(int localBinding, android.view.View callbackArg_0) {
         // A click with no model set does nothing.
         BaseWidget viewModel = this.viewModel;
 

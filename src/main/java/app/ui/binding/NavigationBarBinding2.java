@@ -447,7 +447,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
     }
 
     @Override
-    public final void onItemClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         NavigationBar.NavigationHandler navigationHandler = this.navigationHandler;
         Integer index = this.index;
         // With no handler the click is ignored; the index is passed as is and may be null.

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class PairsBaseBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
-    protected View.OnClickListener clickListener;
+    protected View.OnClickListener mClickListener;
 
     /**
      * stateRegion, textHeader and headerText are accepted by position but not kept as fields.

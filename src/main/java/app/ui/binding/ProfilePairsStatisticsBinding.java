@@ -27,7 +27,7 @@ import forex.binding.ViewBindingAdapters;
  * refreshes every view.
  */
 public class ProfilePairsStatisticsBinding extends LeaderboardPositionBinding
-        implements BindingClickListener.Listener {
+        implements BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 

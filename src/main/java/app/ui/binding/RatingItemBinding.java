@@ -590,7 +590,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             this.likeButton.setOnClickListener(likeClickListener);
         }
         if ((dirtyFlags & 0xa0aL) != 0) {
-            androidx.databinding.r.d_2.a(this.backButton, dislikeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.backButton, dislikeIcon);
             this.dislikeLabel.setTextColor(progressColor);
         }
         if ((dirtyFlags & 0x804L) != 0) {
@@ -601,20 +601,20 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             ViewBindingAdapters.setViewVisibility(this.dislikeLabel, dislikeCountVisible);
         }
         if ((dirtyFlags & 0xc0aL) != 0) {
-            androidx.databinding.r.f_2.a(this.dislikeLabel, dislikeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dislikeLabel, dislikeCountText);
         }
         if ((dirtyFlags & 0x849L) != 0) {
-            androidx.databinding.r.d_2.a(this.menuButton, menuIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.menuButton, menuIcon);
         }
         if ((dirtyFlags & 0x88aL) != 0) {
-            androidx.databinding.r.d_2.a(this.likeButton, likeIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.likeButton, likeIcon);
             this.likeLabel.setTextColor(likeColor);
         }
         if (likeLabelFlags != 0) {
             ViewBindingAdapters.setViewVisibility(this.likeLabel, likeCountShown);
         }
         if ((dirtyFlags & 0x90aL) != 0) {
-            androidx.databinding.r.f_2.a(this.likeLabel, likeCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeLabel, likeCountText);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             // Both layouts change together on a summary change: the dislikes layout follows

@@ -181,7 +181,7 @@ public class ReportItemBinding extends ProfileHeaderBinding implements BindingCl
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // The handler field is read when the click happens, so a handler set after binding takes
         // effect right away.
         switch (sourceId) {

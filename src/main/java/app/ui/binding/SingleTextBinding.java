@@ -28,7 +28,7 @@ public class SingleTextBinding extends SingleTextBindingBase {
 
     private SingleTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[0]);
-        this.text.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

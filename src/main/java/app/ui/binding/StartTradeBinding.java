@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.res.BR;
-import app.ui.main.events.click.ClickHandler;
+import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.TradeDirection;
 import forex.base.viewmodels.SlotViewModel;
 import net.fenmetec.views.StartTradeButton;
@@ -18,7 +18,7 @@ import net.fenmetec.views.StartTradeButton;
  * Binds the buy and sell buttons to a slot view model and gates both clicks on the enabled flag.
  * Dirty bits: 1 viewModel, 2 enabled, 4 full invalidation.
  */
-public class StartTradeBinding extends TradeButtonsBinding implements ClickHandler.Listener {
+public class StartTradeBinding extends TradeButtonsBinding implements BindingClickListener.ClickHandler {
 
     private static final IncludedLayouts sIncludes;
 
@@ -64,7 +64,7 @@ public class StartTradeBinding extends TradeButtonsBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int action, View object) {
+    public final void onClick(int action, View object) {
         SlotViewModel viewModel2;
         switch (action) {
             case 1: {
@@ -156,10 +156,10 @@ public class StartTradeBinding extends TradeButtonsBinding implements ClickHandl
         this.container = (LinearLayout)bindings[0];
         this.container.setTag(null);
         this.setRootTag(_root);
-        // The listener ids must match the cases in handleClick; swapping them would open trades in
+        // The listener ids must match the cases in onClick; swapping them would open trades in
         // the opposite direction.
-        this.longListener = new ClickHandler(this, 2);
-        this.shortListener = new ClickHandler(this, 1);
+        this.longListener = new BindingClickListener(this, 2);
+        this.shortListener = new BindingClickListener(this, 1);
         this.invalidateAll();
     }
 

@@ -150,7 +150,7 @@ public class TestModeBinding2 extends TestModeButtonsBinding implements BindingC
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // A handler that is not set makes its buttons do nothing instead of throwing.
         switch (sourceId) {
             case 1: {

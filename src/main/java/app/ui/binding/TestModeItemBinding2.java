@@ -20,7 +20,7 @@ import forex.base.testmode.config.model.ConfigSection;
  * Binds a test-mode config section to one button. Dirty bits: 0x1 model, 0x2 list callback, 0x4
  * full rebind.
  */
-public class TestModeItemBinding2 extends TestModeItemBinding implements BindingClickListener.Listener {
+public class TestModeItemBinding2 extends TestModeItemBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -147,7 +147,7 @@ public class TestModeItemBinding3 extends TestModeItemBindingBase implements Bin
     }
 
     @Override
-    public final void onItemClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         Offer offer = this.offer;
         OffersFragment.OfferClickHandler handler = this.handler;
         if (handler != null) {

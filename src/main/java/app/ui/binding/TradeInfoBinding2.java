@@ -15,7 +15,7 @@ import com.cyvovia.game.models.TradeInfo;
  */
 public abstract class TradeInfoBinding2 extends ViewDataBinding {
     public final LinearLayout container;
-    protected TradeInfo mTradeInfo;
+    protected TradeInfo tradeInfo;
     public abstract void setTradeInfo(@Nullable TradeInfo tradeInfo);
     protected TradeInfoBinding2(@Nullable Object bindingComponent, @NonNull View root,
                                 int localFieldCount, LinearLayout container) {

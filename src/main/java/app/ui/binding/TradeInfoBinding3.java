@@ -22,7 +22,7 @@ import forex.base.viewmodels.SlotViewModel;
 /**
  * Dirty bits: 0x1 included header, 0x2 tradeInfo, 0x4 tradeItem, 0x8 full rebind.
  */
-public class TradeInfoBinding3 extends TradeBinding implements BindingClickListener.Listener {
+public class TradeInfoBinding3 extends TradeBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -104,7 +104,7 @@ public class TradeInfoBinding3 extends TradeBinding implements BindingClickListe
     public void setTradeItem(@Nullable final SlotViewModel tradeItem) {
         this.tradeItem = tradeItem;
         synchronized(this) {
-            // tradeItem is read only in onItemClick, so this bit triggers no view update.
+            // tradeItem is read only in onClick, so this bit triggers no view update.
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.tradeItem);
@@ -185,7 +185,7 @@ public class TradeInfoBinding3 extends TradeBinding implements BindingClickListe
     }
 
     @Override
-    public final void onItemClick(int localBinding, android.view.View callbackArg_0) {
+    public final void onClick(int localBinding, android.view.View callbackArg_0) {
         // A click with no tradeItem set does nothing.
         SlotViewModel viewModel = this.tradeItem;
 

@@ -584,7 +584,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         forex.base.viewmodels.TradeViewModel instruments = mViewModel;
         boolean instrumentsNotNull = false;

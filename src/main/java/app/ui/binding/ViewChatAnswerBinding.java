@@ -137,7 +137,7 @@ public class ViewChatAnswerBinding extends PseudoBotBinding2 implements BindingC
     public void setPseudoBotCommand(@Nullable PseudoBotActivity.BotMessageListener pseudoBotCommand) {
         this.pseudoBotCommand = pseudoBotCommand;
         synchronized (this) {
-            // 0x2 is in no mask of executeBindings. onBotClick reads the listener at click time,
+            // 0x2 is in no mask of executeBindings. onClick reads the listener at click time,
             // so no view needs updating.
             mDirtyFlags |= 0x2L;
         }
@@ -208,7 +208,7 @@ public class ViewChatAnswerBinding extends PseudoBotBinding2 implements BindingC
     }
 
     @Override
-    public final void onBotClick(int dropIndex, View dropView) {
+    public final void onClick(int dropIndex, View dropView) {
         PseudoBotActivity.BotMessageListener pseudoBotCommand = this.pseudoBotCommand;
         boolean pseudoBotCommandJavaLangObjectNull = false;
         boolean pseudoBotCommandJavaLangObjectNull1 = false;

@@ -39,7 +39,7 @@ public class ViewProfileSocialBinding extends ProfileSocialBinding2 implements B
 
   @Override
   public void setModel(@Nullable SocialLinkListener Model) {
-    // The callback is read only in handleClick at click time, so bit 0x1 triggers no view update.
+    // The callback is read only in onClick at click time, so bit 0x1 triggers no view update.
     this.callback = Model;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -197,7 +197,7 @@ public class ViewProfileSocialBinding extends ProfileSocialBinding2 implements B
   }
 
   @Override
-  public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClick(int sourceId, android.view.View callbackArg_0) {
     // Fields are read at click time, so the latest title and key are sent; a null callback drops
     // the click.
     SocialLinkListener callback = this.callback;

@@ -5,7 +5,7 @@ import android.view.View;
 public final class BindingClickListener implements View.OnClickListener {
 
     public interface ClickHandler {
-        void onItemClick(int position, View view);
+        void onClick(int position, View view);
     }
 
     final ClickHandler listener;
@@ -18,6 +18,6 @@ public final class BindingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        listener.onItemClick(position, view);
+        listener.onClick(position, view);
     }
 }

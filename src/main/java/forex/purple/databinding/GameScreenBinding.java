@@ -34,6 +34,7 @@ import forex.base.custom.ChartGestureDetector;
 import forex.base.view.InstrumentCallbacks;
 import forex.base.view.WeekendHolder;
 import forex.purple.R;
+import app.res.LayoutIds;
 import forex.purple.click.BindingClickListener;
 
 import net.fenmetec.views.FixedAspectRatioButton;
@@ -47,8 +48,8 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         // 14 is the size of the binderObjs array; included bindings land at 9 and 10, id-only
         // views at 11 to 13.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(1, new String[]{"view_line_chart"}, new int[]{9}, new int[]{R.layout.view_line_chart});
-        sIncludes.setIncludes(5, new String[]{"trade_layout_purple"}, new int[]{10}, new int[]{R.layout.trade_layout_purple});
+        sIncludes.setIncludes(1, new String[]{"view_line_chart"}, new int[]{9}, new int[]{LayoutIds.view_line_chart});
+        sIncludes.setIncludes(5, new String[]{"trade_layout_purple"}, new int[]{10}, new int[]{LayoutIds.trade_layout_purple});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.relativeLayout2, 11);
         sViewsWithIds.put(R.id.imageView13, 12);

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyvovia.game.models.TradeInfo;
 
 import forex.purple.R;
+import app.res.LayoutIds;
 
 /**
  * Binds one trade to a history row. The container background follows whether the trade is closed,
@@ -29,7 +30,7 @@ public class HistoryItemTradePurpleBinding extends TradeInfoBaseBinding {
     // Four views are mapped: slot 0 is the root row, 1 the container, 2 the timer frame, and 3 the
     // trade layout included inside slot 2.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(2, new String[] {"trade_layout_purple"}, new int[] {3}, new int[] {R.layout.trade_layout_purple});
+    sIncludes.setIncludes(2, new String[] {"trade_layout_purple"}, new int[] {3}, new int[] {LayoutIds.trade_layout_purple});
     sViewsWithIds = null;
   }
   // views

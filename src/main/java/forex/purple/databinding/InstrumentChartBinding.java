@@ -19,7 +19,6 @@ import com.cyvovia.game.models.TradingPair;
 import forex.base.custom.ChartGestureDetector;
 import forex.base.view.InstrumentCallbacks;
 import forex.purple.click.BindingClickListener;
-import forex.purple.binding.callback.ClickHandler;
 
 import app.binding.ChartDataBinding;
 import app.binding.VisibilityHelpersKt;
@@ -29,7 +28,7 @@ import forex.base.viewmodels.SlotViewModel;
  * Binds a ChartModel and its slot view model to the candlestick chart, the included line chart,
  * the trade buttons and the weekend holder, and handles title clicks.
  */
-public class InstrumentChartBinding extends BaseInstrumentChartBinding implements ClickHandler {
+public class InstrumentChartBinding extends BaseInstrumentChartBinding implements BindingClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -40,8 +39,8 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     sIncludes.setIncludes(1,
         new String[] {"view_line_chart", "instrument_wait_updown_area_purple"},
         new int[] {7, 8},
-        new int[] {forex.purple.R.layout.view_line_chart,
-            forex.purple.R.layout.instrument_wait_updown_area_purple});
+        new int[] {app.res.LayoutIds.view_line_chart,
+            app.res.LayoutIds.instrument_wait_updown_area_purple});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(forex.purple.R.id.progressBar2, 9);
   }
@@ -619,7 +618,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
   }
 
   @Override
-  public final void onBindingClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
 
     // localize variables for thread safety
     boolean listenerNotNull = false;

@@ -19,6 +19,7 @@ import forex.base.custom.ChartGestureDetector;
 import forex.base.view.InstrumentCallbacks;
 import forex.base.widget.WeekendWidget;
 import forex.purple.R;
+import app.res.LayoutIds;
 
 /**
  * Passes one chart model and its helpers to three included panels. The play panel shows only when
@@ -35,9 +36,9 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     // slot 3 (instrument_wait_purple) includedBar, slot 4 (instrument_play_purple) includedPlay,
     // and the R.id.timer view in slot 5 becomes weekendWidget.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.setIncludes(0, new String[] {"bar_instrument"}, new int[] {2}, new int[] {R.layout.bar_instrument});
-    sIncludes.setIncludes(1, new String[] {"instrument_wait_purple", "instrument_play_purple"}, new int[] {3, 4}, new int[] {R.layout.instrument_wait_purple,
-        R.layout.instrument_play_purple});
+    sIncludes.setIncludes(0, new String[] {"bar_instrument"}, new int[] {2}, new int[] {LayoutIds.bar_instrument});
+    sIncludes.setIncludes(1, new String[] {"instrument_wait_purple", "instrument_play_purple"}, new int[] {3, 4}, new int[] {LayoutIds.instrument_wait_purple,
+        LayoutIds.instrument_play_purple});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.timer, 5);
   }

@@ -23,7 +23,7 @@ import forex.purple.click.BindingClickListener;
  * Binding for the interval dialog. Both the backdrop and the close button dismiss it through the
  * bound DialogDismisser.
  */
-public class IntervalDialogBinding extends ImageListBinding implements BindingClickListener.Listener{
+public class IntervalDialogBinding extends ImageListBinding implements BindingClickListener.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -22,7 +22,7 @@ import forex.purple.click.BindingClickListener;
  * Binding for the new-game dialog. The outer root and the list layout route taps to the
  * DialogController.
  */
-public class NewGameDialogBinding extends DialogBaseBinding implements BindingClickListener.Listener{
+public class NewGameDialogBinding extends DialogBaseBinding implements BindingClickListener.ClickHandler{
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -139,7 +139,7 @@ public class QuoteActionBinding extends QuoteTextBaseBinding implements BindingC
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // quote != null
         boolean quoteJavaLangObjectNull = false;

@@ -336,7 +336,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

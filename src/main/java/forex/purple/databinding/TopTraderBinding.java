@@ -388,7 +388,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The field is copied once, so both branches see the same reference even if the field is
         // reassigned concurrently.
         LeaderboardEntryViewModel leaderboardState = this.leaderboardState;

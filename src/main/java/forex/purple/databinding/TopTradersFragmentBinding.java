@@ -28,7 +28,7 @@ import app.binding.TextBindings;
  * Binding for the top traders screen. Tab clicks are routed through BindingClickListener ids 1 and
  * 2, and the spinner selection goes to the bound TopTradersListener.
  */
-public class TopTradersFragmentBinding extends TopTradersBinding implements BindingClickListener.Listener {
+public class TopTradersFragmentBinding extends TopTradersBinding implements BindingClickListener.ClickHandler {
 
     /**
      * Starts with every bit set so that nothing counts as clean before the first executeBindings.

@@ -52,7 +52,7 @@ public class TradeButtonsBinding extends BaseStartTradeBinding implements Bindin
         setRootTag(root);
         // listeners
         mCallback4 = new BindingClickListener(this, 1);
-        // The source ids 1 and 2 select the branch in _internalCallbackOnClick: 1 opens SHORT, 2
+        // The source ids 1 and 2 select the branch in onClick: 1 opens SHORT, 2
         // opens LONG.
         mCallback5 = new BindingClickListener(this, 2);
         invalidateAll();
@@ -143,7 +143,7 @@ public class TradeButtonsBinding extends BaseStartTradeBinding implements Bindin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

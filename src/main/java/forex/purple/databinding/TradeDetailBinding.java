@@ -25,6 +25,7 @@ import com.cyvovia.game.models.TradingPair;
 import forex.base.helper.MoneyFormat;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
+import app.res.LayoutIds;
 import forex.purple.click.BindingClickListener;
 
 import java.util.Date;
@@ -34,7 +35,7 @@ import java.util.List;
  * Binds the trade result screen to a TradeInfo, a visibility flag and a TradeViewModel, and
  * forwards changes to its two included child bindings.
  */
-public class TradeDetailBinding extends GameResultBinding implements BindingClickListener.Listener {
+public class TradeDetailBinding extends GameResultBinding implements BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
@@ -47,7 +48,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
             0
             , new String[] {"dialog_actions_container", "dialog_bottom_area"}
             , new int[] {12, 13}
-            , new int[] {forex.purple.R.layout.dialog_actions_container, forex.purple.R.layout.dialog_bottom_area});
+            , new int[] {forex.purple.LayoutIds.dialog_actions_container, forex.purple.LayoutIds.dialog_bottom_area});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.action_bar_stub, 14);
         sViewsWithIds.put(R.id.textView14, 15);
@@ -623,7 +624,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
 
         TradeViewModel viewModel = this.chartModel;
         boolean viewModelJavaLangObjectNull = false;
