@@ -119,19 +119,19 @@ import app.ui.binding.ViewAchievementBinding;
 import app.ui.binding.ViewChatAnswerBinding;
 import app.ui.binding.ViewChatBotMessageBinding;
 import app.ui.binding.ViewLineChartBinding;
-import app.ui.res.binding.ViewNavigationBarBrokerBinding;
-import app.ui.res.binding.ViewNavigationBarPairBinding;
+import app.ui.binding.NavigationBarBinding4;
+import app.ui.binding.NavigationBarBinding;
 import app.ui.binding.ViewNewsBinding;
-import app.ui.res.binding.ViewNewsPairBinding;
-import app.ui.binding.ViewPairBinding;
-import app.ui.res.binding.ViewPreferenceBinding;
-import app.ui.binding.ViewProfilePairBinding;
+import app.ui.binding.TradePanelBinding;
+import app.ui.binding.PriceItemBinding;
+import app.ui.binding.SettingItemBinding;
+import app.ui.binding.ProfileStatsBinding;
 import app.ui.binding.ViewProfileSocialBinding;
 import app.ui.res.binding.ViewSmartAssistantHeaderBinding;
-import app.ui.res.binding.ViewTestConfigMenuItemBinding;
+import app.ui.binding.TestModeItemBinding2;
 import app.ui.binding.ViewTestConfigOptionBinding;
-import app.ui.res.binding.ViewTestOfferBinding;
-import app.ui.res.binding.ViewTimeIntervalBinding;
+import app.ui.binding.TestModeItemBinding3;
+import app.ui.binding.DialogItemBinding;
 import app.ui.binding.ViewTopBroker2Binding;
 import app.ui.binding.ViewTopTraderBinding;
 import app.ui.binding.ViewWeekendHolderBinding;
@@ -652,12 +652,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
         switch (i) {
             case 101:
                 if ("layout/view_navigation_bar_broker_0".equals(obj)) {
-                    return new ViewNavigationBarBrokerBinding(component, view);
+                    return new NavigationBarBinding4(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_navigation_bar_broker is invalid. Received: " + obj);
             case 102:
                 if ("layout/view_navigation_bar_pair_0".equals(obj)) {
-                    return new ViewNavigationBarPairBinding(component, view);
+                    return new NavigationBarBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_navigation_bar_pair is invalid. Received: " + obj);
             case 103:
@@ -672,22 +672,22 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_news_divider is invalid. Received: " + obj);
             case 105:
                 if ("layout/view_news_pair_0".equals(obj)) {
-                    return new ViewNewsPairBinding(component, view);
+                    return new TradePanelBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_news_pair is invalid. Received: " + obj);
             case 106:
                 if ("layout/view_pair_0".equals(obj)) {
-                    return new ViewPairBinding(component, view);
+                    return new PriceItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_pair is invalid. Received: " + obj);
             case 107:
                 if ("layout/view_preference_0".equals(obj)) {
-                    return new ViewPreferenceBinding(component, view);
+                    return new SettingItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_preference is invalid. Received: " + obj);
             case 108:
                 if ("layout/view_profile_pair_0".equals(obj)) {
-                    return new ViewProfilePairBinding(component, view);
+                    return new ProfileStatsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_profile_pair is invalid. Received: " + obj);
             case 109:
@@ -702,7 +702,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_smart_assistant_header is invalid. Received: " + obj);
             case 111:
                 if ("layout/view_test_config_menu_item_0".equals(obj)) {
-                    return new ViewTestConfigMenuItemBinding(component, view);
+                    return new TestModeItemBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_test_config_menu_item is invalid. Received: " + obj);
             case 112:
@@ -712,12 +712,12 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_test_config_option is invalid. Received: " + obj);
             case 113:
                 if ("layout/view_test_offer_0".equals(obj)) {
-                    return new ViewTestOfferBinding(component, view);
+                    return new TestModeItemBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_test_offer is invalid. Received: " + obj);
             case 114:
                 if ("layout/view_time_interval_0".equals(obj)) {
-                    return new ViewTimeIntervalBinding(component, view);
+                    return new DialogItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_time_interval is invalid. Received: " + obj);
             case 115:
@@ -1306,6 +1306,31 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
             return 0;
         }
         return num.intValue();
+    }
+
+    /**
+     * Names a property id of BR, the ids every binding of the app uses; null for an unknown id.
+     */
+    @Override // DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return BrNames.names.get(localId);
+    }
+
+    /**
+     * Read from BR's constants the first time a name is asked for.
+     */
+    private static class BrNames {
+        static final android.util.SparseArray<String> names = new android.util.SparseArray<>();
+
+        static {
+            for (java.lang.reflect.Field field : BR.class.getFields()) {
+                try {
+                    names.put(field.getInt(null), field.getName());
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
     }
 
     /**

@@ -387,6 +387,14 @@ public class PurpleDataBinderMapper extends DataBinderMapper {
   }
 
   /**
+   * The property ids of these bindings are app.res.BR's, which LayoutDataBinderMapper names.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  /**
    * Mappers for other modules; this mapper returns null for layouts outside its own table so they
    * can handle them.
    */
@@ -394,7 +402,7 @@ public class PurpleDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new f.f.a.b());
+    result.add(new app.res.LayoutDataBinderMapper());
     result.add(new com.cyvovia.game.models.StockDataBinderMapper());
     result.add(new net.fenmetec.views.DataBinderMapperImpl());
     return result;
