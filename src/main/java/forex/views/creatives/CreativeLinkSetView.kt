@@ -14,11 +14,11 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableField
 import com.cyvovia.game.creative.CreativeLinkItem
-import net.fenmetec.views.BindingVariables
-import net.fenmetec.views.Dimens
-import net.fenmetec.views.LayoutIds
-import net.fenmetec.views.StyleableIds
-import net.fenmetec.views.ViewIds
+import app.res.BR
+import app.res.DimenRes
+import app.res.LayoutIds
+import net.fenmetec.views.R
+import app.res.ViewIds
 
 class CreativeLinkSetView : LinearLayout {
     private lateinit var list: LinearLayout
@@ -132,7 +132,7 @@ class CreativeLinkSetView : LinearLayout {
             // Rounds the full view bounds by the creative_blank_radius dimension. For example, a
             // 300x120 view gets a 300x120 rounded rect.
             outline.setRoundRect(0,0, view.width, view.height, context.resources.getDimension(
-                Dimens.creative_blank_radius))
+                DimenRes.creative_blank_radius))
         }
 
     }
@@ -158,13 +158,13 @@ class CreativeLinkSetView : LinearLayout {
             addView(root)
             list = root.findViewById<View>(ViewIds.creative_list) as LinearLayout
             if (attrs != null) {
-                val arr = context.obtainStyledAttributes(attrs, StyleableIds.CreativeLinkSetView)
+                val arr = context.obtainStyledAttributes(attrs, R.styleable.CreativeLinkSetView)
                 // Without attrs, viewItemLayout stays -1 and itemSpacing stays 0.
                 viewItemLayout = arr.getResourceId(
-                    StyleableIds.CreativeLinkSetView_itemView,
+                    R.styleable.CreativeLinkSetView_itemView,
                     LayoutIds.smart_assistant_list_item
                 )
-                itemSpacing = arr.getDimension(StyleableIds.CreativeLinkSetView_itemSpacing, 0f)
+                itemSpacing = arr.getDimension(R.styleable.CreativeLinkSetView_itemSpacing, 0f)
                 arr.recycle()
             }
 

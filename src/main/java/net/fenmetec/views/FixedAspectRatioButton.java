@@ -30,9 +30,9 @@ public class FixedAspectRatioButton extends AppCompatButton {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.FixedAspectRatioButton);
-        aspectWidth = a.getInt(StyleableAttrs.FixedAspectRatioButton_aspectRatioWidth, 4);
-        aspectHeight = a.getInt(StyleableAttrs.FixedAspectRatioButton_aspectRatioHeight, 3);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FixedAspectRatioButton);
+        aspectWidth = a.getInt(R.styleable.FixedAspectRatioButton_aspectRatioWidth, 4);
+        aspectHeight = a.getInt(R.styleable.FixedAspectRatioButton_aspectRatioHeight, 3);
         a.recycle();
     }
 

@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
 import androidx.core.content.ContextCompat;
 
 /**
@@ -30,17 +33,17 @@ public class NavigationViewActionItem extends FrameLayout {
         // Without attributes the inflated layout is shown unchanged.
         if (attrs != null && context != null) {
             TypedArray a = context.obtainStyledAttributes(attrs,
-                    StyleableAttrs.NavigationViewActionItem);
+                    R.styleable.NavigationViewActionItem);
             // Any exception while applying attributes is printed and swallowed, leaving the row
             // partly set up; the array is recycled either way.
             try {
-                Drawable icon = a.getDrawable(StyleableAttrs.NavigationViewActionItem_actionIcon);
-                String title = a.getString(StyleableAttrs.NavigationViewActionItem_actionTitle);
-                String additionTitle = a.getString(StyleableAttrs.NavigationViewActionItem_additionText);
-                int additionTitleColor = a.getColor(StyleableAttrs.NavigationViewActionItem_additionTextColor,
+                Drawable icon = a.getDrawable(R.styleable.NavigationViewActionItem_actionIcon);
+                String title = a.getString(R.styleable.NavigationViewActionItem_actionTitle);
+                String additionTitle = a.getString(R.styleable.NavigationViewActionItem_additionText);
+                int additionTitleColor = a.getColor(R.styleable.NavigationViewActionItem_additionTextColor,
                         ContextCompat.getColor(context, android.R.color.white));
-                boolean isVisible = a.getBoolean(StyleableAttrs.NavigationViewActionItem_isVisible, true);
-                int dividerColor = a.getColor(StyleableAttrs.NavigationViewActionItem_dividerColor,
+                boolean isVisible = a.getBoolean(R.styleable.NavigationViewActionItem_isVisible, true);
+                int dividerColor = a.getColor(R.styleable.NavigationViewActionItem_dividerColor,
                         ContextCompat.getColor(context, android.R.color.transparent));
                 if (!isVisible) {
                     // Hides the whole row and skips every other attribute.

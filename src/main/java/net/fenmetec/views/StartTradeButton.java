@@ -10,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
 /**
  * Trade button built from an inflated layout, with background, icon and text taken from XML
  * attributes.
@@ -27,12 +30,12 @@ public class StartTradeButton extends FrameLayout {
             addView(view);
             if (attrs != null && context != null) {
                 TypedArray a = context.obtainStyledAttributes(attrs,
-                        StyleableAttrs.StartTradeButton);
+                        R.styleable.StartTradeButton);
 
                 // Values are read first so the array can be recycled before any view is touched.
-                Drawable background = a.getDrawable(StyleableAttrs.StartTradeButton_backgroundImage);
-                Drawable tradeIcon = a.getDrawable(StyleableAttrs.StartTradeButton_tradeIcon);
-                String tradeText = a.getString(StyleableAttrs.StartTradeButton_tradeText);
+                Drawable background = a.getDrawable(R.styleable.StartTradeButton_backgroundImage);
+                Drawable tradeIcon = a.getDrawable(R.styleable.StartTradeButton_tradeIcon);
+                String tradeText = a.getString(R.styleable.StartTradeButton_tradeText);
                 a.recycle();
 
                 if (background != null) {

@@ -11,10 +11,10 @@ import androidx.databinding.DataBindingUtil
 import com.cyvovia.game.stories.StoryPollModel
 import com.cyvovia.game.stories.StoryWidgetModel
 import forex.views.story.StoryHandler
-import net.fenmetec.views.ColorIds
+import app.res.ColorRes
 import net.fenmetec.views.DrawableResources
-import net.fenmetec.views.LayoutIds
-import net.fenmetec.views.ViewIds
+import app.res.LayoutIds
+import app.res.ViewIds
 import net.fenmetec.views.databinding.StoriesWidgetPollBinding
 
 class StoryPollWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,
@@ -82,7 +82,7 @@ class StoryPollWidget @JvmOverloads constructor(context: Context, attrs: Attribu
 
     private fun setSelectedBackground(view: View) {
         if (view is TextView) {
-            view.setTextColor(ContextCompat.getColor(context, ColorIds.story_poll_selected_text))
+            view.setTextColor(ContextCompat.getColor(context, ColorRes.story_poll_selected_text))
         }
         view.setBackgroundResource(DrawableResources.stories_poll_variant_selected)
     }

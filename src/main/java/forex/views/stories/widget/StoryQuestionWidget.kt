@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import com.cyvovia.game.stories.StoryQuestionModel
 import com.cyvovia.game.stories.StoryWidgetModel
 import forex.views.story.StoryHandler
-import net.fenmetec.views.LayoutIds
+import app.res.LayoutIds
 import net.fenmetec.views.databinding.BaseStoryQuestionBinding
 
 class StoryQuestionWidget @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null,

@@ -9,7 +9,7 @@ import com.cyvovia.game.stories.StoryQuestionModel
 import com.cyvovia.game.stories.StoryWidgetModel
 import forex.views.story.StoryHandler
 import java.lang.ref.WeakReference
-import net.fenmetec.views.LayoutIds
+import app.res.LayoutIds
 
 /**
  * Picks a concrete widget from the model type; models that are neither question nor poll leave it

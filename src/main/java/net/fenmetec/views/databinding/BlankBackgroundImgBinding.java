@@ -76,21 +76,21 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.isVisibleItem == variableId) {
+        if (app.res.BR.isVisibleItem == variableId) {
             // isVisibleItem must be a non-null Boolean because setIsVisibleItem takes a primitive.
             // selected may be null.
             setIsVisibleItem((java.lang.Boolean) variable);
         }
-        else if (net.fenmetec.views.BR.selected == variableId) {
+        else if (app.res.BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (net.fenmetec.views.BR.title == variableId) {
+        else if (app.res.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (net.fenmetec.views.BR.subtitle == variableId) {
+        else if (app.res.BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (net.fenmetec.views.BR.description == variableId) {
+        else if (app.res.BR.description == variableId) {
             setDescription((java.lang.String) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.isVisibleItem);
+        notifyPropertyChanged(app.res.BR.isVisibleItem);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.selected);
+        notifyPropertyChanged(app.res.BR.selected);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.title);
+        notifyPropertyChanged(app.res.BR.title);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.subtitle);
+        notifyPropertyChanged(app.res.BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class BlankBackgroundImgBinding extends net.fenmetec.views.databinding.St
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.description);
+        notifyPropertyChanged(app.res.BR.description);
         super.requestRebind();
     }
 

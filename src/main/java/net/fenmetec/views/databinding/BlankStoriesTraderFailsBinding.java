@@ -115,7 +115,7 @@ public abstract class BlankStoriesTraderFailsBinding extends ViewDataBinding {
   @Deprecated
   public static BlankStoriesTraderFailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<BlankStoriesTraderFailsBinding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.blank_stories_trader_fails, null, false, component);
+    return ViewDataBinding.<BlankStoriesTraderFailsBinding>inflateInternal(inflater, app.res.LayoutIds.blank_stories_trader_fails, null, false, component);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class BlankStoriesTraderFailsBinding extends ViewDataBinding {
   @Deprecated
   public static BlankStoriesTraderFailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<BlankStoriesTraderFailsBinding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.blank_stories_trader_fails, parent, attachToParent, component);
+    return ViewDataBinding.<BlankStoriesTraderFailsBinding>inflateInternal(inflater, app.res.LayoutIds.blank_stories_trader_fails, parent, attachToParent, component);
   }
 
   /**
@@ -141,6 +141,6 @@ public abstract class BlankStoriesTraderFailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static BlankStoriesTraderFailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (BlankStoriesTraderFailsBinding)bind(component, view, net.fenmetec.views.LayoutIds.blank_stories_trader_fails);
+    return (BlankStoriesTraderFailsBinding)bind(component, view, app.res.LayoutIds.blank_stories_trader_fails);
   }
 }

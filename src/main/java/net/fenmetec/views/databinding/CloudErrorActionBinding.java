@@ -79,7 +79,7 @@ public class CloudErrorActionBinding extends CloudErrorBinding implements net.fe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.cloudContentError == variableId) {
+        if (app.res.BR.cloudContentError == variableId) {
             setCloudContentError((com.cyvovia.game.stories.CloudContentError) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class CloudErrorActionBinding extends CloudErrorBinding implements net.fe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.cloudContentError);
+        notifyPropertyChanged(app.res.BR.cloudContentError);
         super.requestRebind();
     }
 

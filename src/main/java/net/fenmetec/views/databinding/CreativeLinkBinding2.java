@@ -20,7 +20,7 @@ import forex.binding.ImageAdapters;
 import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
 import app.res.BR;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds one creative link card: its background, image, title, text colour, an "open" marker shown
@@ -113,19 +113,19 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
     private boolean onLinkChanged(@Nullable CreativeLinkItem Link, int fieldId) {
         // Bit 1 is a general change, 4 a change to the link field and 8 a change to the item's
         // read state. Each feeds only the views that depend on it.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == net.fenmetec.views.BR.link) {
+        if (fieldId == app.res.BR.link) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == net.fenmetec.views.BR.item) {
+        if (fieldId == app.res.BR.item) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

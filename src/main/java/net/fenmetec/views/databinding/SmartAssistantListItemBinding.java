@@ -176,18 +176,18 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.longClickListener == variableId) {
+        if (app.res.BR.longClickListener == variableId) {
             setLongClickListener((android.view.View.OnLongClickListener) variable);
         }
-        else if (net.fenmetec.views.BR.links == variableId) {
+        else if (app.res.BR.links == variableId) {
             setLinks((List<com.cyvovia.game.creative.CreativeLinkItem>) variable);
         }
-        else if (net.fenmetec.views.BR.handler == variableId) {
+        else if (app.res.BR.handler == variableId) {
             // The handler variable id is routed to setAdapter; setAdapter notifies under that same
             // id.
             setAdapter((CreativeBlankListener) variable);
         }
-        else if (net.fenmetec.views.BR.link == variableId) {
+        else if (app.res.BR.link == variableId) {
             setLink((CreativeLinkItem) variable);
         }
         else {
@@ -201,7 +201,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.longClickListener);
+        notifyPropertyChanged(app.res.BR.longClickListener);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.link);
+        notifyPropertyChanged(app.res.BR.link);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
             // onItemClick, so these rebinds change no views.
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.links);
+        notifyPropertyChanged(app.res.BR.links);
         super.requestRebind();
     }
 
@@ -234,7 +234,7 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.handler);
+        notifyPropertyChanged(app.res.BR.handler);
         super.requestRebind();
     }
 
@@ -265,19 +265,19 @@ public class SmartAssistantListItemBinding extends StatsBinding implements net.f
         // _all dirties link (0x1) and every link-dependent block; the specific ids narrow the
         // work: 0x10 re-reads link.link and its dependents, 0x20 only re-reads isRead for
         // backgroundImageItem.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == net.fenmetec.views.BR.link) {
+        else if (fieldId == app.res.BR.link) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == net.fenmetec.views.BR.read) {
+        else if (fieldId == app.res.BR.read) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
             }

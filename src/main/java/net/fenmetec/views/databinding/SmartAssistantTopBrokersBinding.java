@@ -63,7 +63,7 @@ public class SmartAssistantTopBrokersBinding extends CreativeLinkBindingBase
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.isVisibleItem);
+        notifyPropertyChanged(app.res.BR.isVisibleItem);
         super.requestRebind();
     }
 
@@ -73,17 +73,17 @@ public class SmartAssistantTopBrokersBinding extends CreativeLinkBindingBase
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.link);
+        notifyPropertyChanged(app.res.BR.link);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.link == variableId) {
+        if (app.res.BR.link == variableId) {
             setLink((com.cyvovia.game.help.CreativeLink) variable);
         }
-        else if (net.fenmetec.views.BR.isVisibleItem == variableId) {
+        else if (app.res.BR.isVisibleItem == variableId) {
             // The value must be a non-null Boolean. A null fails with NullPointerException when it
             // is unboxed for setIsVisibleItem.
             setIsVisibleItem((java.lang.Boolean) variable);

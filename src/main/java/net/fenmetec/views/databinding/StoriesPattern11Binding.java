@@ -94,7 +94,7 @@ public abstract class StoriesPattern11Binding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent, the root comes back detached and without parent layout params. Use the
     // three-argument overload when those params matter.
-    return ViewDataBinding.<StoriesPattern11Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_1, null, false, component);
+    return ViewDataBinding.<StoriesPattern11Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_1, null, false, component);
   }
 
   @NonNull
@@ -109,7 +109,7 @@ public abstract class StoriesPattern11Binding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, the root is added to parent at once. When it is false, parent
     // only supplies layout params.
-    return ViewDataBinding.<StoriesPattern11Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_1, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern11Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_1, parent, attachToParent, component);
   }
 
   public static StoriesPattern11Binding bind(@NonNull View view) {
@@ -119,6 +119,6 @@ public abstract class StoriesPattern11Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern11Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_1_1.
-    return (StoriesPattern11Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_1_1);
+    return (StoriesPattern11Binding)bind(component, view, app.res.LayoutIds.stories_pattern_1_1);
   }
 }

@@ -105,7 +105,7 @@ public abstract class StoriesPattern12Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern12Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern12Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_2, null, false, component);
+    return ViewDataBinding.<StoriesPattern12Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_2, null, false, component);
   }
 
   @NonNull
@@ -118,7 +118,7 @@ public abstract class StoriesPattern12Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern12Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern12Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_2, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern12Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_2, parent, attachToParent, component);
   }
 
   public static StoriesPattern12Binding bind(@NonNull View view) {
@@ -128,6 +128,6 @@ public abstract class StoriesPattern12Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern12Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_1_2.
-    return (StoriesPattern12Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_1_2);
+    return (StoriesPattern12Binding)bind(component, view, app.res.LayoutIds.stories_pattern_1_2);
   }
 }

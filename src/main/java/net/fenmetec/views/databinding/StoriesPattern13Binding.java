@@ -105,7 +105,7 @@ public abstract class StoriesPattern13Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern13Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern13Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_3, null, false, component);
+    return ViewDataBinding.<StoriesPattern13Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_3, null, false, component);
   }
 
   @NonNull
@@ -120,7 +120,7 @@ public abstract class StoriesPattern13Binding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is false, parent only supplies layout params and the root stays
     // detached.
-    return ViewDataBinding.<StoriesPattern13Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_1_3, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern13Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_1_3, parent, attachToParent, component);
   }
 
   public static StoriesPattern13Binding bind(@NonNull View view) {
@@ -130,6 +130,6 @@ public abstract class StoriesPattern13Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern13Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_1_3.
-    return (StoriesPattern13Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_1_3);
+    return (StoriesPattern13Binding)bind(component, view, app.res.LayoutIds.stories_pattern_1_3);
   }
 }

@@ -81,7 +81,7 @@ public abstract class StoriesPattern21Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern21Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern21Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_1, null, false, component);
+    return ViewDataBinding.<StoriesPattern21Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_1, null, false, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class StoriesPattern21Binding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, the root is added to parent immediately. When it is false,
     // parent only supplies layout params.
-    return ViewDataBinding.<StoriesPattern21Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_1, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern21Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_1, parent, attachToParent, component);
   }
 
   public static StoriesPattern21Binding bind(@NonNull View view) {
@@ -106,6 +106,6 @@ public abstract class StoriesPattern21Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern21Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_2_1.
-    return (StoriesPattern21Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_2_1);
+    return (StoriesPattern21Binding)bind(component, view, app.res.LayoutIds.stories_pattern_2_1);
   }
 }

@@ -140,7 +140,7 @@ public abstract class StoriesPattern22Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern22Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern22Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_2, null, false, component);
+    return ViewDataBinding.<StoriesPattern22Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_2, null, false, component);
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class StoriesPattern22Binding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is false, parent only supplies layout params and the root stays
     // detached.
-    return ViewDataBinding.<StoriesPattern22Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_2, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern22Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_2, parent, attachToParent, component);
   }
 
   public static StoriesPattern22Binding bind(@NonNull View view) {
@@ -165,6 +165,6 @@ public abstract class StoriesPattern22Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern22Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_2_2.
-    return (StoriesPattern22Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_2_2);
+    return (StoriesPattern22Binding)bind(component, view, app.res.LayoutIds.stories_pattern_2_2);
   }
 }

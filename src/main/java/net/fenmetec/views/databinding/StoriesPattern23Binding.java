@@ -158,7 +158,7 @@ public abstract class StoriesPattern23Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern23Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<StoriesPattern23Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_3, null, false, component);
+    return ViewDataBinding.<StoriesPattern23Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_3, null, false, component);
   }
 
   @NonNull
@@ -173,7 +173,7 @@ public abstract class StoriesPattern23Binding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // When attachToParent is true, the root is added to parent immediately. When it is false,
     // parent only supplies layout params.
-    return ViewDataBinding.<StoriesPattern23Binding>inflateInternal(inflater, net.fenmetec.views.LayoutIds.stories_pattern_2_3, parent, attachToParent, component);
+    return ViewDataBinding.<StoriesPattern23Binding>inflateInternal(inflater, app.res.LayoutIds.stories_pattern_2_3, parent, attachToParent, component);
   }
 
   public static StoriesPattern23Binding bind(@NonNull View view) {
@@ -183,6 +183,6 @@ public abstract class StoriesPattern23Binding extends ViewDataBinding {
   @Deprecated
   public static StoriesPattern23Binding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only when view is the root of stories_pattern_2_3.
-    return (StoriesPattern23Binding)bind(component, view, net.fenmetec.views.LayoutIds.stories_pattern_2_3);
+    return (StoriesPattern23Binding)bind(component, view, app.res.LayoutIds.stories_pattern_2_3);
   }
 }

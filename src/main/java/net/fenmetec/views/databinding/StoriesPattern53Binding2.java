@@ -91,13 +91,13 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BR.handler == variableId) {
+        else if (app.res.BR.handler == variableId) {
             setHandler((StoryHandler) variable);
         }
-        else if (net.fenmetec.views.BR.state == variableId) {
+        else if (app.res.BR.state == variableId) {
             setState((PageListenerHost.StoryState) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
 
@@ -125,7 +125,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.handler);
+        notifyPropertyChanged(app.res.BR.handler);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.state);
+        notifyPropertyChanged(app.res.BR.state);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
     private boolean onModelChange(StoryInfoModel Model, int fieldId) {
         // Any change reported as _all marks the whole model dirty; a specific property id returns
         // false and causes no rebind.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -161,7 +161,7 @@ public class StoriesPattern53Binding2 extends StoriesPattern53Binding  {
         return false;
     }
     private boolean onStateChange(ObservableBoolean State, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -87,13 +87,13 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
         boolean variableSet = true;
         // Returns false for an id this layout does not know. A value of the wrong type fails with
         // ClassCastException.
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BR.handler == variableId) {
+        else if (app.res.BR.handler == variableId) {
             setHandler((forex.views.story.StoryHandler) variable);
         }
-        else if (net.fenmetec.views.BR.state == variableId) {
+        else if (app.res.BR.state == variableId) {
             setState((forex.views.story.PageListenerHost.StoryState) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.handler);
+        notifyPropertyChanged(app.res.BR.handler);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.state);
+        notifyPropertyChanged(app.res.BR.state);
         super.requestRebind();
     }
 
@@ -152,7 +152,7 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
     private boolean onChangeModel(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only a change reported for all properties marks the model dirty. A change to a single
         // named property returns false and leaves the views as they are.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -161,7 +161,7 @@ public class StoriesPattern92Binding2 extends StoriesPattern92Binding implements
         return false;
     }
     private boolean onChangeState(androidx.databinding.ObservableBoolean State, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }

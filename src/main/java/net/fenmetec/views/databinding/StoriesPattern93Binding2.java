@@ -76,10 +76,10 @@ public class StoriesPattern93Binding2 extends StoriesPattern93Binding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BR.state == variableId) {
+        else if (app.res.BR.state == variableId) {
             setState((forex.views.story.PageListenerHost.StoryState) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class StoriesPattern93Binding2 extends StoriesPattern93Binding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class StoriesPattern93Binding2 extends StoriesPattern93Binding {
     private boolean onChangeModel(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only a change reported for all properties triggers a rebind. Changes to single
         // properties are ignored.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -22,7 +22,7 @@ import forex.binding.ViewAdapters;
 import forex.views.story.brokers.list.BrokerHandler;
 import app.res.BR;
 import app.res.LayoutIds;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 import net.fenmetec.views.binding.callback.ClickListener;
 
 /**
@@ -179,7 +179,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     private boolean onModelChanged(@Nullable StoryBrokersListModel Model, int fieldId) {
         // Only a change to the observable "value" field marks the model dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -189,7 +189,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerTwoChanged(@Nullable BrokerItemBinding BrokerTwo, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -199,7 +199,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerFourChanged(@Nullable BrokerItemBinding BrokerFour, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -209,7 +209,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerThreeChanged(@Nullable BrokerItemBinding BrokerThree, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -219,7 +219,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerOneChanged(@Nullable BrokerItemBinding BrokerOne, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -229,7 +229,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerFiveChanged(@Nullable BrokerItemBinding BrokerFive, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }

@@ -102,10 +102,10 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BR.handler == variableId) {
+        else if (app.res.BR.handler == variableId) {
             setHandler((forex.views.story.StoryHandler) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
     /**
@@ -132,7 +132,7 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.handler);
+        notifyPropertyChanged(app.res.BR.handler);
         super.requestRebind();
     }
 
@@ -145,7 +145,7 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
         return false;
     }
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

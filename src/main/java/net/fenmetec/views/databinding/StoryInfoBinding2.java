@@ -19,7 +19,7 @@ import forex.binding.ImageAdapters;
 import forex.binding.TextAdapters;
 import forex.binding.ViewAdapters;
 import app.res.BR;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds one story info card: its background image and colour, icon, title and title colour, a
@@ -111,7 +111,7 @@ public class StoryInfoBinding2 extends net.fenmetec.views.databinding.StoriesPat
     private boolean onModelChanged(@Nullable StoryInfoModel Model, int fieldId) {
         // Only the model's "value" field counts as a change. Other field ids return false and
         // leave the views as they are.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

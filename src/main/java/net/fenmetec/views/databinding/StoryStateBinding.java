@@ -85,10 +85,10 @@ public class StoryStateBinding extends StoriesPattern31Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
-        else if (net.fenmetec.views.BR.state == variableId) {
+        else if (app.res.BR.state == variableId) {
             setState((forex.views.story.PageListenerHost.StoryState) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class StoryStateBinding extends StoriesPattern31Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
     @Override
@@ -117,7 +117,7 @@ public class StoryStateBinding extends StoriesPattern31Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.state);
+        notifyPropertyChanged(app.res.BR.state);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class StoryStateBinding extends StoriesPattern31Binding {
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only a change reported as _all marks the model dirty. Changes to a single field id are
         // ignored and return false.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class StoryStateBinding extends StoriesPattern31Binding {
         return false;
     }
     private boolean onStateChanged(androidx.databinding.ObservableBoolean State, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -80,7 +80,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (net.fenmetec.views.BR.model == variableId) {
+        if (app.res.BR.model == variableId) {
             setModel((com.cyvovia.game.stories.StoryInfoModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(net.fenmetec.views.BR.model);
+        notifyPropertyChanged(app.res.BR.model);
         super.requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class StoryTagBinding extends StoriesPattern41Binding {
     }
     private boolean onModelChanged(com.cyvovia.game.stories.StoryInfoModel Model, int fieldId) {
         // Only _all marks the model dirty. A change to one property does not trigger a rebind.
-        if (fieldId == net.fenmetec.views.BR._all) {
+        if (fieldId == app.res.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
