@@ -1,3 +1,5 @@
+@file:JvmName("GlideImageBinder")
+
 package forex.binding
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("LinkCardBinder")
+
 package forex.binding
 
 import android.app.Activity
@@ -40,6 +42,8 @@ fun setBackgroundForAssistantCard(view: ImageView, type: Int, isCollapsed: Boole
     )
 }
 
+fun setAssistantCardBackground(view: ImageView, type: Int, isCollapsed: Boolean) = setBackgroundForAssistantCard(view, type, isCollapsed)
+
 @BindingAdapter("setTimeToReadingTextColorByLinkType")
 fun setTimeToReadingTextColorByLinkType(view: TextView, linkType: Int) {
     val whiteTextColor = R.color.item_time_to_reading_text_color_white
@@ -69,6 +73,10 @@ fun setTitleColorByLinkType(view: TextView, linkType: Int) {
 fun loadCachedImage(view: ImageView, url: String?) {
     url?.let { loadImageUrlOrRes(view, url) }
 }
+
+fun loadImage(view: ImageView, url: String?) = loadCachedImage(view, url)
+
+fun setImageUri(view: ImageView, url: String?) = loadCachedImage(view, url)
 
 private fun loadImageUrlOrRes(view: ImageView, param: String) {
     if (param.startsWith("")) {
@@ -109,6 +117,7 @@ fun setColorFilter(view: ImageView, colorName: String?) {
     }
 }
 
+fun setImageColor(view: ImageView, colorName: String?) = setColorFilter(view, colorName)
 
 @BindingAdapter("showDate")
 fun showDate(view: TextView, pattern: String) {
@@ -281,6 +290,7 @@ fun setImageOrColor(view: ImageView, cardButtonImage: String?, cardButtonColor: 
    }
 }
 
+fun setBackground(view: ImageView, image: String?, color: String?) = setImageOrColor(view, image, color)
 
 /**
  * Загружает изображение по пути, если Activity ещё не уничтожена.

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package forex.binding
 
 import android.graphics.Color
@@ -7,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
-import m.o0.m_2
 
 fun setViewVisibility(view: View, isVisible: Boolean) {
     view.visibility = if (isVisible) View.VISIBLE else View.GONE
@@ -16,6 +17,21 @@ fun setViewVisibility(view: View, isVisible: Boolean) {
 fun setViewInvisible(view: View, isVisible: Boolean) {
     view.visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
 }
+
+fun setVisible(view: View, isVisible: Boolean) = setViewVisibility(view, isVisible)
+
+fun setBooleanVisible(view: View, isVisible: Boolean) = setViewVisibility(view, isVisible)
+
+fun setViewVisibleState(view: View, isVisible: Boolean) = setViewInvisible(view, isVisible)
+
+fun setEnabled(view: View, isEnabled: Boolean) {
+    view.isEnabled = isEnabled
+}
+
+/**
+ * A loading view takes no clicks until loading ends.
+ */
+fun setLoading(view: View, isLoading: Boolean) = setEnabled(view, !isLoading)
 
 fun hideView(view: View, isHidden: Boolean) {
     if (isHidden) {
@@ -34,6 +50,10 @@ fun setWidthEqualWith(view: View, viewId: Int, padding: Float) {
     }
 }
 
+fun setWidthEqualWithDifferentView(view: View, viewId: Int, padding: Float) = setWidthEqualWith(view, viewId, padding)
+
+fun setTextColor(view: TextView, color: String?) = bindTextColor(view, color)
+
 fun bindTextColor(view: TextView, color: String?) {
     color?.let {
         try {
@@ -47,7 +67,7 @@ fun bindTextColor(view: TextView, color: String?) {
 fun bindHintColor(view: EditText, color: String?) {
     color?.let {
         try {
-            view.setHintTextColor(Color.parseColor("" + m_2.a(it, "", null, 2, null)))
+            view.setHintTextColor(Color.parseColor("" + it.replaceIndentByMargin("")))
         } catch (_: Exception) {
 
         }

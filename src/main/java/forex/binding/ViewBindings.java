@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import forex.views.assistant.brokers.BrokerInfoType;
+import app.callbacks.ResultCallback;
+import forex.views.stories.handlers.BrokerInfoType;
 import net.fenmetec.views.DrawableResources;
 import net.fenmetec.views.StringIds;
 
@@ -53,7 +54,7 @@ public class ViewBindings {
      * The null check runs on every focus change, so a null callback installs a listener that does
      * nothing.
      */
-    public static void setFocusCallback(View view, f.k.b.c.d_2<Boolean> callback) {
+    public static void setFocusCallback(View view, ResultCallback<Boolean> callback) {
         view.setOnFocusChangeListener((view1, hasFocus) -> {
             if (callback !=null) {
                 callback.apply(hasFocus);

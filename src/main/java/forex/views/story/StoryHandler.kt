@@ -1,21 +1,21 @@
 package forex.views.story
 
-import app.callbacks.d_2
+import app.callbacks.ResultCallback
 import com.cyvovia.game.stories.StoryPollModel
 import com.cyvovia.game.stories.StoryQuestionModel
 import com.cyvovia.game.stories.info.StoryInfoAction
 
 class StoryHandler {
 
-    var visible: d_2<Boolean>? = null
+    var visible: ResultCallback<Boolean>? = null
 
-    var actionCallback: d_2<StoryInfoAction>? = null
+    var actionCallback: ResultCallback<StoryInfoAction>? = null
 
-    var textCallback: d_2<String>? = null
+    var textCallback: ResultCallback<String>? = null
 
-    var questionCallback: d_2<StoryQuestionModel>? = null
+    var questionCallback: ResultCallback<StoryQuestionModel>? = null
 
-    var pollCallback: d_2<StoryPollModel>? = null
+    var pollCallback: ResultCallback<StoryPollModel>? = null
 
     fun hasTextCallback(): Boolean {
         return textCallback != null
