@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableField
 import com.cyvovia.game.creative.CreativeLinkItem
 import app.res.BR
-import app.res.DimenRes
+
 import app.res.LayoutIds
 import net.fenmetec.views.R
 import app.res.ViewIds
@@ -132,7 +132,7 @@ class CreativeLinkSetView : LinearLayout {
             // Rounds the full view bounds by the creative_blank_radius dimension. For example, a
             // 300x120 view gets a 300x120 rounded rect.
             outline.setRoundRect(0,0, view.width, view.height, context.resources.getDimension(
-                DimenRes.creative_blank_radius))
+                R.dimen.creative_blank_radius))
         }
 
     }

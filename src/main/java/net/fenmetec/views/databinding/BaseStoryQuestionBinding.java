@@ -41,6 +41,14 @@ public abstract class BaseStoryQuestionBinding extends ViewDataBinding  {
         this.title = title;
     }
 
+    public StoryQuestionModel getQuestion() {
+        return question;
+    }
+
+    public StoryHandler getHandler() {
+        return handler;
+    }
+
     public abstract void setQuestion(@Nullable StoryQuestionModel Question);
     public abstract void setHandler(@Nullable StoryHandler Handler);
 

@@ -41,5 +41,9 @@ public abstract class StoriesWidgetPollBinding extends ViewDataBinding {
 
     protected StoryPollModel poll;
 
+    public StoryPollModel getPoll() {
+        return poll;
+    }
+
     public abstract void setPoll(final StoryPollModel Poll);
 }
