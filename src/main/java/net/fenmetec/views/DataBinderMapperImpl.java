@@ -1,5 +1,6 @@
 package net.fenmetec.views;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import app.res.BR;
 
 import com.cyvovia.game.models.StockDataBinderMapper;
 
@@ -35,7 +38,7 @@ import net.fenmetec.views.databinding.ReactionBarBinding;
 import net.fenmetec.views.databinding.SmartAssistantCardItemBinding;
 import net.fenmetec.views.databinding.SmartAssistantListItemBinding;
 import net.fenmetec.views.databinding.SmartAssistantTopBrokersBinding;
-import net.fenmetec.views.databinding.StoriesPattern12Binding;
+import net.fenmetec.views.databinding.StoriesPattern12BindingImpl;
 import net.fenmetec.views.databinding.StoriesPattern51Binding2;
 import net.fenmetec.views.databinding.StoriesPattern52Binding2;
 import net.fenmetec.views.databinding.StoriesPattern53Binding2;
@@ -392,7 +395,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             }
             case  LAYOUT_STORIESPATTERN12: {
                 if ("layout/stories_pattern_1_2_0".equals(tag)) {
-                    return new StoriesPattern12Binding(component, view);
+                    return new StoriesPattern12BindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for stories_pattern_1_2 is invalid. Received: " + tag);
             }
@@ -613,7 +616,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -643,11 +646,55 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    @Override
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> mappers = new ArrayList<androidx.databinding.DataBinderMapper>(2);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new StockDataBinderMapper());
         return mappers;
+    }
+
+    /**
+     * Names of the binding variables and observed properties these layouts use, by BR id.
+     */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(30);
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.all, "all");
+            sKeys.put(BR.broker, "broker");
+            sKeys.put(BR.cloudContentError, "cloudContentError");
+            sKeys.put(BR.data, "data");
+            sKeys.put(BR.description, "description");
+            sKeys.put(BR.handler, "handler");
+            sKeys.put(BR.icon, "icon");
+            sKeys.put(BR.iconResId, "iconResId");
+            sKeys.put(BR.iconUrl, "iconUrl");
+            sKeys.put(BR.isRead, "isRead");
+            sKeys.put(BR.isVisible, "isVisible");
+            sKeys.put(BR.isVisibleItem, "isVisibleItem");
+            sKeys.put(BR.item, "item");
+            sKeys.put(BR.link, "link");
+            sKeys.put(BR.links, "links");
+            sKeys.put(BR.longClickListener, "longClickListener");
+            sKeys.put(BR.model, "model");
+            sKeys.put(BR.name, "name");
+            sKeys.put(BR.position, "position");
+            sKeys.put(BR.read, "read");
+            sKeys.put(BR.readState, "readState");
+            sKeys.put(BR.selected, "selected");
+            sKeys.put(BR.sent, "sent");
+            sKeys.put(BR.state, "state");
+            sKeys.put(BR.subtitle, "subtitle");
+            sKeys.put(BR.title, "title");
+            sKeys.put(BR.titleColor, "titleColor");
+            sKeys.put(BR.value, "value");
+            sKeys.put(BR.visible, "visible");
+        }
     }
 
     /**
