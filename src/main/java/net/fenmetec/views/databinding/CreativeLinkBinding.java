@@ -236,14 +236,14 @@ public class CreativeLinkBinding extends BlankAcromDefaultBinding{
         }
         if ((dirtyFlags & 0x15L) != 0) {
             LinkCardBinder.setBackground(this.background, backgroundName, backgroundColor);
-            BindingAdapters.setText(this.description, linkDescription);
+            BindingAdapters.setHtmlText(this.description, linkDescription);
             ViewBindingAdapters.setTextColor(this.description, textColor);
             LinkCardBinder.loadImage(this.icon, imageString);
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            BindingAdapters.setText(this.title, linkTitle);
+            BindingAdapters.setHtmlText(this.title, linkTitle);
             ViewBindingAdapters.setTextColor(this.title, textColor);
             this.titleCenter.setVisibility(titleCenterVisibility);
-            BindingAdapters.setText(this.titleCenter, linkTitle);
+            BindingAdapters.setHtmlText(this.titleCenter, linkTitle);
             ViewBindingAdapters.setTextColor(this.titleCenter, textColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -16,9 +16,6 @@ import com.cyvovia.game.creative.CreativeLinkItem;
 import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.BackgroundAdapters;
-import forex.binding.ImageAdapters;
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import app.res.BR;
 import app.res.ViewIds;
 
@@ -191,17 +188,17 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
 
         if ((dirtyFlags & 0x15L) != 0) {
             BackgroundAdapters.setBackground(this.backgroundView, linkGetBackground);
-            ImageAdapters.loadImage(this.image, linkGetImage);
-            TextAdapters.bindText(this.title, linkGetTitle);
-            ViewAdapters.setTextColor(this.title, linkGetTextColor);
+            forex.binding.LinkCardBinder.loadCachedImage(this.image, linkGetImage);
+            forex.binding.BindingAdapters.setHtmlText(this.title, linkGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, linkGetTextColor);
         }
         // 0x12 is bits 2 and 16: only the visibility flag, or a full rebind, toggles the whole
         // card.
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewAdapters.setVisible(this.rootLayout, isVisible);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.rootLayout, isVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewAdapters.setVisible(this.open, linkIsReadInverted);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.open, linkIsReadInverted);
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import forex.binding.BindingAdapters;
-import forex.binding.CreativeLinkBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import app.res.BR;
@@ -195,7 +194,7 @@ public class CreativeLinkBinding5 extends BlankStoriesTraderBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            CreativeLinkBinder.creativeIcon(this.background, linkBackground);
+            forex.binding.GlideImageBinder.setImageResourceIfNonZero(this.background, linkBackground);
             LinkCardBinder.loadCachedImage(this.icon, linkImage);
             BindingAdapters.setHtmlText(this.title, linkTitle);
             ViewBindingAdapters.bindTextColor(this.title, linkTextColor);

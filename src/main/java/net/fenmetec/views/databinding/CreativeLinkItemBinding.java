@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvovia.game.creative.CreativeLinkItem;
 import com.cyvovia.game.help.CreativeLink;
 
-import forex.binding.TextBindingAdapters;
 import forex.binding.ViewBindingAdapters;
 import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
@@ -241,13 +240,13 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
         }
 
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingAdapters.setFormattedText(this.description, linkDescription);
+            forex.binding.BindingAdapters.setHtmlText(this.description, linkDescription);
             ViewBindingAdapters.setTextColor(this.description, linkTextColor);
             this.descriptionPlaceholder.setVisibility(descriptionPlaceholderVisibility);
             // The hidden placeholder gets the same text so it measures to the same size as the
             // visible description.
             TextViewBindingAdapter.setText(this.descriptionPlaceholder, linkDescription);
-            TextBindingAdapters.setFormattedText(this.title, linkTitle);
+            forex.binding.BindingAdapters.setHtmlText(this.title, linkTitle);
             ViewBindingAdapters.setTextColor(this.title, linkTextColor);
             TextViewBindingAdapter.setText(this.titlePlaceholder, linkTitle);
         }

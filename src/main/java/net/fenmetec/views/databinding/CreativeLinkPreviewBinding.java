@@ -219,11 +219,11 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            BindingAdapters.setText(this.description, linkDescription);
+            BindingAdapters.setHtmlText(this.description, linkDescription);
             ViewBindingAdapters.setTextColor(this.description, linkTextColor);
             this.descriptionPlaceholder.setVisibility(descriptionPlaceholderVisibility);
             TextViewBindingAdapter.setText(this.descriptionPlaceholder, linkDescription);
-            BindingAdapters.setText(this.title, linkTitle);
+            BindingAdapters.setHtmlText(this.title, linkTitle);
             ViewBindingAdapters.setTextColor(this.title, linkTextColor);
             TextViewBindingAdapter.setText(this.titleLabel, linkTitle);
         }

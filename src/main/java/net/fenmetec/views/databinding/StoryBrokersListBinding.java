@@ -17,8 +17,6 @@ import com.cyvovia.game.stories.brokers.BrokerWrapper;
 import com.cyvovia.game.stories.brokers.StoryBrokersListModel;
 import com.cyvovia.game.stories.info.StoryInfoAction;
 
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import forex.views.story.brokers.list.BrokerHandler;
 import app.res.BR;
 import app.res.LayoutIds;
@@ -379,7 +377,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(this.action, modelGetActionTitle);
-            ViewAdapters.setVisible(this.action, modelGetActionIsEnabled);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.action, modelGetActionIsEnabled);
             // Row N shows the model's broker at index N-1, with visibility from
             // isBrokerAvailable(N-1). For example, broker3 shows getBroker(2) through
             // modelBroker1.
@@ -393,8 +391,8 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
             this.broker4.setBroker(modelBroker2);
             broker5.getRoot().setVisibility(modelIsBrokerAvailable4ViewVISIBLEViewGONE);
             broker5.setBroker(modelBroker4);
-            TextAdapters.bindText(this.title, modelGetTitle);
-            ViewAdapters.setTextColor(this.title, modelGetTitleColor);
+            forex.binding.BindingAdapters.setHtmlText(this.title, modelGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, modelGetTitleColor);
         }
         // 0xc0 means the handler changed (0x40) or a full rebind is due (0x80). A new handler
         // alone does not re-read the model.

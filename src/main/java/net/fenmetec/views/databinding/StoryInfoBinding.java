@@ -272,14 +272,14 @@ public class StoryInfoBinding extends StoriesPattern83Binding implements Indexed
             ViewBindingAdapters.setTextColor(this.action, widgetNameModelActionTextColor);
             LinkCardBinder.setBackground(this.background, widgetNameModelBackground, widgetNameModelBackgroundColor);
             TextViewBindingAdapter.setText(this.contentPlaceholder, javaLangStringModelText);
-            BindingAdapters.setText(this.text, javaLangStringModelText);
-            BindingAdapters.setText(this.title, widgetNameModelTitle);
+            BindingAdapters.setHtmlText(this.text, javaLangStringModelText);
+            BindingAdapters.setHtmlText(this.title, widgetNameModelTitle);
             ViewBindingAdapters.setTextColor(this.title, widgetNameModelTitleColor);
             TextViewBindingAdapter.setText(this.titlePlaceholder, widgetNameModelTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Runs when the model or the handler changes, since it uses both.
-            BindingAdapters.setActionHandler(this.text, Handler, javaLangStringModelContentAction);
+            BindingAdapters.setClickAction(this.text, Handler, javaLangStringModelContentAction);
         }
     }
 

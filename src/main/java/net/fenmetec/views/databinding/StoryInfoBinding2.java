@@ -15,9 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvovia.game.stories.StoryInfoModel;
 import com.cyvovia.game.stories.StoryTag;
 
-import forex.binding.ImageAdapters;
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import app.res.BR;
 import app.res.ViewIds;
 
@@ -171,16 +168,16 @@ public class StoryInfoBinding2 extends net.fenmetec.views.databinding.StoriesPat
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageAdapters.loadBackground(this.background, modelGetBackground, modelGetBackgroundColor);
+            forex.binding.LinkCardBinder.setImageOrColor(this.background, modelGetBackground, modelGetBackgroundColor);
             // The same description goes both through TextAdapters and as plain text into the
             // placeholder view.
-            TextAdapters.bindText(this.description, modelGetDescription);
+            forex.binding.BindingAdapters.setHtmlText(this.description, modelGetDescription);
             TextViewBindingAdapter.setText(this.descriptionPlaceholder, modelGetDescription);
-            ImageAdapters.loadImage(this.icon, modelGetImage);
+            forex.binding.LinkCardBinder.loadCachedImage(this.icon, modelGetImage);
             TextViewBindingAdapter.setText(this.tag, modelTagGetText);
-            ViewAdapters.setVisible(this.tag, modelTagIsVisible);
-            TextAdapters.bindText(this.title, modelGetTitle);
-            ViewAdapters.setTextColor(this.title, modelGetTitleColor);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.tag, modelTagIsVisible);
+            forex.binding.BindingAdapters.setHtmlText(this.title, modelGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, modelGetTitleColor);
         }
     }
 

@@ -15,10 +15,7 @@ import com.cyvovia.game.stories.StoryInfoModel;
 import com.cyvovia.game.stories.info.StoryInfoAction;
 import com.cyvovia.game.stories.info.StoryInfoContent;
 
-import forex.binding.ImageBindingAdapters;
-import forex.binding.TextBindingAdapters;
 import forex.binding.ViewBindingAdapters;
-import forex.binding.VisibilityBindingAdapters;
 import forex.views.story.PageListenerHost.StoryState;
 import forex.views.story.StoryHandler;
 import app.res.BR;
@@ -290,12 +287,12 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.action, modelNullableActionTitle);
             ViewBindingAdapters.setEnabled(this.action, modelNullableActionIsEnabled);
-            ImageBindingAdapters.setBackground(this.background, modelNullableBackground, modelNullableBackgroundColor);
-            TextBindingAdapters.setFormattedText(this.content, modelNullableContentText);
+            forex.binding.LinkCardBinder.setImageOrColor(this.background, modelNullableBackground, modelNullableBackgroundColor);
+            forex.binding.BindingAdapters.setHtmlText(this.content, modelNullableContentText);
             TextViewBindingAdapter.setText(this.contentPlaceholder, modelNullableContentText);
-            TextBindingAdapters.setFormattedText(this.description, modelNullableDescription);
-            ImageBindingAdapters.loadImage(this.image, modelNullableImage);
-            TextBindingAdapters.setFormattedText(this.title, modelNullableTitle);
+            forex.binding.BindingAdapters.setHtmlText(this.description, modelNullableDescription);
+            forex.binding.LinkCardBinder.loadCachedImage(this.image, modelNullableImage);
+            forex.binding.BindingAdapters.setHtmlText(this.title, modelNullableTitle);
             ViewBindingAdapters.setTextColor(this.title, modelNullableTitleColor);
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -303,11 +300,11 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
             this.action.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapters.setActionHandler(this.content, handler, modelNullableContentAction);
+            forex.binding.BindingAdapters.setClickAction(this.content, handler, modelNullableContentAction);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null state or isVisible hides nothing special: the value passed is false.
-            VisibilityBindingAdapters.setVisible(this.image, Boolean.valueOf(stateIsVisibleGet));
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.image, Boolean.valueOf(stateIsVisibleGet));
         }
     }
     // Listener Stub Implementations

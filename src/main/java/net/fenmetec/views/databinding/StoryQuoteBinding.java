@@ -168,7 +168,7 @@ public class StoryQuoteBinding extends StoriesPattern91Binding{
             LinkCardBinder.setImageColor(this.foreground, foregroundColor);
             ViewBindingAdapters.setTextColor(this.quote, widgetNameModelTitleColor);
             LinkCardBinder.setImageColor(this.quotesIcon, widgetNameModelTitleColor);
-            BindingAdapters.setText(this.text, widgetNameModelTitle);
+            BindingAdapters.setHtmlText(this.text, widgetNameModelTitle);
             ViewBindingAdapters.setTextColor(this.text, widgetNameModelTitleColor);
         }
     }
