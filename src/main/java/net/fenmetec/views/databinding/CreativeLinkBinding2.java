@@ -16,11 +16,8 @@ import com.cyvovia.game.creative.CreativeLinkItem;
 import com.cyvovia.game.help.CreativeLink;
 
 import forex.binding.BackgroundAdapters;
-import forex.binding.ImageAdapters;
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import app.res.BR;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds one creative link card: its background, image, title, text colour, an "open" marker shown
@@ -113,19 +110,19 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
     private boolean onLinkChanged(@Nullable CreativeLinkItem Link, int fieldId) {
         // Bit 1 is a general change, 4 a change to the link field and 8 a change to the item's
         // read state. Each feeds only the views that depend on it.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        if (fieldId == net.fenmetec.views.BR.link) {
+        if (fieldId == app.res.BR.link) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == net.fenmetec.views.BR.item) {
+        if (fieldId == app.res.BR.item) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -191,17 +188,17 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
 
         if ((dirtyFlags & 0x15L) != 0) {
             BackgroundAdapters.setBackground(this.backgroundView, linkGetBackground);
-            ImageAdapters.loadImage(this.image, linkGetImage);
-            TextAdapters.bindText(this.title, linkGetTitle);
-            ViewAdapters.setTextColor(this.title, linkGetTextColor);
+            forex.binding.LinkCardBinder.loadCachedImage(this.image, linkGetImage);
+            forex.binding.BindingAdapters.setHtmlText(this.title, linkGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, linkGetTextColor);
         }
         // 0x12 is bits 2 and 16: only the visibility flag, or a full rebind, toggles the whole
         // card.
         if ((dirtyFlags & 0x12L) != 0) {
-            ViewAdapters.setVisible(this.rootLayout, isVisible);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.rootLayout, isVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewAdapters.setVisible(this.open, linkIsReadInverted);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.open, linkIsReadInverted);
         }
     }
 

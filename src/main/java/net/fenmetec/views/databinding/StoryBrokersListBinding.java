@@ -17,12 +17,10 @@ import com.cyvovia.game.stories.brokers.BrokerWrapper;
 import com.cyvovia.game.stories.brokers.StoryBrokersListModel;
 import com.cyvovia.game.stories.info.StoryInfoAction;
 
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import forex.views.story.brokers.list.BrokerHandler;
 import app.res.BR;
 import app.res.LayoutIds;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 import net.fenmetec.views.binding.callback.ClickListener;
 
 /**
@@ -179,7 +177,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     private boolean onModelChanged(@Nullable StoryBrokersListModel Model, int fieldId) {
         // Only a change to the observable "value" field marks the model dirty. Other field ids are
         // ignored and return false.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }
@@ -189,7 +187,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerTwoChanged(@Nullable BrokerItemBinding BrokerTwo, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 2;
             }
@@ -199,7 +197,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerFourChanged(@Nullable BrokerItemBinding BrokerFour, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 4;
             }
@@ -209,7 +207,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerThreeChanged(@Nullable BrokerItemBinding BrokerThree, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 8;
             }
@@ -219,7 +217,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerOneChanged(@Nullable BrokerItemBinding BrokerOne, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 16;
             }
@@ -229,7 +227,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onBrokerFiveChanged(@Nullable BrokerItemBinding BrokerFive, int fieldId) {
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 32;
             }
@@ -379,7 +377,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
         }
         if ((dirtyFlags & 0x81L) != 0) {
             TextViewBindingAdapter.setText(this.action, modelGetActionTitle);
-            ViewAdapters.setVisible(this.action, modelGetActionIsEnabled);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.action, modelGetActionIsEnabled);
             // Row N shows the model's broker at index N-1, with visibility from
             // isBrokerAvailable(N-1). For example, broker3 shows getBroker(2) through
             // modelBroker1.
@@ -393,8 +391,8 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
             this.broker4.setBroker(modelBroker2);
             broker5.getRoot().setVisibility(modelIsBrokerAvailable4ViewVISIBLEViewGONE);
             broker5.setBroker(modelBroker4);
-            TextAdapters.bindText(this.title, modelGetTitle);
-            ViewAdapters.setTextColor(this.title, modelGetTitleColor);
+            forex.binding.BindingAdapters.setHtmlText(this.title, modelGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, modelGetTitleColor);
         }
         // 0xc0 means the handler changed (0x40) or a full rebind is due (0x80). A new handler
         // alone does not re-read the model.

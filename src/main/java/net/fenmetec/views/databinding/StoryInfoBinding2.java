@@ -15,11 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.cyvovia.game.stories.StoryInfoModel;
 import com.cyvovia.game.stories.StoryTag;
 
-import forex.binding.ImageAdapters;
-import forex.binding.TextAdapters;
-import forex.binding.ViewAdapters;
 import app.res.BR;
-import net.fenmetec.views.ViewIds;
+import app.res.ViewIds;
 
 /**
  * Binds one story info card: its background image and colour, icon, title and title colour, a
@@ -111,7 +108,7 @@ public class StoryInfoBinding2 extends net.fenmetec.views.databinding.StoriesPat
     private boolean onModelChanged(@Nullable StoryInfoModel Model, int fieldId) {
         // Only the model's "value" field counts as a change. Other field ids return false and
         // leave the views as they are.
-        if (fieldId == net.fenmetec.views.BR.value) {
+        if (fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -171,16 +168,16 @@ public class StoryInfoBinding2 extends net.fenmetec.views.databinding.StoriesPat
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageAdapters.loadBackground(this.background, modelGetBackground, modelGetBackgroundColor);
+            forex.binding.LinkCardBinder.setImageOrColor(this.background, modelGetBackground, modelGetBackgroundColor);
             // The same description goes both through TextAdapters and as plain text into the
             // placeholder view.
-            TextAdapters.bindText(this.description, modelGetDescription);
+            forex.binding.BindingAdapters.setHtmlText(this.description, modelGetDescription);
             TextViewBindingAdapter.setText(this.descriptionPlaceholder, modelGetDescription);
-            ImageAdapters.loadImage(this.icon, modelGetImage);
+            forex.binding.LinkCardBinder.loadCachedImage(this.icon, modelGetImage);
             TextViewBindingAdapter.setText(this.tag, modelTagGetText);
-            ViewAdapters.setVisible(this.tag, modelTagIsVisible);
-            TextAdapters.bindText(this.title, modelGetTitle);
-            ViewAdapters.setTextColor(this.title, modelGetTitleColor);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.tag, modelTagIsVisible);
+            forex.binding.BindingAdapters.setHtmlText(this.title, modelGetTitle);
+            forex.binding.ViewBindingAdapters.bindTextColor(this.title, modelGetTitleColor);
         }
     }
 
