@@ -20,11 +20,7 @@ for aar in "$T"/aars/*.aar; do
   mkdir -p "$dir"
   unzip -q -o "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*'
-<<<<<<< HEAD
   # Kotlin finds top-level functions (e.g. core-ktx's SharedPreferences.edit) through these
-=======
-  # Kotlin finds top-level functions (e.g. core-ktx) through the jar's .kotlin_module
->>>>>>> views
   [ -f "$dir/classes.jar" ] && { unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   for lib in "$dir"/libs/*.jar; do [ -e "$lib" ] && unzip -q -o "$lib" -d "$T/classes" -x 'META-INF/*'; done
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
