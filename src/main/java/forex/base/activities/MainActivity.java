@@ -42,8 +42,8 @@ import app.di.Storyboard;
 import app.creative.repository.CreativeLinkRepository;
 import app.database.AppDatabase;
 import app.intercom.IntercomChat;
+import forex.base.logic.GamePlanner;
 import forex.base.logic.PartnerBroadcasts;
-import app.di.logic.SessionStore;
 import app.bonus.BonusAnalyzer;
 import app.partner.ReferrerStore;
 import app.remoteconfig.ConfigLoader;
@@ -88,7 +88,7 @@ import forex.base.util.NotificationChannelCreator;
 import forex.base.util.PlayStoreChecker;
 import forex.base.util.provider.WeekendCountdownTimer;
 import forex.base.util.provider.WeekendStateBroadcaster;
-import forex.base.util.stories.WeekendSettingsManager;
+import forex.base.util.stories.WeekendSettingsProvider;
 import forex.base.util.update.InAppUpdateUtil;
 import forex.base.util.update.UpdateProcessListener;
 import forex.base.view.ExpandedViewPager;
@@ -114,7 +114,7 @@ public class MainActivity extends GoogleSignInActivity
     AppDatabase gameCounter;
     Workspace gameState;
     AvatarTapState pulsationChecker;
-    WeekendSettingsManager storiesManager;
+    WeekendSettingsProvider storiesManager;
     WeekendCountdownTimer loaderController;
     TraderFailNotificationScheduler experimentManager;
     WeekendStateBroadcaster lifecycleHelper;
@@ -237,7 +237,7 @@ public class MainActivity extends GoogleSignInActivity
                                 // yet, which is the case before updateUI.
                                 if (b == 4 && MainActivity.this.inAppUpdateUtil != null) {
                                     MainActivity.this.analyticsHelper.logEvent("IN_APP_UPDATE_INSTALLING");
-                                    MainActivity.this.inAppUpdateUtil.installUpdate();
+                                    MainActivity.this.inAppUpdateUtil.completeUpdate();
                                 }
                             } else {
                                 MainActivity.this.showNewGameDialog();
@@ -284,7 +284,7 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     private void handleDeepLinks() {
-        Bundle bundle = DeepLinkParser.instance.parseIntentLink(getIntent(), "main");
+        Bundle bundle = DeepLinkParser.INSTANCE.parseIntentLink(getIntent(), "main");
         if (!(getIntent() == null || getIntent().getDataString() == null || this.analyticsHelper == null)) {
             this.analyticsHelper.logEventWithCustomizer("DEEP_LINK_START", extras -> extras.putString("link", getIntent().getDataString()));
             StringBuilder sb = new StringBuilder();
@@ -306,7 +306,7 @@ public class MainActivity extends GoogleSignInActivity
             if (appLinkData != null) {
                 if (appLinkData.getTargetUri() != null) {
                     String uri = appLinkData.getTargetUri().toString();
-                    Bundle parseLink = DeepLinkParser.instance.parseLink(uri, "main");
+                    Bundle parseLink = DeepLinkParser.INSTANCE.parseLink(uri, "main");
                     referrerStore.saveReferrerExtras(parseLink);
                     if (parseLink != null && parseLink.containsKey("fg_user_src") && analyticsHelper != null) {
                         analyticsHelper.setUserProperty("источник", parseLink.getString("fg_user_src"));
@@ -377,7 +377,7 @@ public class MainActivity extends GoogleSignInActivity
         // This is set before authorize so that onResume does not start opening the main screen
         // before refresh reports that all launch tasks are done.
         this.launchInProgress = true;
-        this.sessionManager.authorize(this);
+        this.sessionManager.launch(this);
         startServicesOnce();
         bindNewsService();
         scheduleFirstRunLocale();
@@ -386,15 +386,15 @@ public class MainActivity extends GoogleSignInActivity
         // The push extras can open a deep link and record the push category; both are skipped when
         // the intent has no extras.
         if (!(getIntent() == null || getIntent().getExtras() == null)) {
-            PushLaunchSettings pushSettings = PushLaunchSettings.Companion.fromExtras(getIntent().getExtras());
-            if (pushSettings.hasLink() && pushSettings.getLink() != null) {
+            PushLaunchSettings pushSettings = PushLaunchSettings.Companion.fromBundle(getIntent().getExtras());
+            if (pushSettings.isHaveScreenTransition() && pushSettings.getLink() != null) {
                 this.intentRouter.openDeepLink(pushSettings.getLink());
             }
-            if (!TextUtils.isEmpty(pushSettings.getPushKey())) {
-                this.analyticsHelper.logUserPropertyInBackground("push_category", pushSettings.getPushKey());
+            if (!TextUtils.isEmpty(pushSettings.getPushCategory())) {
+                this.analyticsHelper.logUserPropertyInBackground("push_category", pushSettings.getPushCategory());
             }
         }
-        this.loaderController.start2();
+        this.loaderController.start();
         // From here on, onResume, onPause and onDestroy perform their work. When the
         // unidentified-source dialog is showing, initialized stays false until the user picks
         // Cancel.
@@ -451,7 +451,7 @@ public class MainActivity extends GoogleSignInActivity
                 AnalyticsHelper analyticsHelper2 = this.analyticsHelper;
                 StringBuilder sb = new StringBuilder();
                 sb.append("Slot_");
-                sb.append(this.pagerAdapter.getCurrentSlot().getInstrument().getTitle());
+                sb.append(this.pagerAdapter.getCurrentSlot().getPair().getTitle());
                 analyticsHelper2.setScreen(this, sb.toString());
                 return;
             }
@@ -689,7 +689,7 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     private void checkGameOver() {
-        if (this.gameState.getAccount().isGameOver()) {
+        if (this.gameState.getAccount().isActive()) {
             Log.d("LaunchFlow", "Is Game Over");
             showGameOverView();
         }
@@ -726,7 +726,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void initTrackingUtil() {
         if (DeviceUtils.isOreoOrAbove()) {
-            this.trackerUtil = NotificationChannelCreator.getInstance(this);
+            this.trackerUtil = NotificationChannelCreator.create(this);
         }
     }
 
@@ -844,7 +844,7 @@ public class MainActivity extends GoogleSignInActivity
         // Teardown only runs when initializeComponents completed, so an activity closed from the
         // installer dialog skips it.
         if (this.initialized) {
-            SessionStore sessionStore = ((GameApplication) getApplication()).getSessionStore();
+            GamePlanner sessionStore = ((GameApplication) getApplication()).getSessionStore();
             if (sessionStore != null) {
                 sessionStore.onDestroy();
             }
@@ -946,7 +946,7 @@ public class MainActivity extends GoogleSignInActivity
                 scheduleMarketClosedMessage();
                 // The loader is started again here after the start in initializeComponents, once
                 // the launch tasks have finished.
-                loaderController.start2();
+                loaderController.start();
                 initPushNotifications();
                 new MarketHours(MainActivity.this).saveOpenDate();
                 openMainWithDelay();

@@ -25,16 +25,16 @@ import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 import app.di.GameApplication;
 import app.core.adapters.InstrumentStatsAdapter;
-import app.core.analytics.EventTracker;
 import app.remoteconfig.ConfigLoader;
 import forex.base.logic.PartnerBroadcasts;
-import app.core.stats.TradeStatistics;
+import app.database.AppDatabase;
 import app.settings.SectionsConfig;
 import app.settings.SocialSettings;
-import common.core.domain.analytics.BundleCustomizer;
+import app.callbacks.ResultCallback;
 import common.ui.res.R;
 import app.ui.binding.ProfileBinding;
 
+import forex.base.listener.SocialLinkListener;
 import forex.base.util.DeepLinkBuilder;
 
 import java.util.LinkedList;
@@ -45,8 +45,8 @@ public class ProfileActivity extends GoogleSignInActivity {
   Workspace player;
   Config appConfig;
   DeepLinkBuilder linkHelper;
-  EventTracker eventTracker;
-  TradeStatistics stats;
+  SocialLinkListener eventTracker;
+  AppDatabase stats;
   private ProfileClickListener clickListener = new ProfileClickListener() {
     @Override
     public void onShowInstrument(String instrument) {
@@ -103,7 +103,7 @@ public class ProfileActivity extends GoogleSignInActivity {
   }
   
   private void openRealAccount() {
-    analytics.logEventWithCustomizer("PROFILE_OPEN_REAL_ACCOUNT", (BundleCustomizer) null);
+    analytics.logEventWithCustomizer("PROFILE_OPEN_REAL_ACCOUNT", (ResultCallback<Bundle>) null);
   }
   
   private void startLoginFlow() {
@@ -234,9 +234,9 @@ public class ProfileActivity extends GoogleSignInActivity {
       SocialSettings settings = new SocialSettings(true,
           screen.socialSettings.getMaxSize(), screen.socialSettings.getPublics());
       if (closed > 0) {
-        binding.footerSocialBar.bind(settings, eventTracker);
+        binding.footerSocialBar.setSettings(settings, eventTracker);
       } else {
-        binding.socialBar.bind(settings, eventTracker);
+        binding.socialBar.setSettings(settings, eventTracker);
       }
     }
   }

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvovia.game.help.ActivityLink;
+import com.google.gson.Gson;
 
 import app.core.adapters.MessagesAdapter;
 import app.core.adapters.SuggestionsAdapter;
@@ -18,7 +19,6 @@ import forex.base.viewmodels.PseudoBotViewModel;
 import app.settings.ChatBotSettings;
 import app.quiz.HelpCard;
 import app.quiz.QuizAnswer;
-import common.json.serialization.JsonParser;
 import common.ui.res.R;
 import app.ui.binding.PseudoBotBinding;
 
@@ -36,7 +36,7 @@ public class PseudoBotActivity extends BaseActivity {
   private MessagesAdapter messagesAdapter;
   private SuggestionsAdapter suggestionsAdapter;
 
-  private BotMessageListener sendListener = quizAnswer -> viewModel.handleAnswer(quizAnswer);
+  private BotMessageListener sendListener = quizAnswer -> viewModel.handleUserAnswer(quizAnswer);
 
   /**
    * Falls back to the string resource when the view model's bot title is empty.
@@ -104,7 +104,7 @@ public class PseudoBotActivity extends BaseActivity {
   }
 
   public void observeViewModel() {
-    viewModel.isProcess().a(this, isProcess -> {
+    viewModel.isProcess().observe(this, isProcess -> {
       if (!isProcess) {
         // Once processing stops, an initialized bot rebuilds its header and starts the chat.
         // Otherwise only the title is shown.
@@ -117,7 +117,7 @@ public class PseudoBotActivity extends BaseActivity {
         }
       }
     });
-    viewModel.getMessages().a(this, value -> {
+    viewModel.getMessages().observe(this, value -> {
       if (value != null) {
         // Messages are set, and the list scrolled, 150 ms later. Both delays are equal, so their
         // order depends on the posting order.
@@ -127,11 +127,11 @@ public class PseudoBotActivity extends BaseActivity {
         new Handler().postDelayed(this::scrollToLatest, 150);
       }
     });
-    viewModel.getUserAnswer().a(this, quizAnswer -> {
+    viewModel.getUserAnswer().observe(this, quizAnswer -> {
       messagesAdapter.addAnswer(quizAnswer);
       suggestionsAdapter.clear();
     });
-    viewModel.getUserAnswers().a(this, quizAnswers -> {
+    viewModel.getUserAnswers().observe(this, quizAnswers -> {
       if (quizAnswers != null) {
         suggestionsAdapter.setSuggestions(quizAnswers);
         // Delayed so the suggestion list has been laid out. Its height becomes the bottom padding,
@@ -143,7 +143,7 @@ public class PseudoBotActivity extends BaseActivity {
         }, 150);
       }
     });
-    viewModel.getCloseEvent().a(this, value -> {
+    viewModel.getCloseEvent().observe(this, value -> {
       if (value) onBackPressed();
     });
   }
@@ -170,22 +170,22 @@ public class PseudoBotActivity extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     // Runs after super.onDestroy, once the LiveData observers bound to this lifecycle are gone.
-    viewModel.dispose();
+    viewModel.destroy();
   }
 
   public static ActivityLink buildBotHelp(String botKey, boolean finished,
       Map<String, String> data) {
     ActivityLink link = new ActivityLink("chat_bot");
-    String params = new JsonParser().toJson(data);
+    String params = new Gson().toJson(data);
     BotMetaData metaData = new BotMetaData(botKey, finished, params);
-    String value = BotMetaDataJson.INSTANCE.toJson(metaData);
+    String value = BotMetaDataJson.INSTANCE.toJson2(metaData);
     link.setParam(value);
     return link;
   }
 
   public static Intent botIntent(Context context, BotMetaData options) {
     Intent intent = new Intent(context, PseudoBotActivity.class);
-    String metaData = new JsonParser().toJson(options);
+    String metaData = new Gson().toJson(options);
     intent.putExtra("BOT_META_DATA", metaData);
     // NEW_TASK lets these intents be started from a non-activity context.
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -194,7 +194,7 @@ public class PseudoBotActivity extends BaseActivity {
 
   public static Intent botIntentWithId(Context context, BotMetaData options, String id) {
     Intent intent = new Intent(context, PseudoBotActivity.class);
-    String metaData = new JsonParser().toJson(options);
+    String metaData = new Gson().toJson(options);
     intent.putExtra("BOT_META_DATA", metaData);
     intent.putExtra("SCREEN_UNIQUE_ID", id);
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -9,9 +9,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.forex.games.R
 import com.forex.games.databinding.ActivityTopBrokersBinding
 import com.cyvovia.game.help.CreativeLink
-import forex.base.Injector
+import app.di.AppComponentHolder
 import app.di.Storyboard
-import forex.views.creatives.CreativeBlankListener
+import forex.base.util.assistant.CreativeLinkRouter
 import forex.base.util.parser.CreativeLinkParser
 import forex.base.util.stories.WeekRangeFormatter
 import forex.base.view.broker.list.TopBrokerListBase
@@ -35,7 +35,7 @@ class TopBrokersActivity : BaseActivity() {
     @Inject
     lateinit var mCreativeParser: CreativeLinkParser
     @Inject
-    lateinit var mCreativeClickListener: CreativeBlankListener
+    lateinit var mCreativeClickListener: CreativeLinkRouter
     @Inject
     lateinit var mStoryboard: Storyboard
 
@@ -60,7 +60,7 @@ class TopBrokersActivity : BaseActivity() {
 
         // Injection must precede every use of the injected fields below; with no component they
         // stay uninitialized and later access throws.
-        Injector.getComponent(this)?.inject(this)
+        AppComponentHolder.getComponent(this)?.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_top_brokers)
         window.setBackgroundDrawable(null)
@@ -115,7 +115,7 @@ class TopBrokersActivity : BaseActivity() {
     private val closeEvent: View.OnClickListener = View.OnClickListener { onBackPressed() }
 
     private val weekBrokersEvent = View.OnClickListener {
-        analytics.logEvent("WEEK_BROKERS_OPEN") { params -> params.putInt("day_of_week", DateTime.now().dayOfWeek) }
+        analytics.logEventWithCustomizer("WEEK_BROKERS_OPEN") { params -> params.putInt("day_of_week", DateTime.now().dayOfWeek) }
         mStoryboard.startStories(mCreativeParser.getCreativeListParams("st_week_brokers"))
     }
 
@@ -156,7 +156,7 @@ class TopBrokersActivity : BaseActivity() {
                 // current settings.
                 setDefaultCurrency(currency)
                 setVisibleColumns(columns)
-                setListener(viewModel.eventListener)
+                setListener(viewModel.brokerClickListener)
                 setBrokers(brokers)
             }
         })

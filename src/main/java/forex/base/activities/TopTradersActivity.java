@@ -30,7 +30,8 @@ import app.di.GameApplication;
 import app.adapters.LeaderboardPagerAdapter;
 import app.remoteconfig.ConfigLoader;
 import forex.base.viewmodels.LeaderboardEntryViewModel;
-import common.core.domain.analytics.BundleCustomizer;
+import app.callbacks.ResultCallback;
+import app.res.BR;
 import common.ui.res.R;
 
 import forex.base.helper.AnalyticsHelper;
@@ -92,7 +93,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
     
     @Override
     public void onPageSelected(int position) {
-      binding.setVariable(androidx.databinding.s.b.a.c, position == 0);
+      binding.setVariable(BR.allPlayersSelected, position == 0);
     }
     
     @Override
@@ -140,7 +141,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
   
   private void trackShare() {
     if (analyticsHelper != null) {
-      analyticsHelper.logEventWithCustomizer("TOP_TRADERS_SHARE", (BundleCustomizer) null);
+      analyticsHelper.logEventWithCustomizer("TOP_TRADERS_SHARE", (ResultCallback<android.os.Bundle>) null);
     }
   }
   
@@ -176,19 +177,19 @@ public class TopTradersActivity extends GoogleSignInActivity {
   
   @Override
   protected void injectDependencies() {
-    binding.setVariable(androidx.databinding.s.b.a.a, true);
+    binding.setVariable(BR.emptyVisible, true);
   }
   
   @Override
   protected void logScreenEnter() {
-    binding.setVariable(androidx.databinding.s.b.a.a, true);
+    binding.setVariable(BR.emptyVisible, true);
   }
   
   void initToolbar() {
     setSupportActionBar(binding.getRoot().findViewById(R.id.toolbar));
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c(true);
-      getSupportActionBar().d(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
   }
   
@@ -198,8 +199,8 @@ public class TopTradersActivity extends GoogleSignInActivity {
     super.onCreate(savedInstanceState);
     initSdk();
     binding = DataBindingUtil.setContentView(this, R.layout.top_traders_activity);
-    binding.setVariable(androidx.databinding.s.b.a.b, tabListener);
-    binding.setVariable(androidx.databinding.s.b.a.c, true);
+    binding.setVariable(BR.topTraders, tabListener);
+    binding.setVariable(BR.allPlayersSelected, true);
     initToolbar();
     setupTimeSpanSpinner();
     initLeaderboard();
@@ -210,7 +211,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
     leaderboards = GameApplication.getLeaderboardsClient(this, account);
     // The pager is built only with a client. Without one, the flag variable is set instead.
     if (leaderboards != null) setupPager();
-    else binding.setVariable(androidx.databinding.s.b.a.a, true);
+    else binding.setVariable(BR.emptyVisible, true);
   }
   
   @Override
@@ -224,11 +225,11 @@ public class TopTradersActivity extends GoogleSignInActivity {
     ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
         R.layout.dialog_top_trader, null, false);
     
-    dataBinding.setVariable(androidx.databinding.s.b.a.d,
+    dataBinding.setVariable(BR.viewModel,
         new LeaderboardEntryViewModel(dialog, trader, tabListener, current));
-    dataBinding.setVariable(androidx.databinding.s.b.a.e, user);
+    dataBinding.setVariable(BR.model, user);
     // The flag is true only for a non-null trader whose rank is not -1.
-    dataBinding.setVariable(androidx.databinding.s.b.a.f, trader != null && trader.getRank() != -1L);
+    dataBinding.setVariable(BR.active, trader != null && trader.getRank() != -1L);
     dialog.setContentView(dataBinding.getRoot());
     if (dialog.getWindow() != null)
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

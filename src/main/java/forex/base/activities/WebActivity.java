@@ -11,11 +11,11 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import common.ui.res.R;
-import common.ui.res.databinding.WebBinding;
+import app.ui.binding.WebPageBinding;
 
 public class WebActivity extends BaseActivity {
   
-  private WebBinding binding;
+  private WebPageBinding binding;
   private String title;
   private String url;
   private String source;
@@ -28,8 +28,8 @@ public class WebActivity extends BaseActivity {
   public void onBackPressed() {
     // Back moves through the WebView's history first. It leaves the activity only when there is no
     // earlier page.
-    if (binding != null && binding.webView != null && binding.webView.canGoBack()) {
-      binding.webView.goBack();
+    if (binding != null && binding.mWebView != null && binding.mWebView.canGoBack()) {
+      binding.mWebView.goBack();
     } else {
       super.onBackPressed();
     }
@@ -49,29 +49,29 @@ public class WebActivity extends BaseActivity {
   
   private void setupToolbar() {
     updateToolbarTitle();
-    binding.toolbar.setNavigationIcon(R.drawable.ic_close_thin);
-    setSupportActionBar(binding.toolbar);
+    binding.mToolbar.setNavigationIcon(R.drawable.ic_close_thin);
+    setSupportActionBar(binding.mToolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().c(true);
-      getSupportActionBar().d(true);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
   }
   
   private void setupWebView() {
-    binding.webView.setWebViewClient(createWebViewClient());
-    binding.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
-    binding.webView.setScrollbarFadingEnabled(true);
-    if (binding.webView.getSettings() != null) {
-      binding.webView.getSettings().setSupportZoom(true);
-      binding.webView.getSettings().setBuiltInZoomControls(true);
-      binding.webView.getSettings().setDisplayZoomControls(false);
-      binding.webView.getSettings().setLoadWithOverviewMode(true);
-      binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-      binding.webView.getSettings().setDomStorageEnabled(true);
-      binding.webView.getSettings().setJavaScriptEnabled(true);
-      binding.webView.getSettings().setUseWideViewPort(true);
+    binding.mWebView.setWebViewClient(createWebViewClient());
+    binding.mWebView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
+    binding.mWebView.setScrollbarFadingEnabled(true);
+    if (binding.mWebView.getSettings() != null) {
+      binding.mWebView.getSettings().setSupportZoom(true);
+      binding.mWebView.getSettings().setBuiltInZoomControls(true);
+      binding.mWebView.getSettings().setDisplayZoomControls(false);
+      binding.mWebView.getSettings().setLoadWithOverviewMode(true);
+      binding.mWebView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+      binding.mWebView.getSettings().setDomStorageEnabled(true);
+      binding.mWebView.getSettings().setJavaScriptEnabled(true);
+      binding.mWebView.getSettings().setUseWideViewPort(true);
     }
-    binding.webView.loadUrl(url);
+    binding.mWebView.loadUrl(url);
   }
   
   @Override
@@ -99,8 +99,8 @@ public class WebActivity extends BaseActivity {
   }
   
   private void updateToolbarTitle() {
-    binding.toolbar.setTitle(title);
-    binding.toolbar.setSubtitle(url);
+    binding.mToolbar.setTitle(title);
+    binding.mToolbar.setSubtitle(url);
   }
   
   @Override

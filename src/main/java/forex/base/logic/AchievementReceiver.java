@@ -140,7 +140,7 @@ public class AchievementReceiver extends BaseReceiver
                 if (mLB != null) {
                     mLB.submitScoreImmediate(context.getString(StringResources.leaderboard_best_traders), flags.getCount()).addOnCompleteListener((OnCompleteListener<ScoreSubmissionData>) task -> {
                         // Logs only an unsuccessful, non-cancelled task that carries an exception.
-                        if (task.e() == false && task.d() == true && task.getException() != null) {
+                        if (!task.isSuccessful() && task.isComplete() && task.getException() != null) {
                             analytics.logEventWithCustomizer("SEND_SCORE_ERROR", b -> b.putString("ERROR_MESSAGE", task.getException().getMessage()));
                         }
                     });

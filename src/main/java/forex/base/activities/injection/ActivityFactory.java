@@ -1,10 +1,15 @@
 package forex.base.activities.injection;
 
 /**
- * Factory for ActivityTarget; every call returns a new instance.
+ * Factory for DrawerController; every call returns a new instance.
  */
-public final class ActivityFactory implements g.c.b<ActivityTarget> {
-  public static ActivityTarget newInstance() {
-    return new ActivityTarget();
+public final class ActivityFactory implements dagger.internal.Factory<DrawerController> {
+  public static DrawerController newInstance() {
+    return new DrawerController();
+  }
+
+  @Override
+  public DrawerController get() {
+    return newInstance();
   }
 }

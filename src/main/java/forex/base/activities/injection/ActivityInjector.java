@@ -9,23 +9,23 @@ import app.settings.AvatarTapState;
 import forex.base.helper.AnalyticsHelper;
 
 /**
- * Field injectors for ActivityTarget. Each one only assigns its field, so a null argument is
+ * Field injectors for DrawerController. Each one only assigns its field, so a null argument is
  * stored as null.
  */
-public final class ActivityInjector implements g.b<ActivityTarget> {
-  public static void injectPreferences(ActivityTarget instance, SharedPreferences preferences) {
+public final class ActivityInjector {
+  public static void injectPreferences(DrawerController instance, SharedPreferences preferences) {
      instance.preferences = preferences;
   }
 
-  public static void injectModel(ActivityTarget instance, Workspace model) {
+  public static void injectModel(DrawerController instance, Workspace model) {
      instance.model = model;
   }
 
-  public static void injectCache(ActivityTarget instance, AvatarTapState cache) {
+  public static void injectCache(DrawerController instance, AvatarTapState cache) {
      instance.cache = cache;
   }
 
-  public static void injectAnalytics(ActivityTarget instance, AnalyticsHelper analytics) {
+  public static void injectAnalytics(DrawerController instance, AnalyticsHelper analytics) {
      instance.analytics = analytics;
   }
 }
