@@ -1035,7 +1035,7 @@ public class MainActivity extends GoogleSignInActivity
     private void applyExperiment(Config config) {
         // The notification job is scheduled only when the trader-fail experiment is enabled in the
         // config.
-        if (config.trader_fail_experiment.isEnabled()) {
+        if (config.trader_fail_experiment.isActive()) {
             this.experimentManager.scheduleNotificationJob(this);
         }
     }

@@ -4,26 +4,26 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds TradeFailReceiver from a broadcast manager and analytics.
  */
-public final class AnalyticsReceiverFactory implements b<TradeFailReceiver> {
-  private final a<LocalBroadcastManager> managerProvider;
+public final class AnalyticsReceiverFactory implements Factory<TradeFailReceiver> {
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  private final a<AnalyticsHelper> analyticsProvider;
+  private final Provider<AnalyticsHelper> analyticsProvider;
 
-  public AnalyticsReceiverFactory(a<LocalBroadcastManager> managerProvider,
-      a<AnalyticsHelper> analyticsProvider) {
+  public AnalyticsReceiverFactory(Provider<LocalBroadcastManager> managerProvider,
+      Provider<AnalyticsHelper> analyticsProvider) {
     this.managerProvider = managerProvider;
     this.analyticsProvider = analyticsProvider;
   }
 
-  public static AnalyticsReceiverFactory create(a<LocalBroadcastManager> managerProvider,
-      a<AnalyticsHelper> analyticsProvider) {
+  public static AnalyticsReceiverFactory create(Provider<LocalBroadcastManager> managerProvider,
+      Provider<AnalyticsHelper> analyticsProvider) {
     return new AnalyticsReceiverFactory(managerProvider, analyticsProvider);
   }
 

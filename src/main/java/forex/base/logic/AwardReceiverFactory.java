@@ -6,27 +6,27 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvovia.game.models.Workspace;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Dependency provider that builds a new AwardReceiver on every get call.
  */
-public final class AwardReceiverFactory implements b<AwardReceiver> {
-    private final a<Context> contextProvider;
+public final class AwardReceiverFactory implements Factory<AwardReceiver> {
+    private final Provider<Context> contextProvider;
 
-    private final a<LocalBroadcastManager> managerProvider;
+    private final Provider<LocalBroadcastManager> managerProvider;
 
-    private final a<Workspace> gameProvider;
+    private final Provider<Workspace> gameProvider;
 
-    public AwardReceiverFactory(a<Context> contextProvider, a<LocalBroadcastManager> managerProvider, a<Workspace> gameProvider) {
+    public AwardReceiverFactory(Provider<Context> contextProvider, Provider<LocalBroadcastManager> managerProvider, Provider<Workspace> gameProvider) {
         this.contextProvider = contextProvider;
         this.managerProvider = managerProvider;
         this.gameProvider = gameProvider;
     }
 
-    public static AwardReceiverFactory create(a<Context> contextProvider, a<LocalBroadcastManager> managerProvider, a<Workspace> gameProvider) {
+    public static AwardReceiverFactory create(Provider<Context> contextProvider, Provider<LocalBroadcastManager> managerProvider, Provider<Workspace> gameProvider) {
         return new AwardReceiverFactory(contextProvider, managerProvider, gameProvider);
     }
 

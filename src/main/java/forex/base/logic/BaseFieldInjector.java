@@ -2,13 +2,11 @@ package forex.base.logic;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import g.b;
-
 /**
  * Static setters that write dependencies straight into GamePlanner fields; the method names do not
  * match the types they assign, so match by parameter type.
  */
-public final class BaseFieldInjector  implements b<GamePlanner> {
+public final class BaseFieldInjector {
     /**
      * Assigns the UserLevelsProcessor despite the wallet name.
      */

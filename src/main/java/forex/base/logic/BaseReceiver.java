@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.cyvovia.game.models.AwardBase;
 import com.cyvovia.game.models.TradeInfo;
 
-import app.core.callbacks.ScreenInfo;
+import com.toolkit.screen.ScreenChange;
 
 /**
  * Base for local broadcast receivers. It maps actions to no-op callbacks that subclasses override.
@@ -74,7 +74,7 @@ abstract public class BaseReceiver extends BroadcastReceiver implements PartnerS
                     onTrackerPostback(event);
                     break;
                 case "ACTION_SCREEN_CHANGED":
-                    // A null bundle gives a ScreenInfo built from empty strings.
+                    // A null bundle gives a ScreenChange built from empty strings.
                     onScreenChanged(toScreenInfo(intent.getExtras()));
                     break;
                 case "ACTION_SCREEN_CLOSED":
@@ -127,12 +127,12 @@ abstract public class BaseReceiver extends BroadcastReceiver implements PartnerS
     }
 
     @Override
-    public void onScreenChanged(ScreenInfo screenInfo) {
+    public void onScreenChanged(ScreenChange screenInfo) {
 
     }
 
     @Override
-    public void onScreenClosed(ScreenInfo screenInfo) {
+    public void onScreenClosed(ScreenChange screenInfo) {
 
     }
 
@@ -154,7 +154,7 @@ abstract public class BaseReceiver extends BroadcastReceiver implements PartnerS
         dispatchIntent(intent);
     }
     
-    private ScreenInfo toScreenInfo(Bundle bundle) {
+    private ScreenChange toScreenInfo(Bundle bundle) {
         String screenName = "";
         String previousScreenName = "";
         String previousContentKey = "";
@@ -165,7 +165,7 @@ abstract public class BaseReceiver extends BroadcastReceiver implements PartnerS
             previousContentKey = bundle.getString("previous_content_key", "");
             screenUniqueId = bundle.getString("SCREEN_UNIQUE_ID", "");
         }
-        return new ScreenInfo(screenName, previousScreenName, previousContentKey);
+        return new ScreenChange(screenName, previousScreenName, previousContentKey);
     }
     
     protected abstract IntentFilter createFilter();

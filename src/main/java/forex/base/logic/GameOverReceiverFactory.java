@@ -8,28 +8,28 @@ import com.cyvovia.game.models.Workspace;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new GameOverReceiver on every get call, pulling each dependency from its provider at
  * that moment.
  */
-public final class GameOverReceiverFactory implements b<GameOverReceiver> {
-  private final a<Context> contextProvider;
+public final class GameOverReceiverFactory implements Factory<GameOverReceiver> {
+  private final Provider<Context> contextProvider;
 
-  private final a<LocalBroadcastManager> broadcastManagerProvider;
+  private final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  private final a<Workspace> modelProvider;
+  private final Provider<Workspace> modelProvider;
 
-  private final a<AnalyticsHelper> analyticsProvider;
+  private final Provider<AnalyticsHelper> analyticsProvider;
 
   public GameOverReceiverFactory(
-      a<Context> contextProvider,
-      a<LocalBroadcastManager> broadcastManagerProvider,
-      a<Workspace> modelProvider,
-      a<AnalyticsHelper> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<Workspace> modelProvider,
+      Provider<AnalyticsHelper> analyticsProvider) {
     this.contextProvider = contextProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.modelProvider = modelProvider;
@@ -37,10 +37,10 @@ public final class GameOverReceiverFactory implements b<GameOverReceiver> {
   }
 
   public static GameOverReceiverFactory create(
-      a<Context> contextProvider,
-      a<LocalBroadcastManager> broadcastManagerProvider,
-      a<Workspace> modelProvider,
-      a<AnalyticsHelper> analyticsProvider) {
+      Provider<Context> contextProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<Workspace> modelProvider,
+      Provider<AnalyticsHelper> analyticsProvider) {
     return new GameOverReceiverFactory(contextProvider, broadcastManagerProvider, modelProvider, analyticsProvider);
   }
 

@@ -1,12 +1,12 @@
 package forex.base.logic
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.di.ComponentInjector
-import forex.base.ForexApp
+import app.di.AppComponentHolder
+import app.di.GameApplication
 import java.util.LinkedList
 import javax.inject.Inject
 
-class GamePlanner(application: ForexApp) : IGameListener {
+class GamePlanner(application: GameApplication) {
     private var mbIsDestroyed = false
 
     @Inject
@@ -16,15 +16,15 @@ class GamePlanner(application: ForexApp) : IGameListener {
     lateinit var mLocalBroadcastManager: LocalBroadcastManager
 
     @Inject
-    lateinit var mGameOverProcessor: GameOverProcessor
+    lateinit var mGameOverProcessor: GameOverReceiver
     @Inject
-    lateinit var mAchievementsProcessor: AchievementsProcessor
+    lateinit var mAchievementsProcessor: AchievementReceiver
 
     @Inject
-    lateinit var mPlayerTriggersProcessor: PlayerTriggersProcessor
+    lateinit var mPlayerTriggersProcessor: BalanceReceiver
 
     @Inject
-    lateinit var mAwardProcessor: AwardProcessor
+    lateinit var mAwardProcessor: AwardReceiver
 
 
     @Inject
@@ -33,19 +33,19 @@ class GamePlanner(application: ForexApp) : IGameListener {
     @Inject
     lateinit var mTradeHoldProcessor: TradeHoldProcessor
     @Inject
-    lateinit var mPairReplaceProcessor: PairReplaceProcessor
+    lateinit var mPairReplaceProcessor: BonusService
 
     @Inject
-    lateinit var mTraderFailProcessor: TraderFailProcessor
+    lateinit var mTraderFailProcessor: TradeFailReceiver
     @Inject
-    lateinit var mSupportAnalyticsProcessor: SupportAnalyticsProcessor
+    lateinit var mSupportAnalyticsProcessor: SyncService
     @Inject
-    lateinit var mTradeProcessor: TradeProcessor
+    lateinit var mTradeProcessor: TradeCorrectorManager
 
     init {
-        ComponentInjector.injectApplication(application)?.inject(this)
+        AppComponentHolder.getComponent(application)?.inject(this)
         initAnalyzers()
-        ForexApp.setSessionStore(this)
+        GameApplication.setSessionStore(this)
     }
 
     // Processors are shared across instances; only fill the list once
@@ -66,7 +66,7 @@ class GamePlanner(application: ForexApp) : IGameListener {
     }
 
     fun onDestroy() {
-        ForexApp.setSessionStore(null)
+        GameApplication.setSessionStore(null)
         if (!processors.isEmpty()) {
             processors.forEach {
                 it.stop()

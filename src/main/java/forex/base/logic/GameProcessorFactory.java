@@ -13,34 +13,34 @@ import app.creative.repository.FlowSource;
 import forex.base.util.level.LevelStepRunner;
 import forex.base.util.parser.FlowLevelParser;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a UserLevelsProcessor with its constructor arguments, then sets its remaining
  * dependencies through GameProcessorInjector.
  */
-public final class GameProcessorFactory implements b<UserLevelsProcessor> {
-    private final a<Context> contextProvider;
+public final class GameProcessorFactory implements Factory<UserLevelsProcessor> {
+    private final Provider<Context> contextProvider;
 
-    private final a<LocalBroadcastManager> managerProvider;
+    private final Provider<LocalBroadcastManager> managerProvider;
 
-    private final a<Workspace> gameProvider;
+    private final Provider<Workspace> gameProvider;
 
-    private final a<AnalyticsHelper> analyticsProvider;
+    private final Provider<AnalyticsHelper> analyticsProvider;
 
-    private final a<SharedPreferences> prefsProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    private final a<FlowSource> sourceProvider;
+    private final Provider<FlowSource> sourceProvider;
 
-    private final a<LevelStepRunner> levelProvider;
+    private final Provider<LevelStepRunner> levelProvider;
 
-    private final a<LevelContentTask> trackerProvider;
+    private final Provider<LevelContentTask> trackerProvider;
 
-    private final a<FlowLevelParser> settingsProvider;
+    private final Provider<FlowLevelParser> settingsProvider;
 
-    public GameProcessorFactory(a<Context> contextProvider, a<LocalBroadcastManager> managerProvider, a<Workspace> gameProvider, a<AnalyticsHelper> analyticsProvider, a<SharedPreferences> prefsProvider, a<FlowSource> sourceProvider, a<LevelStepRunner> levelProvider, a<LevelContentTask> trackerProvider, a<FlowLevelParser> settingsProvider) {
+    public GameProcessorFactory(Provider<Context> contextProvider, Provider<LocalBroadcastManager> managerProvider, Provider<Workspace> gameProvider, Provider<AnalyticsHelper> analyticsProvider, Provider<SharedPreferences> prefsProvider, Provider<FlowSource> sourceProvider, Provider<LevelStepRunner> levelProvider, Provider<LevelContentTask> trackerProvider, Provider<FlowLevelParser> settingsProvider) {
         this.contextProvider = contextProvider;
         this.managerProvider = managerProvider;
         this.gameProvider = gameProvider;
@@ -55,7 +55,7 @@ public final class GameProcessorFactory implements b<UserLevelsProcessor> {
     /**
      * Static creator that takes the same providers as the constructor.
      */
-    public static GameProcessorFactory create(a<Context> contextProvider, a<LocalBroadcastManager> managerProvider, a<Workspace> gameProvider, a<AnalyticsHelper> analyticsProvider, a<SharedPreferences> prefsProvider, a<FlowSource> sourceProvider, a<LevelStepRunner> levelProvider, a<LevelContentTask> trackerProvider, a<FlowLevelParser> settingsProvider) {
+    public static GameProcessorFactory create(Provider<Context> contextProvider, Provider<LocalBroadcastManager> managerProvider, Provider<Workspace> gameProvider, Provider<AnalyticsHelper> analyticsProvider, Provider<SharedPreferences> prefsProvider, Provider<FlowSource> sourceProvider, Provider<LevelStepRunner> levelProvider, Provider<LevelContentTask> trackerProvider, Provider<FlowLevelParser> settingsProvider) {
         return new GameProcessorFactory(contextProvider, managerProvider, gameProvider, analyticsProvider, prefsProvider, sourceProvider, levelProvider, trackerProvider, settingsProvider);
     }
 

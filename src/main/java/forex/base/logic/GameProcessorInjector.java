@@ -9,13 +9,11 @@ import forex.base.util.parser.FlowLevelParser;
 import app.chatbot.cache.LevelContentTask;
 import app.creative.repository.FlowSource;
 
-import g.b;
-
 /**
  * Field setters used by GameProcessorFactory after construction. Each one overwrites the field
  * without checking the value.
  */
-public final class GameProcessorInjector implements b<UserLevelsProcessor> {
+public final class GameProcessorInjector {
     public static void injectAnalytics(UserLevelsProcessor instance,
                                        AnalyticsHelper analytics) {
         instance.analytics = analytics;

@@ -8,28 +8,28 @@ import forex.base.helper.PlayerSaver;
 import app.creative.repository.PairsValuesPoller;
 import forex.base.util.PairsUpdater;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Despite the name, this factory builds BonusService, not OfferReceiver.
  */
-public final class OfferReceiverFactory implements b<BonusService> {
-  private final a<LocalBroadcastManager> managerProvider;
+public final class OfferReceiverFactory implements Factory<BonusService> {
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  private final a<Workspace> playerProvider;
+  private final Provider<Workspace> playerProvider;
 
-  private final a<PlayerSaver> saverProvider;
+  private final Provider<PlayerSaver> saverProvider;
 
-  private final a<PairsValuesPoller> pollerProvider;
+  private final Provider<PairsValuesPoller> pollerProvider;
 
-  private final a<PairsUpdater> updaterProvider;
+  private final Provider<PairsUpdater> updaterProvider;
 
   public OfferReceiverFactory(
-      a<LocalBroadcastManager> managerProvider, a<Workspace> playerProvider,
-      a<PlayerSaver> saverProvider, a<PairsValuesPoller> pollerProvider,
-      a<PairsUpdater> updaterProvider) {
+      Provider<LocalBroadcastManager> managerProvider, Provider<Workspace> playerProvider,
+      Provider<PlayerSaver> saverProvider, Provider<PairsValuesPoller> pollerProvider,
+      Provider<PairsUpdater> updaterProvider) {
     this.managerProvider = managerProvider;
     this.playerProvider = playerProvider;
     this.saverProvider = saverProvider;
@@ -40,9 +40,9 @@ public final class OfferReceiverFactory implements b<BonusService> {
   /**
    * Wraps the providers only; nothing is resolved until get() is called.
    */
-  public static OfferReceiverFactory create(a<LocalBroadcastManager> managerProvider,
-      a<Workspace> playerProvider, a<PlayerSaver> saverProvider,
-      a<PairsValuesPoller> pollerProvider, a<PairsUpdater> updaterProvider) {
+  public static OfferReceiverFactory create(Provider<LocalBroadcastManager> managerProvider,
+      Provider<Workspace> playerProvider, Provider<PlayerSaver> saverProvider,
+      Provider<PairsValuesPoller> pollerProvider, Provider<PairsUpdater> updaterProvider) {
     return new OfferReceiverFactory(managerProvider, playerProvider, saverProvider, pollerProvider, updaterProvider);
   }
 

@@ -14,13 +14,11 @@ import app.offers.bonus.TradeResultDialogOffer;
 import app.offers.bonus.TradeResultToastOffer;
 import app.offers.bonus.TransactionsListOffer;
 
-import g.b;
-
 /**
  * Static setters that write each injected dependency straight into the package-visible fields of
  * OfferReceiver.
  */
-public final class OfferReceiverInjector implements b<OfferReceiver> {
+public final class OfferReceiverInjector {
   /**
    * Each setter overwrites the field unconditionally, so a later injection replaces the earlier
    * instance.

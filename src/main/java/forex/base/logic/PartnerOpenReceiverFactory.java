@@ -14,46 +14,46 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.util.DeepLinkBuilder;
 import forex.base.util.assistant.CreativeLinkResolver;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh PartnerOpenReceiver on each get call; each one registers itself on the broadcast
  * manager when built.
  */
-public final class PartnerOpenReceiverFactory implements b<PartnerOpenReceiver> {
-  private final a<HostComponent> activityProvider;
+public final class PartnerOpenReceiverFactory implements Factory<PartnerOpenReceiver> {
+  private final Provider<HostComponent> activityProvider;
 
-  private final a<LocalBroadcastManager> broadcastManagerProvider;
+  private final Provider<LocalBroadcastManager> broadcastManagerProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a<AnalyticsHelper> analyticsProvider;
+  private final Provider<AnalyticsHelper> analyticsProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a<DeepLinkBuilder> urlResolverProvider;
+  private final Provider<DeepLinkBuilder> urlResolverProvider;
 
-  private final a<CreativeLinkResolver> assistantProvider;
+  private final Provider<CreativeLinkResolver> assistantProvider;
 
-  private final a<com.cyvovia.game.models.Workspace> modelProvider;
+  private final Provider<com.cyvovia.game.models.Workspace> modelProvider;
 
-  private final a<FirebaseFirestore> firestoreProvider;
+  private final Provider<FirebaseFirestore> firestoreProvider;
 
   public PartnerOpenReceiverFactory(
-      a<HostComponent> activityProvider,
-      a<LocalBroadcastManager> broadcastManagerProvider,
-      a<Config> configProvider,
-      a<Context> contextProvider,
-      a<AnalyticsHelper> analyticsProvider,
-      a<SharedPreferences> preferencesProvider,
-      a<DeepLinkBuilder> urlResolverProvider,
-      a<CreativeLinkResolver> assistantProvider,
-      a<com.cyvovia.game.models.Workspace> modelProvider,
-      a<FirebaseFirestore> firestoreProvider) {
+      Provider<HostComponent> activityProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<Config> configProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> analyticsProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DeepLinkBuilder> urlResolverProvider,
+      Provider<CreativeLinkResolver> assistantProvider,
+      Provider<com.cyvovia.game.models.Workspace> modelProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     this.activityProvider = activityProvider;
     this.broadcastManagerProvider = broadcastManagerProvider;
     this.configProvider = configProvider;
@@ -67,16 +67,16 @@ public final class PartnerOpenReceiverFactory implements b<PartnerOpenReceiver> 
   }
 
   public static PartnerOpenReceiverFactory create(
-      a<HostComponent> activityProvider,
-      a<LocalBroadcastManager> broadcastManagerProvider,
-      a<Config> configProvider,
-      a<Context> contextProvider,
-      a<AnalyticsHelper> analyticsProvider,
-      a<SharedPreferences> preferencesProvider,
-      a<DeepLinkBuilder> urlResolverProvider,
-      a<CreativeLinkResolver> assistantProvider,
-      a<com.cyvovia.game.models.Workspace> modelProvider,
-      a<FirebaseFirestore> firestoreProvider) {
+      Provider<HostComponent> activityProvider,
+      Provider<LocalBroadcastManager> broadcastManagerProvider,
+      Provider<Config> configProvider,
+      Provider<Context> contextProvider,
+      Provider<AnalyticsHelper> analyticsProvider,
+      Provider<SharedPreferences> preferencesProvider,
+      Provider<DeepLinkBuilder> urlResolverProvider,
+      Provider<CreativeLinkResolver> assistantProvider,
+      Provider<com.cyvovia.game.models.Workspace> modelProvider,
+      Provider<FirebaseFirestore> firestoreProvider) {
     // Only stores the providers; nothing is resolved until get is called.
     return new PartnerOpenReceiverFactory(
         activityProvider,

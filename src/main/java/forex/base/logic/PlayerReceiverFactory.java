@@ -9,27 +9,27 @@ import com.cyvovia.game.models.Workspace;
 import app.database.AppDatabase;
 import forex.base.helper.PlayerSaver;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds TradeHoldProcessor from five injected providers.
  */
-public final class PlayerReceiverFactory implements b<TradeHoldProcessor> {
-  private final a<LocalBroadcastManager> managerProvider;
+public final class PlayerReceiverFactory implements Factory<TradeHoldProcessor> {
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  private final a<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final a<Workspace> playerProvider;
+  private final Provider<Workspace> playerProvider;
 
-  private final a<PlayerSaver> saverProvider;
+  private final Provider<PlayerSaver> saverProvider;
 
-  private final a<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  public PlayerReceiverFactory(a<LocalBroadcastManager> managerProvider,
-      a<AppDatabase> databaseProvider, a<Workspace> playerProvider, a<PlayerSaver> saverProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public PlayerReceiverFactory(Provider<LocalBroadcastManager> managerProvider,
+      Provider<AppDatabase> databaseProvider, Provider<Workspace> playerProvider, Provider<PlayerSaver> saverProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     this.managerProvider = managerProvider;
     this.databaseProvider = databaseProvider;
     this.playerProvider = playerProvider;
@@ -37,9 +37,9 @@ public final class PlayerReceiverFactory implements b<TradeHoldProcessor> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PlayerReceiverFactory create(a<LocalBroadcastManager> managerProvider,
-      a<AppDatabase> databaseProvider, a<Workspace> playerProvider, a<PlayerSaver> saverProvider,
-      a<SharedPreferences> preferencesProvider) {
+  public static PlayerReceiverFactory create(Provider<LocalBroadcastManager> managerProvider,
+      Provider<AppDatabase> databaseProvider, Provider<Workspace> playerProvider, Provider<PlayerSaver> saverProvider,
+      Provider<SharedPreferences> preferencesProvider) {
     return new PlayerReceiverFactory(managerProvider, databaseProvider, playerProvider, saverProvider, preferencesProvider);
   }
 

@@ -17,7 +17,7 @@ import forex.base.util.instrument.InstrumentListener
 
 class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val context: Context,
                             private val tradeDataFiller: InstrumentDataDispatcher,
-                            private val preferences: SharedPreferences): BaseProcessor(broadcastManager), InstrumentListener {
+                            private val preferences: SharedPreferences): BaseReceiver(broadcastManager), InstrumentListener {
 
     private val tradeModes = ArrayList<String>()
     private val correctors = ArrayList<TradeCorrector>()
@@ -43,7 +43,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
             if (savedStates.isNotEmpty()) {
                 savedStates.forEach {
                     val c = TradeCorrectorImpl(context)
-                    c.restore(it)
+                    c.resume(it)
                     correctors.add(c)
                 }
             }
@@ -59,7 +59,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
         applyCorrectorsToInstruments(instrumentId!!, candles)
     }
 
-    override fun createIntentFilter(): IntentFilter {
+    override fun createFilter(): IntentFilter {
         val filter = IntentFilter()
         filter.addAction("TRADE_OPENED")
         filter.addAction("TRADE_CLOSED")
@@ -67,7 +67,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
         return filter
     }
 
-    override fun tradeClosed(tradeInfo: TradeInfo?) {
+    override fun onTradeClosed(tradeInfo: TradeInfo?) {
         if (tradeInfo != null && correctors.isNotEmpty()) {
             val c = correctors.firstOrNull { it.tradeId == tradeInfo.id }
             if (c != null) {
@@ -86,7 +86,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
             val mode = tradeModes.first()
             tradeModes.removeAt(0)
             val corrector = TradeCorrectorImpl(context)
-            corrector.startTrade(mode, tradeInfo)
+            corrector.start(mode, tradeInfo)
             correctors.add(corrector)
             Log.d("Trades", "Add corrector with mode $mode for trade ${tradeInfo.title}")
         }
@@ -122,7 +122,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
             val corrector = correctors.firstOrNull { it.tradeId == instrumentId }
             corrector?.also {
                 candles?.also { c ->
-                    val correctedCandles = corrector.correctValues(c)
+                    val correctedCandles = corrector.getCorrectedValues(c)
                     c.clear()
                     c.addAll(correctedCandles)
                 }
@@ -144,7 +144,7 @@ class TradeCorrectorManager(broadcastManager: LocalBroadcastManager, private val
         val parser = Gson()
         val serializedModes = tradeModes
         val serializedCorrectors = arrayListOf<String>()
-        correctors.forEach { serializedCorrectors.add(it.snapshot) }
+        correctors.forEach { serializedCorrectors.add(it.getSnapshot()) }
 
         preferences.edit {
             putString("saved_trade_mods", parser.toJson(serializedModes))

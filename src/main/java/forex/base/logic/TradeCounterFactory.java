@@ -4,26 +4,26 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.intercom.SupportChatInfoBuilder;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds SyncService from its two providers.
  */
-public final class TradeCounterFactory implements b<SyncService> {
-  private final a<LocalBroadcastManager> managerProvider;
+public final class TradeCounterFactory implements Factory<SyncService> {
+  private final Provider<LocalBroadcastManager> managerProvider;
 
-  private final a<SupportChatInfoBuilder> builderProvider;
+  private final Provider<SupportChatInfoBuilder> builderProvider;
 
-  public TradeCounterFactory(a<LocalBroadcastManager> managerProvider,
-      a<SupportChatInfoBuilder> builderProvider) {
+  public TradeCounterFactory(Provider<LocalBroadcastManager> managerProvider,
+      Provider<SupportChatInfoBuilder> builderProvider) {
     this.managerProvider = managerProvider;
     this.builderProvider = builderProvider;
   }
 
-  public static TradeCounterFactory create(a<LocalBroadcastManager> managerProvider,
-      a<SupportChatInfoBuilder> builderProvider) {
+  public static TradeCounterFactory create(Provider<LocalBroadcastManager> managerProvider,
+      Provider<SupportChatInfoBuilder> builderProvider) {
     return new TradeCounterFactory(managerProvider, builderProvider);
   }
 

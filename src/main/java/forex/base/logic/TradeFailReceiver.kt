@@ -47,7 +47,7 @@ class TradeFailReceiver(broadcastManager: LocalBroadcastManager, private val ana
     private fun reportFailExperiment(context: Context) {
         if (!this.failPending) return
         val experimentName = ConfigLoader.getConfig(context)
-            .trader_fail_experiment.getName()
+            .trader_fail_experiment.analyticEvent
         analyticsHelper.logEvent(experimentName + "_OP_" + failReadCount)
     }
 

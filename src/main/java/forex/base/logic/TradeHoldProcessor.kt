@@ -5,20 +5,20 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.cyvovia.game.models.PlayerModel
-import com.cyvovia.game.models.SlotModel
+import com.cyvovia.game.models.ChartModel
+import com.cyvovia.game.models.Workspace
 import com.cyvovia.game.models.TradeInfo
-import app.callbacks.d_2
-import forex.base.db.DBProvider
+import app.callbacks.ResultCallback
+import app.database.AppDatabase
 import forex.base.helper.PlayerSaver
 import forex.base.models.MarketState
 import forex.base.util.AsyncTaskEx
 
-class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val dbProvider: DBProvider,
-                         private val player: PlayerModel, private val playerSaver: PlayerSaver,
-                         private val preferences: SharedPreferences) : BaseProcessor(broadcastManager) {
+class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val dbProvider: AppDatabase,
+                         private val player: Workspace, private val playerSaver: PlayerSaver,
+                         private val preferences: SharedPreferences) : BaseReceiver(broadcastManager) {
 
-    override fun createIntentFilter(): IntentFilter {
+    override fun createFilter(): IntentFilter {
         val filter = IntentFilter()
         filter.addAction("TRADE_CLOSED")
         filter.addAction("GAME_READY")
@@ -27,8 +27,8 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
         return filter
     }
 
-    override fun tradeClosed(tradeInfo: TradeInfo?) {
-        super.tradeClosed(tradeInfo)
+    override fun onTradeClosed(tradeInfo: TradeInfo?) {
+        super.onTradeClosed(tradeInfo)
         showHiddenTradeOnCurrentSlot(tradeInfo?.duration)
     }
 
@@ -44,19 +44,19 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
     }
 
     /**
-     * Runs off the calling thread; index must be a valid position in player.slots or the lookup
+     * Runs off the calling thread; index must be a valid position in player.charts or the lookup
      * throws. Trades are matched to the slot by comparing TradeInfo.duration with the slot's pair
      * id, the same field later used to look up the instrument.
      */
     private fun checkHoldedTrade(index: Int) {
-        AsyncTaskEx.launch(object: d_2<Void?>() {
+        AsyncTaskEx.launch(object: ResultCallback<Void?> {
             override fun apply(param: Void?) {
-                val currentSlot = player.slots[index]
-                val instrumentTrades = dbProvider.activeTrades.filter { it.duration == currentSlot.pair.id }
+                val currentSlot = player.charts[index]
+                val instrumentTrades = dbProvider.openTrades.filter { it.duration == currentSlot.pair.id }
                 val trades = instrumentTrades.toMutableList()
 
                 if (trades.isNotEmpty()) {   // Если для текущего инструмента есть открытая сделка
-                    val anotherSlots = player.slots.filter { it.pair == currentSlot.pair && it != currentSlot }
+                    val anotherSlots = player.charts.filter { it.pair == currentSlot.pair && it != currentSlot }
                     if (anotherSlots.isNotEmpty()) {
                         // Удаляем из списка открытых сделок те, которые уже имеются в других слотах
                         anotherSlots.forEach {
@@ -85,22 +85,22 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
     }
 
     private fun gameOpened() {
-        if (MarketState.isOpen()) showHiddenTradesOnAllSlots()
+        if (MarketState.isOpen) showHiddenTradesOnAllSlots()
     }
 
-    private fun getFreeSlots() = player.slots.filter { !it.hasTrade() }
+    private fun getFreeSlots() = player.charts.filter { !it.hasTrade() }
 
     /**
      * Excludes the slot stored under LAST_SHOWED_SLOT (0 if never stored), so that slot stays
      * empty when trades are redistributed after the weekend.
      */
-    private fun getInactiveSlots(): List<SlotModel> {
+    private fun getInactiveSlots(): List<ChartModel> {
         val lastSlotIndex = preferences.getInt("LAST_SHOWED_SLOT", 0)
-        return player.slots.filterIndexed { index, slotModel -> !slotModel.hasTrade() && index != lastSlotIndex }
+        return player.charts.filterIndexed { index, slotModel -> !slotModel.hasTrade() && index != lastSlotIndex }
     }
 
     private fun showHiddenTradesOnAllSlots() {
-        AsyncTaskEx.launch(object: d_2<Void?>() {
+        AsyncTaskEx.launch(object: ResultCallback<Void?> {
             override fun apply(param: Void?) {
                 if (userHasHiddenTrades()) setHiddenTradesToSlots(getFreeSlots())
             }
@@ -108,7 +108,7 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
     }
 
     private fun showHiddenTradesOnInactiveSlots() {
-        AsyncTaskEx.launch(object: d_2<Void?>() {
+        AsyncTaskEx.launch(object: ResultCallback<Void?> {
             override fun apply(param: Void?) {
                 if (userHasHiddenTrades()) setHiddenTradesToSlots(getInactiveSlots())
             }
@@ -120,10 +120,10 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
      * placing keeps the next slot from getting the same trade; once none are left, the remaining
      * slots stay untouched. The player is saved once per slot, including slots that got nothing.
      */
-    private fun setHiddenTradesToSlots(slots: List<SlotModel>) {
+    private fun setHiddenTradesToSlots(slots: List<ChartModel>) {
         if (slots.isNotEmpty()) {
-            val openTrades = dbProvider.activeTrades
-            val currentTrades = getVisibleTrades(player.slots).toMutableList()
+            val openTrades = dbProvider.openTrades
+            val currentTrades = getVisibleTrades(player.charts).toMutableList()
             slots.forEach {
                 val hiddenTrade = getFirstHiddenTrade(openTrades, currentTrades)
                 if (hiddenTrade != null) {
@@ -135,7 +135,7 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
         }
     }
 
-    private fun updateSlotWithTrade(slot: SlotModel, trade: TradeInfo) {
+    private fun updateSlotWithTrade(slot: ChartModel, trade: TradeInfo) {
         val pair = dbProvider.findInstrumentInfoById(trade.duration)
         slot.pair = pair
         slot.pipValue = pair.pipValue
@@ -152,7 +152,7 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
      * slot does.
      */
     private fun showHiddenTradeOnCurrentSlot(instrumentId: Long?) {
-        AsyncTaskEx.executeOnExecutor3(Runnable {
+        AsyncTaskEx.executeOnExecutor(Runnable {
             val userHasHiddenTrades = userHasHiddenTrades()
 
             // Если у пользователя нет скрытых сделок, то ничего не делаем
@@ -163,8 +163,8 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
             // Получаем свободный слот юзера
             val currentSlot = getEmptySlot(instrumentId)
 
-            val openTrades = dbProvider.activeTrades
-            val currentTrades = getVisibleTrades(player.slots)
+            val openTrades = dbProvider.openTrades
+            val currentTrades = getVisibleTrades(player.charts)
             // Each pass takes the first hidden trade and then removes it from openTrades, so the
             // loop ends after at most one pass per open trade. A trade whose instrument cannot be
             // shown right now is skipped rather than retried. With no free slot, it just drains
@@ -183,7 +183,7 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
                 if (currentSlot != null && hiddenTrade != null) {
                     val pair = dbProvider.findInstrumentInfoById(hiddenTrade.duration)
                     // Если рынок открыт или инструмент доступен
-                    if (MarketState.isOpen() || pair.isHolidayActive) {
+                    if (MarketState.isOpen || pair.isHolidayActive) {
                         currentSlot.pair = pair
                         currentSlot.pipValue = pair.pipValue
                         currentSlot.trade = hiddenTrade
@@ -196,20 +196,20 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
         })
     }
 
-    private fun getVisibleTrades(slots: List<SlotModel>): List<TradeInfo> {
+    private fun getVisibleTrades(slots: List<ChartModel>): List<TradeInfo> {
         return slots.mapNotNull { if (it.hasTrade()) it.trade else null }
     }
 
-    private fun getEmptySlot(instrumentId: Long?): SlotModel? {
+    private fun getEmptySlot(instrumentId: Long?): ChartModel? {
         if (instrumentId != null) {
-            for (slot in player.slots) {
+            for (slot in player.charts) {
                 val id = slot.pair.id
                 if (id == instrumentId && !slot.hasTrade()) {
                     return slot
                 }
             }
         } else {
-            for (slot in player.slots) {
+            for (slot in player.charts) {
                 if (!slot.hasTrade()) {
                     return slot
                 }
@@ -241,11 +241,11 @@ class TradeHoldProcessor(broadcastManager: LocalBroadcastManager, private val db
      */
     private fun userHasHiddenTrades(): Boolean {
         val openTradesCount = dbProvider.countOpenTrades()
-        val openedCount = getTradesCount(player.slots)
+        val openedCount = getTradesCount(player.charts)
         return openTradesCount > openedCount
     }
 
-    private fun getTradesCount(slots: List<SlotModel>): Int {
+    private fun getTradesCount(slots: List<ChartModel>): Int {
         var counter = 0
         slots.forEach { if (it.hasTrade()) counter += 1 }
         return counter

@@ -7,34 +7,34 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.database.AppDatabase;
 import forex.base.helper.AnalyticsHelper;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Dependency provider that builds a fresh AchievementReceiver on every get call, pulling each
  * dependency from its own provider.
  */
-public final class TraderIndicatorProcessorFactory implements b<AchievementReceiver> {
-    private final a<Context> contextProvider;
-    private final a<LocalBroadcastManager> managerProvider;
-    private final a<AnalyticsHelper> analyticsProvider;
-    private final a<AppDatabase> historyProvider;
+public final class TraderIndicatorProcessorFactory implements Factory<AchievementReceiver> {
+    private final Provider<Context> contextProvider;
+    private final Provider<LocalBroadcastManager> managerProvider;
+    private final Provider<AnalyticsHelper> analyticsProvider;
+    private final Provider<AppDatabase> historyProvider;
 
-    public TraderIndicatorProcessorFactory(a<Context> contextProvider,
-                                           a<LocalBroadcastManager> managerProvider,
-                                           a<AnalyticsHelper> analyticsProvider,
-                                           a<AppDatabase> historyProvider) {
+    public TraderIndicatorProcessorFactory(Provider<Context> contextProvider,
+                                           Provider<LocalBroadcastManager> managerProvider,
+                                           Provider<AnalyticsHelper> analyticsProvider,
+                                           Provider<AppDatabase> historyProvider) {
         this.contextProvider = contextProvider;
         this.managerProvider = managerProvider;
         this.analyticsProvider = analyticsProvider;
         this.historyProvider = historyProvider;
     }
 
-    public static TraderIndicatorProcessorFactory create(a<Context> contextProvider,
-                                                         a<LocalBroadcastManager> managerProvider,
-                                                         a<AnalyticsHelper> analyticsProvider,
-                                                         a<AppDatabase> historyProvider) {
+    public static TraderIndicatorProcessorFactory create(Provider<Context> contextProvider,
+                                                         Provider<LocalBroadcastManager> managerProvider,
+                                                         Provider<AnalyticsHelper> analyticsProvider,
+                                                         Provider<AppDatabase> historyProvider) {
         return new TraderIndicatorProcessorFactory(contextProvider,
                 managerProvider,
                 analyticsProvider,

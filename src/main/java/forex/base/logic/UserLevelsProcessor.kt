@@ -9,18 +9,18 @@ import androidx.databinding.Observable
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.cyvovia.firebase.models.LevelsSettings
 import com.cyvovia.game.models.GameProgress
-import com.cyvovia.game.models.PlayerModel
+import com.cyvovia.game.models.Workspace
 import com.cyvovia.game.models.TradeInfo
 import com.cyvovia.game.models.level.FlowStep
 import app.di.AppComponentHolder
 import app.chatbot.cache.LevelContentTask
 import forex.base.helper.AnalyticsHelper
-import forex.base.repository.LevelFlowRepository
+import app.creative.repository.FlowSource
 import app.creative.repository.LevelFlowWrapper
-import forex.base.util.level.LevelFlowHandler
-import forex.base.util.parser.LevelModelParser
+import app.settings.LevelCalculator
+import forex.base.util.level.LevelStepRunner
+import forex.base.util.parser.FlowLevelParser
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  *  User level is stored in shared preferences with the "LEVEL_UP" key,
  *  its experience with the "LEVEL_EXP" key.
  *  Init user level in the constructor.
- *  On the config update action [configUpdated] is called:
+ *  On the config update action [onConfigUpdated] is called:
  *  if the level has steps, no step is passed yet and the current step is not a mode step,
  *  the level flow is loaded from [levelRepository] and its content is loaded by [levelContentTask].
  *  In [checkMoveNext] the current step decides whether the intent moves the flow on,
@@ -44,8 +44,8 @@ class UserLevelsProcessor
  */
 constructor(context: Context,
             broadcastManager: LocalBroadcastManager,
-            player: PlayerModel) : BaseProcessor(broadcastManager) {
-    private val mLevelSettings = LevelsSettings()
+            player: Workspace) : BaseReceiver(broadcastManager) {
+    private val mLevelSettings = LevelCalculator()
     private val mFlowStateGson: Gson
     private val mStepGson: Gson
     private val mProgress = player.progress
@@ -53,10 +53,10 @@ constructor(context: Context,
     @Inject
     lateinit var preferences: SharedPreferences
     @Inject
-    lateinit var levelRepository: LevelFlowRepository
+    lateinit var levelRepository: FlowSource
     @Inject
-    lateinit var levelModelParser: LevelModelParser
-    lateinit var offersProcessor: OffersProcessor
+    lateinit var levelModelParser: FlowLevelParser
+    lateinit var offersProcessor: OfferReceiver
     private val mLevelListener = object : Observable.OnPropertyChangedCallback() {
 
         // Reacts to a change of the level state. A step saved in preferences replaces the step at
@@ -65,7 +65,7 @@ constructor(context: Context,
         override fun onPropertyChanged(observable: Observable, i: Int) {
             val step = savedFlowStep
             if (step != null) {
-                val state = mProgress.levelState
+                val state = mProgress.currentLevel
                 if (state.tutorial != null) {
                     state.tutorial!!.replaceStep(state.stepIndex, step)
                 }
@@ -76,7 +76,7 @@ constructor(context: Context,
         }
     }
     @Inject
-    lateinit var flowHandler: LevelFlowHandler
+    lateinit var flowHandler: LevelStepRunner
     @Inject
     lateinit var analytics: AnalyticsHelper
     @Inject
@@ -90,36 +90,36 @@ constructor(context: Context,
         // Injection must come before any use of preferences or analytics below; reading a lateinit
         // field first would throw.
         AppComponentHolder.getComponent(context)?.inject(this)
-        offersProcessor = OffersProcessor(context, localManager, false)
+        offersProcessor = OfferReceiver(context, localManager, false)
         mProgress.level = preferences.getInt("LEVEL_UP", 0)
         mProgress.progress = preferences.getFloat("LEVEL_EXP", 0f).toDouble()
         // The flow state is restored before the callback is attached at 93, so loading it does not
         // fire the listener.
-        mProgress.levelState = initFlowState()
+        mProgress.currentLevel = initFlowState()
         if (mProgress.level > mLevelSettings.maxLevel) {
             unregisterReceiver()
         }
         analytics.setUserProperty("level", mProgress.level.toString())
-        mProgress.levelState.addCallback(mLevelListener)
+        mProgress.currentLevel.addCallback(mLevelListener)
         registerBroadcast()
     }
 
     private fun handleTradeClosedEvent(trade: TradeInfo) {
         if (mProgress.level < mLevelSettings.maxLevel) {
-            mProgress.levelState.rating += mLevelSettings.calculateExp(trade)
+            mProgress.currentLevel.rating += mLevelSettings.calculateExp(trade)
             // Levels up to levelCount are measured in closed trades and later levels in
             // experience. For example, with 5 trades needed and a score of 2, progress is 0.4.
             if (mProgress.level <= mLevelSettings.levelCount) {
                 val trades = mLevelSettings.tradesForLevel(mProgress.level)
                 // Progress is only written while below the target, so this path never sets it to
                 // 1.
-                if (trades > mProgress.levelState.score) {
-                    mProgress.progress = mProgress.levelState.score.toDouble() / trades
+                if (trades > mProgress.currentLevel.score) {
+                    mProgress.progress = mProgress.currentLevel.score.toDouble() / trades
                 }
             } else {
                 val needExp = mLevelSettings.expForLevel(mProgress.level)
-                if (needExp > mProgress.levelState.rating) {
-                    mProgress.progress = mProgress.levelState.rating / needExp
+                if (needExp > mProgress.currentLevel.rating) {
+                    mProgress.progress = mProgress.currentLevel.rating / needExp
                 }
             }
         } else {
@@ -136,19 +136,19 @@ constructor(context: Context,
         }
 
     // Any read or parse failure gives a fresh, empty flow state instead of an exception.
-    private fun initFlowState(): GameProgress.FlowState {
+    private fun initFlowState(): GameProgress.LevelProgress {
         try {
             val saved = preferences.getString("CURRENT_LEVEL_PROGRESS", "")
             return if (saved!!.isEmpty()) {
-                GameProgress.FlowState()
+                GameProgress.LevelProgress()
             } else {
-                mFlowStateGson.fromJson(saved, GameProgress.FlowState::class.java)
+                mFlowStateGson.fromJson(saved, GameProgress.LevelProgress::class.java)
             }
 
         } catch (ignored: Exception) {
         }
 
-        return GameProgress.FlowState()
+        return GameProgress.LevelProgress()
     }
 
     private val isPlayModeFinished: Boolean
@@ -156,9 +156,9 @@ constructor(context: Context,
             val trades = mLevelSettings.tradesForLevel(mProgress.level)
             val needExp = mLevelSettings.expForLevel(mProgress.level)
             return if (mProgress.level <= mLevelSettings.levelCount) {
-                trades <= mProgress.levelState.score
+                trades <= mProgress.currentLevel.score
             } else {
-                needExp <= mProgress.levelState.rating
+                needExp <= mProgress.currentLevel.rating
             }
         }
 
@@ -175,11 +175,11 @@ constructor(context: Context,
             bundle ->
             bundle.putString("character", "user")
             bundle.putLong("level", mProgress.level.toLong())
-            bundle.putInt("trades", mProgress.levelState.score)
+            bundle.putInt("trades", mProgress.currentLevel.score)
         }
         analytics.logUserPropertyInBackground("level", mProgress.level.toString())
         GlobalScope.launch {
-            val loadedFlow = levelRepository.loadFlow(mProgress.level)
+            val loadedFlow = levelRepository.loadFlow(mProgress.level)!!
             // level - 1 is the level that was just completed, both for this event and for the flow
             // removed below.
             analytics.logEvent(String.format("FLOW_%d_COMPLETED", mProgress.level - 1))
@@ -187,7 +187,7 @@ constructor(context: Context,
             levelRepository.removeFlow(mProgress.level - 1)
             // The state is saved only after setNextFlow has reset it and attached the new flow.
             preferences.edit()
-                    .putString("CURRENT_LEVEL_PROGRESS", mFlowStateGson.toJson(mProgress.levelState))
+                    .putString("CURRENT_LEVEL_PROGRESS", mFlowStateGson.toJson(mProgress.currentLevel))
                     .apply()
         }
         localManager.sendBroadcast(Intent("ACTION_LEVEL_UP"))
@@ -196,11 +196,11 @@ constructor(context: Context,
 
     private fun registerBroadcast() {
         val actions = ArrayList<String>()
-        if (mProgress.levelState.tutorial != null && mProgress.levelState.tutorial!!.flow != null) {
-            for (step in mProgress.levelState.tutorial!!.flow!!) {
+        if (mProgress.currentLevel.tutorial != null && mProgress.currentLevel.tutorial!!.getFlow() != null) {
+            for (step in mProgress.currentLevel.tutorial!!.getFlow()) {
                 // Every flow step needs a transition condition with a non-null action list,
                 // otherwise this throws.
-                actions.addAll(step.transCondition!!.actions!!)
+                actions.addAll(step.transCondition!!.getEvents())
             }
         }
         actions.addAll(offersProcessor.actions)
@@ -215,11 +215,11 @@ constructor(context: Context,
         localManager.registerReceiver(this, filter)
     }
 
-    private fun getStepInfo(intent: Intent): Map<String, Any?> {
-        val info = HashMap<String, Any?>()
+    private fun getStepInfo(intent: Intent): Map<String, Any> {
+        val info = HashMap<String, Any>()
         if ("TRADE_CLOSED" == intent.action) {
             // This increments the score as a side effect, so it must run exactly once per intent.
-            mProgress.levelState.score += 1
+            mProgress.currentLevel.score += 1
             info["trade"] = intent.getParcelableExtra<TradeInfo>("TRADE_DATA")
         }
         return info
@@ -237,15 +237,15 @@ constructor(context: Context,
     private fun checkMoveNext(intent: Intent): FlowStep? {
         // evaluate returns two flags: whether the step is passed, and whether the current step
         // should be saved.
-        val (first, second) = mProgress.levelState.currentStep!!.transCondition!!.evaluate(intent)
+        val (first, second) = mProgress.currentLevel.currentStep!!.transCondition!!.evaluate(intent)
         val changed = first
         val saveStep = second
         var startStep: FlowStep? = null
         if (changed) {
             val info = getStepInfo(intent)
-            if (mProgress.levelState.tutorial != null && mProgress.levelState.tutorial!!.flow != null) {
-                val steps = mProgress.levelState.tutorial!!.flow
-                val level = mProgress.levelState
+            if (mProgress.currentLevel.tutorial != null && mProgress.currentLevel.tutorial!!.getFlow() != null) {
+                val steps = mProgress.currentLevel.tutorial!!.getFlow().toMutableList()
+                val level = mProgress.currentLevel
                 val group = flowHandler.collectStepGroup(steps!!, level.stepIndex)
                 // The analytics must run before stepIndex advances, because they number steps from
                 // the old index. For example, with index 3 and a group of 2, steps 3 and 4 are
@@ -255,7 +255,7 @@ constructor(context: Context,
                 // The score from getStepInfo is already counted here, so the play-mode check at
                 // 224 sees this trade.
                 tryCloseTrade(intent)
-                if (mProgress.levelState.isFinished && isPlayModeFinished) {
+                if (mProgress.currentLevel.isFinished && isPlayModeFinished) {
                     moveNextLevel()
                 } else {
                     preferences.edit()
@@ -266,59 +266,59 @@ constructor(context: Context,
                     // When the group is empty, no step is started and null is returned.
                     if (!group.isEmpty()) {
                         resumeLevelProcess(info)
-                        startStep = mProgress.levelState.currentStep
+                        startStep = mProgress.currentLevel.currentStep
                     }
                 }
             }
         }
         // The step is saved after any advance, so the stored step is the new current one.
         if (saveStep) {
-            val currentStep = mStepGson.toJson(mProgress.levelState.currentStep)
+            val currentStep = mStepGson.toJson(mProgress.currentLevel.currentStep)
             preferences.edit().putString("KEY_CURRENT_STEP", currentStep).apply()
         }
         return startStep
     }
 
     // Returns null because registerBroadcast builds and registers the filter itself.
-    override fun createIntentFilter(): Nothing? {
+    override fun createFilter(): IntentFilter? {
         return null
     }
 
-    override fun onReceive(intent: Intent?) {
+    override fun dispatchIntent(intent: Intent?) {
         if (intent != null) {
             if (intent.action == "CONFIG_UPDATED") {
-                configUpdated()
+                onConfigUpdated()
             } else {
                 val step = checkMoveNext(intent)
                 // Offers get the intent unless a step started that is not a mode step.
-                if (step == null || !step.isNotMode) {
-                    offersProcessor.onReceive(intent)
+                if (step == null || !step.isNotMode()) {
+                    offersProcessor.dispatchIntent(intent)
                 }
             }
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        mProgress.levelState.removeCallback(mLevelListener)
+    override fun stop() {
+        super.stop()
+        mProgress.currentLevel.removeCallback(mLevelListener)
     }
 
     /**
      * Reloads the level flow and its content while no step of the level is passed yet
      * and the current step is not a mode step.
      */
-    override fun configUpdated() {
-        val step = mProgress.levelState.currentStep
+    override fun onConfigUpdated() {
+        val step = mProgress.currentLevel.currentStep
         // The current step must be non-null here.
-        val isTrade = step!!.isNotMode
+        val isTrade = step!!.isNotMode()
         // The flow is reloaded only before any step of the level has been passed.
-        if (mProgress.levelState.stepIndex == 0 && mProgress.levelState.tutorial != null && !isTrade) {
+        if (mProgress.currentLevel.stepIndex == 0 && mProgress.currentLevel.tutorial != null && !isTrade) {
             GlobalScope.launch(Dispatchers.IO) {
                 Log.d("lLevel", "Start reload level " + mProgress.level)
-                val loadedFlow = levelRepository.loadFlow(mProgress.level)
+                val loadedFlow = levelRepository.loadFlow(mProgress.level)!!
                 // Content for step 0 is loaded first, then loading continues from index 1.
-                levelContentTask.loadFirstContent(loadedFlow.flow!!.flow, 0)
-                levelContentTask.startContentLoading(loadedFlow.flow!!.flow, 1)
+                levelContentTask.loadFirstContent(loadedFlow.flow.getFlow(), 0)
+                levelContentTask.startContentLoading(loadedFlow.flow.getFlow(), 1)
                 setNextFlow(loadedFlow)
             }
         }
@@ -329,7 +329,7 @@ constructor(context: Context,
      */
     private fun sendStepsAnalytics(steps: List<FlowStep>) {
         if (!steps.isEmpty()) {
-            var startIndex = mProgress.levelState.stepIndex
+            var startIndex = mProgress.currentLevel.stepIndex
             for (level in steps) {
                 analytics.logEvent(String.format("STEP_%d_%d_COMPLETED", mProgress.level, startIndex))
                 startIndex++
@@ -337,9 +337,9 @@ constructor(context: Context,
         }
     }
 
-    private fun resumeLevelProcess(info: Map<String, Any?> = emptyMap()) {
-        val flowSteps = if (mProgress.levelState.tutorial == null) null else mProgress.levelState.tutorial!!.flow
-        val current = mProgress.levelState.currentStep
+    private fun resumeLevelProcess(info: Map<String, Any> = emptyMap()) {
+        val flowSteps = if (mProgress.currentLevel.tutorial == null) null else mProgress.currentLevel.tutorial!!.getFlow().toMutableList()
+        val current = mProgress.currentLevel.currentStep
         if (flowSteps != null) {
             flowHandler.startStep(current!!, flowSteps, info)
         }
@@ -349,7 +349,7 @@ constructor(context: Context,
         analytics.logUserPropertyInBackground("level_flow", flowWrapper.key)
         // The state is reset before the new flow is attached, so the step index starts again at
         // the new flow's beginning.
-        mProgress.levelState.reset()
-        mProgress.levelState.tutorial = flowWrapper.flow
+        mProgress.currentLevel.reset()
+        mProgress.currentLevel.tutorial = flowWrapper.flow
     }
 }

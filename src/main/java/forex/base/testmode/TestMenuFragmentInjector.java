@@ -2,9 +2,7 @@ package forex.base.testmode;
 
 import forex.base.notification.MarketNotificationBuilder;
 
-import g.b;
-
-public final class TestMenuFragmentInjector implements b<TestMenuFragment> {
+public final class TestMenuFragmentInjector {
 
     /**
      * Assigns package-private fields, so it must stay in this package.

@@ -6,9 +6,7 @@ import app.di.Storyboard;
 import forex.base.testmode.creatives.CreativesOpinionsHolder;
 import forex.base.util.parser.CreativeLinkParser;
 
-import g.b;
-
-public final class TestModeActivityInjector implements b<TestModeActivity> {
+public final class TestModeActivityInjector {
 
     /**
      * Each method assigns one package-private field; the activity checks none of them for null

@@ -1,8 +1,8 @@
 package forex.base.testmode;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-public final class TestModeConfigProvider implements b<ServerModeHolder> {
+public final class TestModeConfigProvider implements Factory<ServerModeHolder> {
 
     public static TestModeConfigProvider getInstance() {
         return InstanceHolder.INSTANCE;

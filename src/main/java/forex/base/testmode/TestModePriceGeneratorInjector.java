@@ -5,25 +5,23 @@ import com.cyvovia.game.models.Workspace;
 import forex.base.helper.TradeManagerMembersInjector;
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
-import g.b;
+import javax.inject.Provider;
 
-import l.a.a;
+public final class TestModePriceGeneratorInjector {
 
-public final class TestModePriceGeneratorInjector implements b<TestModePriceGenerator> {
+    private final Provider<Workspace> settings;
+    private final Provider<InstrumentDataDispatcher> analytics;
+    private final Provider<ServerModeHolder> modeHolder;
+    private final Provider<TestModeState> testModeStateProvider;
 
-    private final a<Workspace> settings;
-    private final a<InstrumentDataDispatcher> analytics;
-    private final a<ServerModeHolder> modeHolder;
-    private final a<TestModeState> testModeStateProvider;
-
-    public TestModePriceGeneratorInjector(a<Workspace> settings, a<InstrumentDataDispatcher> analytics, a<ServerModeHolder> modeHolder, a<TestModeState> testModeStateProvider) {
+    public TestModePriceGeneratorInjector(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
         this.settings = settings;
         this.analytics = analytics;
         this.modeHolder = modeHolder;
         this.testModeStateProvider = testModeStateProvider;
     }
 
-    public static b<TestModePriceGenerator> create(a<Workspace> settings, a<InstrumentDataDispatcher> analytics, a<ServerModeHolder> modeHolder, a<TestModeState> testModeStateProvider) {
+    public static b<TestModePriceGenerator> create(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
         return new TestModePriceGeneratorInjector(settings, analytics, modeHolder, testModeStateProvider);
     }
 
