@@ -84,7 +84,7 @@ constructor(context: Context,
 
     init {
         val mGsonBuilder = GsonBuilder()
-        mGsonBuilder.b()
+        mGsonBuilder.excludeFieldsWithoutExposeAnnotation()
         mFlowStateGson = mGsonBuilder.create()
         mStepGson = Gson()
         // Injection must come before any use of preferences or analytics below; reading a lateinit
@@ -215,8 +215,8 @@ constructor(context: Context,
         localManager.registerReceiver(this, filter)
     }
 
-    private fun getStepInfo(intent: Intent): Map<String, Any> {
-        val info = HashMap<String, Any>()
+    private fun getStepInfo(intent: Intent): Map<String, Any?> {
+        val info = HashMap<String, Any?>()
         if ("TRADE_CLOSED" == intent.action) {
             // This increments the score as a side effect, so it must run exactly once per intent.
             mProgress.currentLevel.score += 1
@@ -337,11 +337,12 @@ constructor(context: Context,
         }
     }
 
-    private fun resumeLevelProcess(info: Map<String, Any> = emptyMap()) {
+    private fun resumeLevelProcess(info: Map<String, Any?> = emptyMap()) {
         val flowSteps = if (mProgress.currentLevel.tutorial == null) null else mProgress.currentLevel.tutorial!!.getFlow().toMutableList()
         val current = mProgress.currentLevel.currentStep
         if (flowSteps != null) {
-            flowHandler.startStep(current!!, flowSteps, info)
+            @Suppress("UNCHECKED_CAST")
+            flowHandler.startStep(current!!, flowSteps, info as Map<String, Any>)
         }
     }
 

@@ -5,9 +5,11 @@ import com.cyvovia.game.models.Workspace;
 import forex.base.helper.TradeManagerMembersInjector;
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
+import dagger.MembersInjector;
+
 import javax.inject.Provider;
 
-public final class TestModePriceGeneratorInjector {
+public final class TestModePriceGeneratorInjector implements MembersInjector<TestModePriceGenerator> {
 
     private final Provider<Workspace> settings;
     private final Provider<InstrumentDataDispatcher> analytics;
@@ -21,14 +23,14 @@ public final class TestModePriceGeneratorInjector {
         this.testModeStateProvider = testModeStateProvider;
     }
 
-    public static b<TestModePriceGenerator> create(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
+    public static MembersInjector<TestModePriceGenerator> create(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
         return new TestModePriceGeneratorInjector(settings, analytics, modeHolder, testModeStateProvider);
     }
 
     @Override
-    public void a(TestModePriceGenerator instance) {
-        TradeManagerMembersInjector.injectWorkspace(instance, this.settings.get());
-        TradeManagerMembersInjector.injectDataDispatcher(instance, this.analytics.get());
+    public void injectMembers(TestModePriceGenerator instance) {
+        TradeManagerMembersInjector.injectGameData(instance, this.settings.get());
+        TradeManagerMembersInjector.injectValueSource(instance, this.analytics.get());
         injectModeConfig(instance, this.modeHolder.get());
         injectTestModeState(instance, this.testModeStateProvider.get());
     }

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.res.BR;
 
-import app.di.viewmodels.ObservableModel;
+import forex.base.viewmodels.ObservableModel;
 
 public class TestModeState extends ObservableModel {
 

@@ -6,15 +6,15 @@ import android.os.Handler
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.remoteconfig.ConfigLoader
 import com.cyvovia.game.settings.Config
-import forex.base.testmode.config.model.TestConfigParam
-import forex.base.testmode.config.util.ConfigParamsParser
+import forex.base.testmode.config.model.ConfigParam
+import forex.base.testmode.property.PropertyValueMapper
 import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.jvm.isAccessible
 
 class TestConfigHandler {
-    private val mParser = ConfigParamsParser()
+    private val mParser = PropertyValueMapper()
 
-    fun applyConfigChanges(context: Context, params: List<TestConfigParam>) {
+    fun applyConfigChanges(context: Context, params: List<ConfigParam>) {
         val config = ConfigLoader.getConfig(context)
 
         // With an empty list, nothing is changed and no broadcast is sent.
@@ -25,7 +25,7 @@ class TestConfigHandler {
         }
     }
 
-    private fun updateField(target: Any, configParam: TestConfigParam) {
+    private fun updateField(target: Any, configParam: ConfigParam) {
         val className = target::class
         className.members.forEach {
             if (it is KMutableProperty1<*, *>) {

@@ -14,7 +14,7 @@ class CreativesOpinionsHolder(
      */
     init {
         // the created collections are not kept
-        m.d0.k_2.a()
+        mutableListOf<Any>()
         // This map is created and dropped at once.
         HashMap<Any, Any>()
     }

@@ -1,9 +1,9 @@
 package forex.base.testmode.dialogs;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b;
+import androidx.fragment.app.DialogFragment;
 
-import app.core.models.Offer;
+import app.model.Offer;
 import app.model.Quote;
 import app.offers.bonus.OfferListener;
 
@@ -16,7 +16,7 @@ import com.cyvovia.game.offers.BigLooseParams;
 import com.cyvovia.game.offers.InstallPartnerParams;
 import com.cyvovia.game.offers.RateOfferParams;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import forex.base.dialogs.InstallPartnerDataModel;
 import forex.base.dialogs.InstallPartnerDialogFragmentV2;
@@ -26,21 +26,20 @@ import forex.base.fragment.RewardedAdsFragment;
 import forex.base.fragment.RewardedAdsFragment2;
 import forex.base.fragment.TradeResultFragment;
 import forex.base.fragment.UpdateDialogFragment;
-import forex.base.testmode.ui.models.DialogRequest;
 import forex.base.testmode.offers.model.OfferTradeInfo;
 
 import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Test-mode entry point that builds offer dialogs from a DialogRequest and shows one at a time;
+ * Test-mode entry point that builds offer dialogs from a test Offer and shows one at a time;
  * currentDialog holds the last dialog opened and is the one the listener callbacks act on.
  */
 public class TestDialogController implements OfferListener {
 
     private FragmentManager fragmentManager;
-    private b currentDialog;
-    private androidx.lifecycle.r_2<String> resultLiveData = new androidx.lifecycle.r_2<>();
+    private DialogFragment currentDialog;
+    private androidx.lifecycle.MutableLiveData<String> resultLiveData = new androidx.lifecycle.MutableLiveData<>();
 
     public TestDialogController(androidx.fragment.app.FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
@@ -49,7 +48,7 @@ public class TestDialogController implements OfferListener {
     private void showInstallPartnerDialog(String param) {
         // The param string is parsed into InstallPartnerParams; the price label and broker entry
         // are fixed sample values, not taken from the param.
-        final InstallPartnerParams bridge = new f_2().a(param, InstallPartnerParams.class);
+        final InstallPartnerParams bridge = new Gson().fromJson(param, InstallPartnerParams.class);
 
         currentDialog = InstallPartnerDialogFragmentV2.newInstance(
                 new InstallPartnerDataModel(
@@ -69,7 +68,7 @@ public class TestDialogController implements OfferListener {
     }
 
     private void showRateAppDialog(String param) {
-        final RateOfferParams bridge = new f_2().a(param, RateOfferParams.class);
+        final RateOfferParams bridge = new Gson().fromJson(param, RateOfferParams.class);
 
         Offer offer = new Offer(
                 bridge.text,
@@ -83,7 +82,7 @@ public class TestDialogController implements OfferListener {
     }
 
     private void showResultTradeDialog(String param) {
-        final OfferTradeInfo bridge = new f_2().a(param, OfferTradeInfo.class);
+        final OfferTradeInfo bridge = new Gson().fromJson(param, OfferTradeInfo.class);
         currentDialog = TradeResultFragment.newInstance(
                 createSampleTradeInfo(),
                 createInstrumentValues(),
@@ -114,7 +113,7 @@ public class TestDialogController implements OfferListener {
         // The callback reads currentDialog when it fires, so if another dialog was opened
         // meanwhile it acts on that one.
         currentDialog = RewardedAdsFragment2.newInstance(new RewardedAdsFragment2.RewardConfig(0.5, 3, 3, 100.0), (result, data) -> {
-            currentDialog.r();
+            currentDialog.dismiss();
         });
         ((RewardedAdsFragment2) currentDialog).setAdsListener(this);
         commitDialog();
@@ -122,7 +121,7 @@ public class TestDialogController implements OfferListener {
 
     private void showRewardedAdsDialog() {
         currentDialog = RewardedAdsFragment.newInstance(new RewardedAdsFragment.RewardInfo(new MoneyAward(100.0), 3, 3), (result, data) -> {
-            currentDialog.r();
+            currentDialog.dismiss();
         });
         commitDialog();
     }
@@ -137,7 +136,7 @@ public class TestDialogController implements OfferListener {
      * Dispatches on the request key; an unknown key posts "No such dialog" to resultLiveData
      * instead of throwing.
      */
-    public void showDialog(DialogRequest offer) {
+    public void showDialog(forex.base.testmode.offers.model.Offer offer) {
         switch (offer.getKey()) {
             case "rate_app":
                 showRateAppDialog(offer.getParam());
@@ -154,7 +153,7 @@ public class TestDialogController implements OfferListener {
             case "update_app":
                 // The update dialog is shown directly under its own tag and never set as
                 // currentDialog, so later callbacks still reach the previous dialog.
-                UpdateDialogFragment.newInstance().a(fragmentManager, "UPD");
+                UpdateDialogFragment.newInstance().show(fragmentManager, "UPD");
                 break;
             case "rewarded_ads":
                 showRewardedAdsDialog();
@@ -164,7 +163,7 @@ public class TestDialogController implements OfferListener {
                 break;
             }
             default:
-                resultLiveData.a("No such dialog");
+                resultLiveData.setValue("No such dialog");
                 break;
         }
     }
@@ -175,10 +174,10 @@ public class TestDialogController implements OfferListener {
      */
     @Override
     public void show() {
-        currentDialog.r();
+        currentDialog.dismiss();
     }
 
-    public androidx.lifecycle.r_2<String> getResultLiveData() {
+    public androidx.lifecycle.MutableLiveData<String> getResultLiveData() {
         return resultLiveData;
     }
 
@@ -206,7 +205,7 @@ public class TestDialogController implements OfferListener {
     }
 
     private void showBigLooseDialog(String param) {
-        final BigLooseParams bridge = new f_2().a(param, BigLooseParams.class);
+        final BigLooseParams bridge = new Gson().fromJson(param, BigLooseParams.class);
         // The Quote's middle argument is fixed at 0; only the value and award come from the param.
         currentDialog = BigLossFragment.newInstance(new Quote(bridge.mValue, 0, bridge.Award), bridge.ScreenVersion);
         ((BigLossFragment) currentDialog).setListener(this);
@@ -215,6 +214,6 @@ public class TestDialogController implements OfferListener {
 
     @Override
     public void onStart2() {
-        currentDialog.r();
+        currentDialog.dismiss();
     }
 }

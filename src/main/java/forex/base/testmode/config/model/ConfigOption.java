@@ -20,7 +20,7 @@ public class ConfigOption extends BaseObservable {
     public void setSelected(boolean selected) {
         this.selected = selected;
         // Tells data binding the selected state changed so bound views update.
-        notifyPropertyChanged(androidx.databinding.s.b.a.g);
+        notifyPropertyChanged(app.res.BR.selected);
     }
 
     //region getter methods
