@@ -1,0 +1,17 @@
+package forex.base.activities;
+
+import android.os.Bundle;
+
+import app.res.LayoutIds;
+
+/**
+ * The News screen, opened from the drawer, links and the assistant.
+ */
+public class NewsActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        screenName = "News";
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activity_news);
+    }
+}
