@@ -5,32 +5,32 @@ import com.cyvovia.game.models.Workspace;
 import forex.base.helper.TradeManagerMembersInjector;
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
-public final class TestModePriceGeneratorInjector implements b<TestModePriceGenerator> {
+public final class TestModePriceGeneratorInjector implements MembersInjector<TestModePriceGenerator> {
 
-    private final a<Workspace> settings;
-    private final a<InstrumentDataDispatcher> analytics;
-    private final a<ServerModeHolder> modeHolder;
-    private final a<TestModeState> testModeStateProvider;
+    private final Provider<Workspace> settings;
+    private final Provider<InstrumentDataDispatcher> analytics;
+    private final Provider<ServerModeHolder> modeHolder;
+    private final Provider<TestModeState> testModeStateProvider;
 
-    public TestModePriceGeneratorInjector(a<Workspace> settings, a<InstrumentDataDispatcher> analytics, a<ServerModeHolder> modeHolder, a<TestModeState> testModeStateProvider) {
+    public TestModePriceGeneratorInjector(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
         this.settings = settings;
         this.analytics = analytics;
         this.modeHolder = modeHolder;
         this.testModeStateProvider = testModeStateProvider;
     }
 
-    public static b<TestModePriceGenerator> create(a<Workspace> settings, a<InstrumentDataDispatcher> analytics, a<ServerModeHolder> modeHolder, a<TestModeState> testModeStateProvider) {
+    public static MembersInjector<TestModePriceGenerator> create(Provider<Workspace> settings, Provider<InstrumentDataDispatcher> analytics, Provider<ServerModeHolder> modeHolder, Provider<TestModeState> testModeStateProvider) {
         return new TestModePriceGeneratorInjector(settings, analytics, modeHolder, testModeStateProvider);
     }
 
     @Override
-    public void a(TestModePriceGenerator instance) {
-        TradeManagerMembersInjector.injectWorkspace(instance, this.settings.get());
-        TradeManagerMembersInjector.injectDataDispatcher(instance, this.analytics.get());
+    public void injectMembers(TestModePriceGenerator instance) {
+        TradeManagerMembersInjector.injectGameData(instance, this.settings.get());
+        TradeManagerMembersInjector.injectValueSource(instance, this.analytics.get());
         injectModeConfig(instance, this.modeHolder.get());
         injectTestModeState(instance, this.testModeStateProvider.get());
     }
