@@ -13,7 +13,7 @@ import forex.base.fragment.TopTradersFragment;
 /**
  * Two pages, each a TopTradersFragment; the position decides which leaderboard collection it gets.
  */
-public class LeaderboardPagerAdapter extends androidx.fragment.app.p_2 {
+public class LeaderboardPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private LeaderboardsClient leaderboards;
     private TopTradersActivity.TopTradersListener clickCallback;
 

@@ -2,9 +2,8 @@ package app.adapters;
 
 import forex.base.util.assistant.CreativeLinkRouter;
 
-import g.b;
 
-public final class PresenterMembersInjector implements b<FavoritesAdapter> {
+public final class PresenterMembersInjector {
   /**
    * Sets the open handler on an existing adapter instance.
    */

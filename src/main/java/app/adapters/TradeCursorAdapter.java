@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.binding.TradeRowPresenter;
 import app.binding.ViewHolderFactory;
 import app.database.TradeQueries;
 import app.di.GameApplication;
@@ -64,7 +63,7 @@ public class TradeCursorAdapter extends CursorRecyclerAdapter<TradeInfoViewHolde
 
     @Override
     public TradeInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TradeRowPresenter itemPresenter = rowFactory.createPresenter(context);
+        app.binding.TradeInfoListener itemPresenter = rowFactory.createPresenter(context);
         TradeInfoViewHolder tradeInfoViewHolder = new TradeInfoViewHolder(itemPresenter);
         // The root view's tag holds the holder. bindViewHolder later replaces that tag with the
         // TradeInfo, which onClick relies on.

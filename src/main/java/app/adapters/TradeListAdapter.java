@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.TradeRowPresenter;
 import app.binding.ViewHolderFactory;
 import app.remoteconfig.ConfigLoader;
 
@@ -66,7 +65,7 @@ public class TradeListAdapter extends RecyclerView.Adapter<TradeInfoViewHolder> 
 
     @Override
     public TradeInfoViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TradeRowPresenter itemPresenter = factory.createPresenter(context);
+        app.binding.TradeInfoListener itemPresenter = factory.createPresenter(context);
         TradeInfoViewHolder viewHolder = new TradeInfoViewHolder(itemPresenter);
         itemPresenter.getRootView().setTag(viewHolder);
         return viewHolder;

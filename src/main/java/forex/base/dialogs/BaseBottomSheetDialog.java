@@ -41,7 +41,7 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
         inject(context);
 
         // Tracking only runs when analytics was injected and the subclass gives a non-empty screen
-        // name. r() applies the same check, so tracking and popping stay paired.
+        // name. dismiss() applies the same check, so tracking and popping stay paired.
         if (analytics != null && !TextUtils.isEmpty(getAnalyticsName())) {
             analytics.trackFragmentScreen(this, getAnalyticsName());
         }
@@ -55,8 +55,8 @@ public abstract class BaseBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     @Override
-    public void r() {
-        super.r();
+    public void dismiss() {
+        super.dismiss();
 
         if (analytics != null && !TextUtils.isEmpty(getAnalyticsName())) {
             analytics.popFragmentScreen(this);

@@ -4,12 +4,11 @@ import android.content.SharedPreferences;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
 
 /**
  * Field injectors for BaseBottomSheetDialog. Each one only assigns its field.
  */
-public final class BaseBottomSheetDialogInjector implements b<BaseBottomSheetDialog> {
+public final class BaseBottomSheetDialogInjector {
   public static void injectAnalytics(BaseBottomSheetDialog instance,
       AnalyticsHelper analytics) {
      instance.analytics = analytics;

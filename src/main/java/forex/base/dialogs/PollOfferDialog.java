@@ -116,7 +116,7 @@ public class PollOfferDialog extends BaseBottomSheetDialog {
 
     private final View.OnClickListener onOpenPollClick = view -> openPoll();
 
-    private final View.OnClickListener onCloseClick = view -> r();
+    private final View.OnClickListener onCloseClick = view -> dismiss();
 
     /**
      * The request code 11003 must match the check in onActivityResult. Two events are logged: a
@@ -161,7 +161,7 @@ public class PollOfferDialog extends BaseBottomSheetDialog {
 
             analytics.logEvent(completed ? "POLL_COMPLETE" : "POLL_CLOSE");
             // The dialog closes whether or not the poll was completed.
-            s();
+            dismissAllowingStateLoss();
         }
     }
 

@@ -100,7 +100,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
 
         @Override
         public void onOpenClick(View view) {
-            AssistantDialogFragment.this.s();
+            AssistantDialogFragment.this.dismissAllowingStateLoss();
         }
 
         @Override
@@ -124,7 +124,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
             attachComponent(getActivity());
             viewModel = new SmartAssistantViewModel(getActivity());
         } else {
-            r();
+            dismiss();
         }
     }
 
@@ -186,12 +186,12 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
 
-        if (t() != null
-                && t().getWindow() != null
+        if (getDialog() != null
+                && getDialog().getWindow() != null
                 && getContext() != null) {
 
             // The sheet background is replaced on every resume, once the dialog window exists.
-            t().getWindow().setBackgroundDrawable(
+            getDialog().getWindow().setBackgroundDrawable(
                     ContextCompat.getDrawable(getContext(), R.drawable.bg_parent_smart_assistant_dialog));
         }
 

@@ -40,8 +40,8 @@ public class BaseDialogFragment extends DialogFragment implements TimedModel.Tim
 
     @Override
     public void onFinished() {
-        if (t() != null) {
-            t().dismiss();
+        if (getDialog() != null) {
+            getDialog().dismiss();
             if (analytics != null && !TextUtils.isEmpty(screenName)) {
                 analytics.popFragmentScreen(this);
             }
@@ -67,22 +67,22 @@ public class BaseDialogFragment extends DialogFragment implements TimedModel.Tim
     public void onStart() {
         super.onStart();
 
-        Dialog dialog = t();
+        Dialog dialog = getDialog();
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
     @Override
-    public void r() {
-        super.s();
+    public void dismiss() {
+        super.dismissAllowingStateLoss();
         if (analytics != null && !TextUtils.isEmpty(screenName)) {
             analytics.popFragmentScreen(this);
         }
     }
 
     @Override
-    public void a(FragmentManager manager, String tag) {
+    public void show(FragmentManager manager, String tag) {
         try {
             // State loss is allowed so showing after onSaveInstanceState does not throw; the catch
             // logs any remaining failure.

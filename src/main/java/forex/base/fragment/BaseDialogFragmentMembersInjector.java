@@ -2,12 +2,11 @@ package forex.base.fragment;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
 
 /**
  * Sets the analytics helper on a BaseDialogFragment from outside the class.
  */
-public final class BaseDialogFragmentMembersInjector implements b<BaseDialogFragment> {
+public final class BaseDialogFragmentMembersInjector {
 
   public BaseDialogFragmentMembersInjector() {}
 

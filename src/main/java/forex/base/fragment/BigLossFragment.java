@@ -94,13 +94,13 @@ public class BigLossFragment extends FullScreenDialogFragment {
     }
 
     /**
-     * Shows dialogState when present, then calls r().
+     * Shows dialogState when present, then calls dismiss().
      */
     private BigLossValueListener valueListener = presetAmount -> {
         if (dialogState != null) {
             dialogState.show();
         }
-        r();
+        dismiss();
     };
 
     static public BigLossFragment newInstance(Quote quote, int screenType) {

@@ -53,7 +53,7 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
 
     @Override
     public void onClose() {
-        r();
+        dismiss();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
         // Closes the picker before notifying the listener. The lambda parameter shadows the
         // instrument field.
         adapter = new PairsAdapter(viewModel.getPairs(), instrument, instrument -> {
-            r();
+            dismiss();
             if (listener != null) {
                 listener.onInstrumentSelected(instrument);
             }
@@ -83,8 +83,8 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (t() != null && t().getWindow() != null) {
-            t().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Inflated without the container; the returned root is used as the view.

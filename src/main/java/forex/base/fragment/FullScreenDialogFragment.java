@@ -25,17 +25,17 @@ public class FullScreenDialogFragment extends BaseDialogFragment {
     public void onResume() {
         super.onResume();
         // Attributes are reapplied on every resume so the window stays full screen.
-        if (t().getWindow() != null) {
-            WindowManager.LayoutParams layout = t().getWindow().getAttributes();
+        if (getDialog().getWindow() != null) {
+            WindowManager.LayoutParams layout = getDialog().getWindow().getAttributes();
             if (layout != null) {
                 layout.gravity = Gravity.CENTER;
                 layout.width = WindowManager.LayoutParams.MATCH_PARENT;
                 layout.height = WindowManager.LayoutParams.MATCH_PARENT;
-                t().getWindow().setAttributes(layout);
+                getDialog().getWindow().setAttributes(layout);
             }
         }
         if (getContext() != null) {
-            t().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), ColorRes.dialog_background_color)));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), ColorRes.dialog_background_color)));
         }
     }
 }

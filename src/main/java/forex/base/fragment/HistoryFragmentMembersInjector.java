@@ -3,12 +3,11 @@ package forex.base.fragment;
 import app.database.AppDatabase;
 import app.offers.bonus.TradeResultDialogOffer;
 
-import g.b;
 
 /**
  * Field setters used by the dependency injector; they assign without checks.
  */
-public final class HistoryFragmentMembersInjector implements b<HistoryFragment> {
+public final class HistoryFragmentMembersInjector {
 
   public static void injectPresenter(HistoryFragment instance, AppDatabase presenter) {
     instance.presenter = presenter;

@@ -25,19 +25,19 @@ public class LanguageDialogFragment extends BaseDialogFragment {
     private Intent intentArg;
 
     /**
-     * Applies the chosen locale and then calls r().
+     * Applies the chosen locale and then calls dismiss().
      */
     private View.OnClickListener onSelectListener = v -> {
         languageSource.changeLocale(adapter.getSelectedLocale(), getContext());
-        r();
+        dismiss();
     };
 
-    private View.OnClickListener onCloseListener = v -> r();
+    private View.OnClickListener onCloseListener = v -> dismiss();
 
     private void applyTransparentWindow() {
         // Guards against a missing dialog or window before making the background transparent.
-        if (t() != null && t().getWindow() != null) {
-            t().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -10,12 +10,11 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.server.web.ClientConfig;
 import forex.base.util.DeepLinkBuilder;
 
-import g.b;
 
 /**
  * Setters called by the dependency injector; each only assigns the field.
  */
-public final class PromoWebFragmentMembersInjector implements b<PromoWebFragment> {
+public final class PromoWebFragmentMembersInjector {
 
   public static void setAnalytics(PromoWebFragment instance, AnalyticsHelper analytics) {
     instance.analytics = analytics;

@@ -34,7 +34,7 @@ public class RewardedAdsFragment extends BaseDialogFragment {
     private RewardInfo rewardInfo;
     private IntentHandler listener;
 
-    private View.OnClickListener closeClickListener = view -> s();
+    private View.OnClickListener closeClickListener = view -> dismissAllowingStateLoss();
     /**
      * The retry button shows the rewarded ad again using the injected controller.
      */
@@ -62,7 +62,7 @@ public class RewardedAdsFragment extends BaseDialogFragment {
     private void close() {
         Log.d("RewardedAdsFragment", "close(): " + this + " " + adClosed);
         try {
-            s();
+            dismissAllowingStateLoss();
         } catch (Exception e) {
             Log.e("RewardedAdsFragment", "close(): " + e.getLocalizedMessage() + " class " + this);
         }

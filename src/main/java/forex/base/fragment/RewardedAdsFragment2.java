@@ -70,7 +70,7 @@ public class RewardedAdsFragment2 extends BaseDialogFragment {
     private void close() {
         // Closing can throw depending on fragment state; the error is only logged.
         try {
-            s();
+            dismissAllowingStateLoss();
         } catch (Exception ex) {
             Log.e("RewardedAdsFragment", "close(): " + ex.getLocalizedMessage());
         }
@@ -98,7 +98,7 @@ public class RewardedAdsFragment2 extends BaseDialogFragment {
             if (rewardCallback != null)
                 rewardCallback.show();
         });
-        binding.setCloseListener(v -> s());
+        binding.setCloseListener(v -> dismissAllowingStateLoss());
         binding.setRewardConfig(rewardConfig);
 
         return binding.getRoot();

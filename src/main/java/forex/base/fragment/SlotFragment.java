@@ -162,11 +162,11 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         if (getActivity() != null) {
             StockTimeDialogFragment stockTimeDialog = new StockTimeDialogFragment();
 
-            stockTimeDialog.a(getActivity().getSupportFragmentManager(),
+            stockTimeDialog.show(getActivity().getSupportFragmentManager(),
                     "openBigLossDialog");
         }
         if (analytics != null) {
-            analytics.trackEvent("SHOW_HINT", null);
+            analytics.logEvent("SHOW_HINT");
         }
     }
 
@@ -180,7 +180,7 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
                             slotViewModel.getSlot().a().getPair());
 
             if (getActivity() != null) {
-                chooseCurrencyDialog.a(getActivity().getSupportFragmentManager(), "SCD");
+                chooseCurrencyDialog.show(getActivity().getSupportFragmentManager(), "SCD");
             }
         }
     }

@@ -7,12 +7,11 @@ import com.cyvovia.game.models.Workspace;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
 
 /**
  * Copies injected dependencies straight into the fields of SlotFragment.
  */
-public final class SlotFragment_MembersInjector implements b<SlotFragment> {
+public final class SlotFragment_MembersInjector {
   public static void injectAnalyticsHelper(SlotFragment instance,
       AnalyticsHelper analyticsHelper) {
     instance.analytics = analyticsHelper;

@@ -2,9 +2,8 @@ package forex.base.fragment;
 
 import com.cyvovia.game.models.Workspace;
 
-import g.b;
 
-public final class TopTradersFragmentMembersInjector implements b<TopTradersFragment> {
+public final class TopTradersFragmentMembersInjector {
 
   /**
    * Sets the field directly, which is why currentUser is package-visible.

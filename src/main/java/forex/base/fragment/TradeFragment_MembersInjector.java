@@ -3,14 +3,13 @@ package forex.base.fragment;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.CloudContentErrorBuilder;
 
-import g.b;
 
 import app.stories.StoryListenerFactory;
 
 /**
  * Injects into StoriesFragment despite the class name.
  */
-public final class TradeFragment_MembersInjector implements b<StoriesFragment> {
+public final class TradeFragment_MembersInjector {
   public static void injectAnalyticsHelper(StoriesFragment instance,
       AnalyticsHelper analyticsHelper) {
     instance.analytics = analyticsHelper;

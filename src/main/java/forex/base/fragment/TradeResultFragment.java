@@ -121,8 +121,8 @@ public class TradeResultFragment extends BaseDialogFragment {
         }
 
         // Touches outside the dialog do not dismiss it.
-        if (t() != null) {
-            t().setCanceledOnTouchOutside(false);
+        if (getDialog() != null) {
+            getDialog().setCanceledOnTouchOutside(false);
         }
 
         return binding.getRoot();

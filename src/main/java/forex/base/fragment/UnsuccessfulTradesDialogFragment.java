@@ -38,7 +38,7 @@ public class UnsuccessfulTradesDialogFragment extends DialogFragment {
     private DismissClickListener closeListener = new DismissClickListener() {
         @Override
         public void onDismissClick(View view) {
-            r();
+            dismiss();
         }
     };
 
@@ -99,7 +99,7 @@ public class UnsuccessfulTradesDialogFragment extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        WindowManager.LayoutParams layoutParams = t()
+        WindowManager.LayoutParams layoutParams = getDialog()
                 .getWindow().getAttributes();
 
         // Makes the dialog fill the screen on every resume.
@@ -107,7 +107,7 @@ public class UnsuccessfulTradesDialogFragment extends DialogFragment {
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
 
-        t()
+        getDialog()
                 .getWindow()
                 .setAttributes(layoutParams);
     }

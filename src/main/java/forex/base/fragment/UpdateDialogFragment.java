@@ -54,7 +54,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
             // "Later" postpones the next prompt by two days; update_now sets no reminder.
             saveReminderTime(getActivity());
         }
-        t().dismiss();
+        getDialog().dismiss();
 
         if (getActivity() != null) {
             // Every click resets the shown flag, whichever button was pressed.
@@ -72,7 +72,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.dialog_update, container, false);
-        t().setCanceledOnTouchOutside(false);
+        getDialog().setCanceledOnTouchOutside(false);
         TextView mainButton = view.findViewById(R.id.dialog_action);
         Button closeButton = view.findViewById(R.id.dialog_close_button);
 
@@ -120,7 +120,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
                         saveDialogShown(true, activity);
                     }
 
-                    newInstance().a(activity.getSupportFragmentManager(), "UPD");
+                    newInstance().show(activity.getSupportFragmentManager(), "UPD");
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

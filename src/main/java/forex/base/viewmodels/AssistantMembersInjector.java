@@ -6,13 +6,12 @@ import forex.base.util.assistant.content.AssistantContentSource;
 import app.creative.repository.CreativeLinkRepository;
 import app.di.chart.FavoriteRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection for SmartAssistantViewModel. Parameter and field names
  * differ, for example assistantConfig is stored in contentPresenter.
  */
-public final class AssistantMembersInjector implements MembersInjector<SmartAssistantViewModel> {
+public final class AssistantMembersInjector {
   public static void setAssistantConfig(SmartAssistantViewModel instance, AssistantContentSource assistantConfig) {
     instance.contentPresenter = assistantConfig;
   }

@@ -8,13 +8,12 @@ import app.di.HostComponent;
 import app.database.AppDatabase;
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
 
 /**
  * Assigns the injected dependencies to the fields of AssistantViewModel. The method names do not
  * always match the fields they fill.
  */
-public final class ConfigHolder_MembersInjector implements b<AssistantViewModel> {
+public final class ConfigHolder_MembersInjector {
 
     public static void injectPreferences(AssistantViewModel instance, SharedPreferences preferences) {
         instance.preferences = preferences;

@@ -10,13 +10,12 @@ import app.database.AppDatabase;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.VibrationHelper;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection to fill MainViewModel's package-private fields. Some
  * parameter names do not match the field they set, for example pairsMapper goes into alerts.
  */
-public final class ConfigMembersInjector implements MembersInjector<MainViewModel> {
+public final class ConfigMembersInjector {
   public static void setAnalytics(MainViewModel instance, AnalyticsHelper analytics) {
     instance.analytics = analytics;
   }

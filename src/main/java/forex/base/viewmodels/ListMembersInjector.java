@@ -4,12 +4,11 @@ import app.creative.repository.CreativeLinkRepository;
 
 import app.di.chart.FavoriteRepository;
 
-import dagger.MembersInjector;
 
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.assistant.CreativeLinkResolver;
 
-public final class ListMembersInjector implements MembersInjector<FavoritesViewModel> {
+public final class ListMembersInjector {
     public static void setAnalytics(FavoritesViewModel instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }

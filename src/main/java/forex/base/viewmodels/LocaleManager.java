@@ -14,7 +14,6 @@ import app.di.ComponentInjector;
 import app.res.R;
 
 import forex.base.helper.AnalyticsHelper;
-import forex.base.util.LocaleSelector;
 
 import java.util.List;
 
@@ -25,7 +24,7 @@ import java.util.List;
 public class LocaleManager extends ObservableModel {
 
     private SharedPreferences preferences;
-    LocaleSelector localeSelector;
+    forex.base.util.LocaleManager localeSelector;
     private final Intent intent;
     private List<LocalizedTitle> languages;
     private LocalizedTitle selectedLocale;
@@ -59,7 +58,7 @@ public class LocaleManager extends ObservableModel {
 
         // This fallback also covers the case where initialize ran with null preferences.
         if (selectedLocale == null) {
-            selectedLocale = LocaleSelector.findEnglishOrFirst(languages);
+            selectedLocale = forex.base.util.LocaleManager.findEnglishOrFirst(languages);
         }
     }
 
@@ -91,7 +90,7 @@ public class LocaleManager extends ObservableModel {
             preferences.edit().putString("app_language", locale.getLanguage()).apply();
             preferences.edit().putString("app_locale_region", locale.getRegion()).apply();
             localeSelector.setAppLocale(locale);
-            intent.putExtra("app_language", LocaleSelector.combineLocaleTag(locale.getLanguage(), locale.getRegion()));
+            intent.putExtra("app_language", forex.base.util.LocaleManager.combineLocaleTag(locale.getLanguage(), locale.getRegion()));
             analytics.logEvent("LOCALE_CHANGED");
             // The activity is restarted only after the preferences and the app locale have been
             // updated.

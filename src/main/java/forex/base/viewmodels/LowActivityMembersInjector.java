@@ -3,13 +3,12 @@ package forex.base.viewmodels;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.assistant.CreativeLinkResolver;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection for LowActivityPresenter. Both must be set before its
  * constructor continues.
  */
-public final class LowActivityMembersInjector implements MembersInjector<LowActivityPresenter> {
+public final class LowActivityMembersInjector {
   public static void setAnalytics(LowActivityPresenter instance, AnalyticsHelper analytics) {
     instance.analytics = analytics;
   }

@@ -19,7 +19,7 @@ import forex.base.helper.MarketHours;
 import forex.base.models.MarketState;
 import forex.base.util.assistant.CreativeLinkResolver;
 
-import q.a.a.q_2;
+import org.joda.time.Period;
 
 import java.util.Locale;
 
@@ -53,7 +53,7 @@ public class LowActivityPresenter extends ObservableModel {
         timeBuilder = new StringBuilder();
         // Defaults to off when the user has never set the preference.
         notifyOn = preferences.getBoolean("market_active_event", false);
-        link = ConfigLoader.getConfig(context).stock_time_screen.getLink();
+        link = ConfigLoader.getConfig(context).stock_time_screen.getTutorialLink();
         if (link != null) {
             assistant.resolve(link);
         } else {
@@ -106,15 +106,15 @@ public class LowActivityPresenter extends ObservableModel {
             timer = new CountDownTimer(millis, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    q_2 period = new q_2(millisUntilFinished).k();
+                    Period period = new Period(millisUntilFinished).normalizedStandard();
 
                     // Days are folded into hours, so 1 day 3 hours shows "27"; a value of 100
                     // hours or more prints three digits.
-                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.c() * 24 + period.d()));
+                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.getDays() * 24 + period.getHours()));
                     timeBuilder.append(":");
-                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.f()));
+                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.getMinutes()));
                     timeBuilder.append(":");
-                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.h()));
+                    timeBuilder.append(String.format(Locale.getDefault(), "%02d", period.getSeconds()));
                     updateTime(timeBuilder.toString());
                     // The builder is reused on every tick, so it must be cleared after each use.
                     timeBuilder.setLength(0);
@@ -132,6 +132,6 @@ public class LowActivityPresenter extends ObservableModel {
 
     private void updateTime(String text) {
         timeText = text;
-        notifyPropertyChanged(BR.timeText);
+        notifyFieldChanged(BR.timeText);
     }
 }

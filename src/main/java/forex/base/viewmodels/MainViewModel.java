@@ -62,11 +62,11 @@ public class MainViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void a(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
+        public void onItemRangeChanged(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
         }
 
         @Override
-        public void b(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
+        public void onItemRangeInserted(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
         }
 
         @Override
@@ -74,10 +74,10 @@ public class MainViewModel extends AndroidViewModel {
         }
 
         @Override
-        public void c(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
+        public void onItemRangeRemoved(ObservableList<ChartModel> sender, int positionStart, int itemCount) {
         }
     };
-    private ViewPager.j_2 pageListener = new ViewPager.j_2() {
+    private ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
         @Override
         public void onPageSelected(int i) {
             // Pager positions are mirrored in RTL; 5 pages with i = 0 gives slot 4.
@@ -319,7 +319,7 @@ public class MainViewModel extends AndroidViewModel {
         pager.addOnPageChangeListener(this.pageListener);
         this.updateSwipe();
         // Registers the callback so a full chart list change triggers refreshSlots.
-        this.account.getCharts().b(this.collectionListener);
+        this.account.getCharts().addOnListChangedCallback(this.collectionListener);
         if (this.account.getCharts().size() > 0) {
             ((ChartModel)this.account.getCharts().get(0)).addOnPropertyChangedCallback(this.slotCallback);
         }

@@ -43,14 +43,14 @@ import forex.base.activities.TopTradersActivity;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.MarketHours;
 import forex.base.listener.SocialLinkListener;
-import forex.base.partners.PartnerLinks;
+import forex.base.logic.PartnerBroadcasts;
 import app.remoteconfig.ConfigLoader;
 import forex.base.server.LocaleHelper;
 import forex.base.testmode.TestModeActivity;
 import forex.base.testmode.TestModeState;
 import forex.base.util.LinkOpener;
 import forex.base.view.SocialBar;
-import forex.views.BindingData;
+import forex.views.InflateData;
 import forex.views.IncludeLayout;
 
 import java.lang.ref.WeakReference;
@@ -113,7 +113,7 @@ public class NavMenuViewModel extends AndroidViewModel {
          */
         public void openTestMode() {
             getActivity().startActivity(new Intent(getActivity(), TestModeActivity.class));
-            drawerLayout.get().a(GravityCompat.START);
+            drawerLayout.get().closeDrawer(GravityCompat.START);
         }
 
         public void rateApp() {
@@ -186,7 +186,7 @@ public class NavMenuViewModel extends AndroidViewModel {
                 Config config = ConfigLoader.getConfig(getActivity());
                 String locale = LocaleHelper.getLocale();
                 LinkOpener.openTrackedLink(String.format("%s?locale=%s", config.uri_faq, locale),
-                        PartnerLinks.ScreenNames.faqScreen, true,
+                        PartnerBroadcasts.ScreenNames.faqScreen, true,
                         getActivity().getApplicationContext(), user, 0);
             });
         }
@@ -222,7 +222,7 @@ public class NavMenuViewModel extends AndroidViewModel {
             if (clickCount >= 10) {
                 GameApplication.isAdsEnabled = true;
                 broadcastManager.sendBroadcast(new Intent("com.fenmetec.ACTION_UPDATE_INSTRUMENT"));
-                drawerLayout.get().a(GravityCompat.START);
+                drawerLayout.get().closeDrawer(GravityCompat.START);
             }
         }
 
@@ -237,26 +237,26 @@ public class NavMenuViewModel extends AndroidViewModel {
      * Drawer callbacks: opening logs an event and resets the version tap count; closing resets the
      * test mode tap count.
      */
-    private DrawerLayout.d_2 drawerListener = new DrawerLayout.d_2() {
+    private DrawerLayout.DrawerListener drawerListener = new DrawerLayout.DrawerListener() {
         @Override
-        public void a(View view) {
+        public void onDrawerOpened(View view) {
             Log.d("NavMenuViewModel", "Drawer Layout was opened");
             analytics.logEventWithCustomizer("DRAWER_OPENED", (ResultCallback) null);
             clickCount = 0;
         }
 
         @Override
-        public void b(View view) {
+        public void onDrawerClosed(View view) {
             testMode.resetTapCount();
         }
 
         @Override
-        public void a(int newState) {
+        public void onDrawerStateChanged(int newState) {
 
         }
 
         @Override
-        public void a(View view, float slideOffset) {
+        public void onDrawerSlide(View view, float slideOffset) {
 
         }
     };
@@ -342,8 +342,8 @@ public class NavMenuViewModel extends AndroidViewModel {
         HashMap<Integer, Object> navData = new HashMap<>();
         navData.put(BR.actions, new DrawerActions());
         navData.put(BR.testMode, testMode);
-        navView.setData(new BindingData(navData));
-        this.drawerLayout.get().a(drawerListener);
+        navView.setData(new InflateData(navData));
+        this.drawerLayout.get().addDrawerListener(drawerListener);
 
         hideRateButton();
         View nav_version = navView.findView(ViewIds.nav_version);
@@ -366,9 +366,9 @@ public class NavMenuViewModel extends AndroidViewModel {
      */
     public void updateMenu(Config config) {
         HashMap<Integer, Object> navData = new HashMap<>();
-        navData.put(BR.menuSettings, config.menu_Settings.items);
+        navData.put(BR.menuSettings, config.menu_Settings);
         navData.put(BR.support, buildSupportLink(config));
-        navView.setData(new BindingData(navData));
+        navView.setData(new InflateData(navData));
         updateSocialBar(config);
     }
 
@@ -378,28 +378,28 @@ public class NavMenuViewModel extends AndroidViewModel {
      */
     private void closeDrawerThen(String event, final Runnable action) {
         analytics.logEventWithCustomizer(event, (ResultCallback) null);
-        drawerLayout.get().a(GravityCompat.START);
+        drawerLayout.get().closeDrawer(GravityCompat.START);
 
         if (action != null) {
             // Run the action once the drawer has finished closing
-            drawerLayout.get().a(new DrawerLayout.d_2() {
+            drawerLayout.get().addDrawerListener(new DrawerLayout.DrawerListener() {
 
                 @Override
-                public void a(View drawerView, float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
                 }
 
                 @Override
-                public void a(View drawerView) {
+                public void onDrawerOpened(View drawerView) {
                 }
 
                 @Override
-                public void b(View drawerView) {
+                public void onDrawerClosed(View drawerView) {
                     action.run();
-                    drawerLayout.get().b(this);
+                    drawerLayout.get().removeDrawerListener(this);
                 }
 
                 @Override
-                public void a(int newState) {
+                public void onDrawerStateChanged(int newState) {
                 }
             });
         }

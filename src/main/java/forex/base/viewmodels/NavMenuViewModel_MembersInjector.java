@@ -7,13 +7,12 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.listener.SocialLinkListener;
 import forex.base.testmode.TestModeState;
 
-import g.b;
 
 /**
  * Fills the package-private fields of NavMenuViewModel. Until it runs they stay null, and drawer
  * handlers that use them would throw.
  */
-public final class NavMenuViewModel_MembersInjector implements b<NavMenuViewModel> {
+public final class NavMenuViewModel_MembersInjector {
 
     public static void injectAnalytics(NavMenuViewModel instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;

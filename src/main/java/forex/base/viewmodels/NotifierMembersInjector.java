@@ -4,13 +4,12 @@ import app.creative.repository.StoryRepository;
 import app.database.AppDatabase;
 import app.stories.StoryListenerFactory;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection for StoriesPagesViewModel. For example, setClock stores the
  * StoryRepository in mRepository.
  */
-public final class NotifierMembersInjector implements MembersInjector<StoriesPagesViewModel> {
+public final class NotifierMembersInjector {
   public static void setEventTracker(StoriesPagesViewModel instance, AppDatabase eventTracker) {
     instance.mDbProvider = eventTracker;
   }

@@ -39,7 +39,7 @@ public abstract class ObservableModel implements Observable {
         }
 
         // Registration runs outside the lock, after the registry is ensured to exist.
-        this.callbacks.a(callback);
+        this.callbacks.add(callback);
     }
 
     @Override
@@ -50,6 +50,6 @@ public abstract class ObservableModel implements Observable {
             }
         }
 
-        this.callbacks.b(callback);
+        this.callbacks.remove(callback);
     }
 }

@@ -4,11 +4,10 @@ import app.di.chart.FavoriteRepository;
 
 import app.rating.impl.RatingRepository;
 
-import dagger.MembersInjector;
 
 import forex.base.helper.AnalyticsHelper;
 
-public final class PairMembersInjector implements MembersInjector<PairViewModel> {
+public final class PairMembersInjector {
     public static void setAnalytics(PairViewModel instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }

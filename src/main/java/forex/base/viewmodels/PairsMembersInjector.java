@@ -3,7 +3,6 @@ package forex.base.viewmodels;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.PairsUpdater;
 
-import dagger.MembersInjector;
 
 import app.creative.repository.PairsValuesPoller;
 import app.di.HostComponent;
@@ -12,7 +11,7 @@ import app.di.HostComponent;
  * Setters used by dependency injection to fill PairsPresenter's package-private fields. These must
  * be set before its constructor uses pairsUpdater.
  */
-public final class PairsMembersInjector implements MembersInjector<PairsPresenter> {
+public final class PairsMembersInjector {
   public static void setPairsUpdater(PairsPresenter instance, PairsValuesPoller pairsUpdater) {
     instance.pairsUpdater = pairsUpdater;
   }

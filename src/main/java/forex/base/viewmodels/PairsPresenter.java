@@ -2,7 +2,7 @@ package forex.base.viewmodels;
 
 import android.content.Context;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.creative.repository.PairsValuesPoller;
 import app.di.AppComponentHolder;
@@ -27,14 +27,14 @@ import java.util.concurrent.TimeUnit;
  * Keeps a list of quotes built from the configured trading pairs and refreshes their values
  * through the poller every five seconds until startTimer stops it.
  */
-public class PairsPresenter extends TimedModel implements PairsValuesPoller.Listener {
+public class PairsPresenter extends TimedModel implements PairsValuesPoller.PairsListener {
 
     PairsValuesPoller pairsUpdater;
     PairsUpdater pairsMapper;
     AnalyticsHelper analytics;
     HostComponent repository;
 
-    private r_2<List<PairQuote>> pairsLiveData = new r_2<>();
+    private MutableLiveData<List<PairQuote>> pairsLiveData = new MutableLiveData<>();
     private List<PairQuote> pairs = new ArrayList<>();
     private ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
 
@@ -84,7 +84,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.List
         return pairs;
     }
 
-    public r_2<List<PairQuote>> getPairsLiveData() {
+    public MutableLiveData<List<PairQuote>> getPairsLiveData() {
         return pairsLiveData;
     }
 
@@ -104,7 +104,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.List
         // The pair objects are updated in place, and the same list instance is pushed to observers
         // each time.
         pairsMapper.updatePairs(pairs, lastValues);
-        pairsLiveData.a(pairs);
+        pairsLiveData.postValue(pairs);
     }
 
     @Override

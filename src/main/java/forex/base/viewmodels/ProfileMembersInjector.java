@@ -10,14 +10,13 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.PlayerSaver;
 import forex.base.util.stories.WeekendSettingsManager;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection to fill SlotViewModel's package-private fields. The setter
  * names differ from the fields they set, for example setGson sets dbProvider and setWallet sets
  * player.
  */
-public final class ProfileMembersInjector implements MembersInjector<SlotViewModel> {
+public final class ProfileMembersInjector {
   public static void setPreferences(SlotViewModel instance, SharedPreferences preferences) {
     instance.preferences = preferences;
   }

@@ -2,11 +2,10 @@ package forex.base.viewmodels;
 
 import app.di.order.FaqRepository;
 
-import dagger.MembersInjector;
 
 import forex.base.util.parser.ConfigParser;
 
-public final class RatesMembersInjector implements MembersInjector<FaqViewModel> {
+public final class RatesMembersInjector {
     public static void setPricing(FaqViewModel instance, ConfigParser pricing) {
         instance.parser = pricing;
     }

@@ -188,7 +188,7 @@ public class RewardedAdsViewModel extends AndroidViewModel {
         if (adsEnabled.get()) {
             BaseDialogFragment dialog = RewardedAdsFragment.newInstance(buildAwardInfo(), rewardListener);
             if (activityRef.get() != null) {
-                dialog.a(activityRef.get().getSupportFragmentManager(), "RewardedAdsDialog");
+                dialog.show(activityRef.get().getSupportFragmentManager(), "RewardedAdsDialog");
             }
         }
     }

@@ -7,13 +7,12 @@ import forex.base.util.parser.StoriesParser;
 import app.creative.repository.CreativeLinkRepository;
 import app.creative.repository.StoryRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection for RewardedTracker. Names are mismatched, for example
  * setBus stores creativeParser and setTimer stores storyRepository.
  */
-public final class RewardedMembersInjector implements MembersInjector<RewardedTracker> {
+public final class RewardedMembersInjector {
   public static void setAnalytics(RewardedTracker instance, AnalyticsHelper analytics) {
     instance.analytics = analytics;
   }

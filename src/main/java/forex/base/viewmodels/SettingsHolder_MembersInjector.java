@@ -8,13 +8,12 @@ import com.cyvovia.game.settings.Config;
 import app.database.AppDatabase;
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
 
 /**
  * Assigns the injected dependencies to BottomBarViewModel. The analytics helper is stored in
  * analyticsHelper, and the database is stored in dbProvider.
  */
-public final class SettingsHolder_MembersInjector implements b<BottomBarViewModel> {
+public final class SettingsHolder_MembersInjector {
 
     public static void injectPreferences(BottomBarViewModel instance, SharedPreferences preferences) {
         instance.preferences = preferences;

@@ -6,11 +6,10 @@ import app.chatbot.loading.ChatBotRepository;
 
 import com.cyvovia.game.models.Workspace;
 
-import dagger.MembersInjector;
 
 import forex.base.helper.AnalyticsHelper;
 
-public final class SlotMembersInjector implements MembersInjector<PseudoBotViewModel> {
+public final class SlotMembersInjector {
     public static void setAccount(PseudoBotViewModel instance, Workspace account) {
         instance.player = account;
     }

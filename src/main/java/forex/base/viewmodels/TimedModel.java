@@ -2,7 +2,7 @@ package forex.base.viewmodels;
 
 import android.os.CountDownTimer;
 
-import q.a.a.q_2;
+import org.joda.time.Period;
 
 import app.res.BR;
 
@@ -27,10 +27,10 @@ public abstract class TimedModel extends ObservableModel {
                 this.timer = new CountDownTimer(this.duration * 1000L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        // Converts the remaining milliseconds through q_2 before publishing the
+                        // Converts the remaining milliseconds through Period before publishing the
                         // value as elapsed.
-                        q_2 period = (new q_2(millisUntilFinished)).k();
-                        TimedModel.this.setElapsed((long)period.h());
+                        Period period = (new Period(millisUntilFinished)).normalizedStandard();
+                        TimedModel.this.setElapsed((long)period.getSeconds());
                     }
 
                     @Override

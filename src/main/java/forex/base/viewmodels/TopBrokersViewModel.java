@@ -15,7 +15,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.res.BR;
@@ -40,7 +40,7 @@ import app.creative.repository.CreativeLinkRepository;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.DeviceUtils;
 import forex.base.models.CreativeMetaData;
-import forex.base.partners.PartnerLinks;
+import forex.base.logic.PartnerBroadcasts;
 import app.remoteconfig.ConfigLoader;
 import forex.base.util.AsyncTaskEx;
 import forex.base.util.ConnectionObserver;
@@ -60,8 +60,8 @@ import java.util.List;
 public class TopBrokersViewModel extends ObservableModel {
 
     private static final String TAG = "t1";
-    private r_2<List<CreativeLinkItem>> creativesLiveData = new r_2<>();
-    private r_2<List<Broker>> brokersLiveData = new r_2<>();
+    private MutableLiveData<List<CreativeLinkItem>> creativesLiveData = new MutableLiveData<>();
+    private MutableLiveData<List<Broker>> brokersLiveData = new MutableLiveData<>();
 
     BrokerCampaignTracker brokerCampaign;
     DeepLinkBuilder urlBuilder;
@@ -83,7 +83,7 @@ public class TopBrokersViewModel extends ObservableModel {
             });
         }
         String url = urlBuilder.buildLink(broker.getLink(), this.utmSource);
-        PartnerLinks.sendPartnerOpenWithFlag(broker.getId(), "top_brokers", url, false);
+        PartnerBroadcasts.sendPartnerOpenWithFlag(broker.getId(), "top_brokers", url, false);
     };
 
     /**
@@ -97,7 +97,7 @@ public class TopBrokersViewModel extends ObservableModel {
         @Override
         public void onConnectionChanged(boolean isConnected) {
             if (isConnected) {
-                List<CreativeLinkItem> linkItems = creativesLiveData.a();
+                List<CreativeLinkItem> linkItems = creativesLiveData.getValue();
                 if (linkItems != null) {
                     creativeAdapter.updateLinksContentAsync(linkItems, "TB");
                 }
@@ -115,10 +115,10 @@ public class TopBrokersViewModel extends ObservableModel {
                 // On a config update the config is read again and the broker list is rebuilt.
                 if (intent.getAction().equals("CONFIG_UPDATED")) {
                     Config config = ConfigLoader.getConfig(context);
-                    topBrokersConfig = config.top_brokers.storySettings;
+                    topBrokersConfig = config.top_brokers.screen;
 
                     updateBrokers();
-                    notifyPropertyChanged(BR.topBrokersSource);
+                    notifyFieldChanged(BR.topBrokersSource);
                 }
             }
         }
@@ -133,9 +133,9 @@ public class TopBrokersViewModel extends ObservableModel {
         registerConfigListener(context);
 
         Config config = ConfigLoader.getConfig(context);
-        topBrokersConfig = config.top_brokers.storySettings;
+        topBrokersConfig = config.top_brokers.screen;
 
-        notifyPropertyChanged(BR.topBrokersSource);
+        notifyFieldChanged(BR.topBrokersSource);
         updateBrokers();
         loadCreatives(context, config.top_brokers);
         registerConfigReceiver(context);
@@ -146,14 +146,14 @@ public class TopBrokersViewModel extends ObservableModel {
     }
 
     private void updateBrokers() {
-        brokersLiveData.b(brokerCampaign.getBrokers());
+        brokersLiveData.setValue(brokerCampaign.getBrokers());
     }
 
-    public r_2<List<Broker>> getBrokersLiveData() {
+    public MutableLiveData<List<Broker>> getBrokersLiveData() {
         return brokersLiveData;
     }
 
-    public r_2<List<CreativeLinkItem>> getCreativesLiveData() {
+    public MutableLiveData<List<CreativeLinkItem>> getCreativesLiveData() {
         return creativesLiveData;
     }
 
@@ -166,7 +166,7 @@ public class TopBrokersViewModel extends ObservableModel {
     }
 
     public void refreshCreatives() {
-        List<CreativeLinkItem> linkItems = creativesLiveData.a();
+        List<CreativeLinkItem> linkItems = creativesLiveData.getValue();
         if (linkItems != null) {
             creativeAdapter.updateLinksStateAsync(linkItems);
         }
@@ -191,7 +191,7 @@ public class TopBrokersViewModel extends ObservableModel {
      * "_drawer". A null or empty name leaves the constant unchanged.
      */
     private void initUtm(String screenName) {
-        this.utmSource = PartnerLinks.ScreenNames.topBrokersNativeScreen;
+        this.utmSource = PartnerBroadcasts.ScreenNames.topBrokersNativeScreen;
         if (screenName != null && !screenName.isEmpty()) {
             this.utmSource += "_" + screenName;
         }
@@ -211,12 +211,12 @@ public class TopBrokersViewModel extends ObservableModel {
      */
     private void loadCreatives(Context context, CreativeConfig topBroker) {
         if(!DeviceUtils.isXLargeScreen(context)) {
-            StoryListSettings linkSetting = topBroker.storySettings;
+            StoryListSettings linkSetting = topBroker.screen;
             if (linkSetting != null && linkSetting.getStories() != null) {
                 List<CreativeMetaData> links = creativeRepository.toLinkModels(linkSetting.getStories());
                 List<CreativeLinkItem> items = creativeAdapter.getLinksAsync(links, linkSetting.getStoriesSort(), "TB");
 
-                creativesLiveData.a(items);
+                creativesLiveData.postValue(items);
                 // When offline, the observer fetches the link content once the connection comes
                 // back.
                 if (!GameApplication.getSessionHelper().isConnected()) {
@@ -460,7 +460,7 @@ public class TopBrokersViewModel extends ObservableModel {
 
         private void loadCampaignUrl(CreativeConfig topBrokers) {
             String baseUrl = topBrokers.getUri();
-            String url = urlBuilder.buildTrackingLink(baseUrl, PartnerLinks.ScreenNames.topBrokersScreen);
+            String url = urlBuilder.buildTrackingLink(baseUrl, PartnerBroadcasts.ScreenNames.topBrokersScreen);
             if (webView != null) {
                 webView.loadUrl(url);
             } else {
