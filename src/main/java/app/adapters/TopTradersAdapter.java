@@ -43,11 +43,11 @@ public class TopTradersAdapter extends RecyclerView.Adapter<TopTradersAdapter.To
             LeaderboardScore score = buffer.get(position);
             // If reading the score throws, the row is still bound, with rank -1 and nothing else
             // set.
-            holder.binding.setVariable(BR.rank, score.o2());
+            holder.binding.setVariable(BR.rank, score.getRank());
             holder.binding.setVariable(BR.iconUrl, score.getScoreHolderIconImageUrl());
-            holder.binding.setVariable(BR.displayScore, score.t2());
-            holder.binding.setVariable(BR.holderName, score.n2());
-            holder.binding.setVariable(BR.playerId, score.b2().d1());
+            holder.binding.setVariable(BR.displayScore, score.getScoreHolderDisplayName());
+            holder.binding.setVariable(BR.holderName, score.getRawScore());
+            holder.binding.setVariable(BR.playerId, score.getScoreHolder().getDisplayName());
             // The tag carries the score to onClick, which reads it back from the clicked row.
             holder.itemView.setTag(score);
         } catch (Exception e) {
@@ -79,7 +79,7 @@ public class TopTradersAdapter extends RecyclerView.Adapter<TopTradersAdapter.To
             LeaderboardScore score = (LeaderboardScore) view.getTag();
             // The boolean tells the callback whether the clicked score belongs to the current
             // user.
-            clickCallback.onTraderClick(score, score.b2().d1().equals(currentUserId));
+            clickCallback.onTraderClick(score, score.getScoreHolder().getDisplayName().equals(currentUserId));
         }
     }
 

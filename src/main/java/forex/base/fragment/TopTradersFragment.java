@@ -162,20 +162,20 @@ public class TopTradersFragment extends Fragment {
             // arrives.
             clientReady.set(false);
         } else {
-            leaderboardsClient.a(leaderboardId, timeSpan, collection).a((OnCompleteListener<AnnotatedData<LeaderboardScore>>) task -> {
+            leaderboardsClient.loadCurrentPlayerLeaderboardScore(leaderboardId, timeSpan, collection).addOnCompleteListener((OnCompleteListener<AnnotatedData<LeaderboardScore>>) task -> {
                 // A failed task or a fragment no longer on screen counts as no player score, but
                 // the first page is still requested below.
-                if (!task.e() || isDetached() || getActivity() == null) {
+                if (!task.isSuccessful() || isDetached() || getActivity() == null) {
                     binding.setVariable(BR.hasPlayerScore, false);
                 } else {
-                    if (task.b() != null) {
-                        final LeaderboardScore score = task.b().a();
+                    if (task.getResult() != null) {
+                        final LeaderboardScore score = task.getResult().get();
                         if (score != null) {
                             playerScore = score;
                             binding.setVariable(BR.playerScore, score);
                             // displayName is kept so the adapter created in setupAdapter can use
                             // it.
-                            displayName = score.b2().d1();
+                            displayName = score.getScoreHolder().getDisplayName();
                             binding.setVariable(BR.playerName, displayName);
                             binding.setVariable(BR.hasPlayerScore, true);
                         } else {
@@ -199,21 +199,21 @@ public class TopTradersFragment extends Fragment {
         if (refresher != null) {
             // The loading flag is cleared only when the refresh spinner is not the visible
             // progress indicator.
-            if (refresher.b()) {
+            if (refresher.isRefreshing()) {
                 binding.setVariable(BR.scoresLoaded, false);
             }
         }
         // This relies on leaderboardsClient being non-null, which holds because it is only reached
         // from loadPlayerScore's callback.
-        leaderboardsClient.a(leaderboardId, timeSpan, collection, 25, true).a((OnCompleteListener<AnnotatedData<LeaderboardsClient.LeaderboardScores>>) task -> {
+        leaderboardsClient.loadTopScores(leaderboardId, timeSpan, collection, 25, true).addOnCompleteListener((OnCompleteListener<AnnotatedData<LeaderboardsClient.LeaderboardScores>>) task -> {
 
-            if (!task.e() || isDetached() || getActivity() == null) {
+            if (!task.isSuccessful() || isDetached() || getActivity() == null) {
                 binding.setVariable(BR.loadFailed, true);
             } else {
-                if (task.b() != null) {
-                    LeaderboardsClient.LeaderboardScores scores = task.b().a();
+                if (task.getResult() != null) {
+                    LeaderboardsClient.LeaderboardScores scores = task.getResult().get();
                     if (scores != null) {
-                        scoreBuffer = scores.a();
+                        scoreBuffer = scores.getScores();
 
                         setupAdapter(scoreBuffer);
 
@@ -239,14 +239,14 @@ public class TopTradersFragment extends Fragment {
     private void loadMoreScores() {
         binding.setVariable(BR.scoresLoaded, false);
         // Continues from scoreBuffer, so it must follow a successful loadTopScores.
-        leaderboardsClient.a(scoreBuffer, 25, 0).a((OnCompleteListener<AnnotatedData<LeaderboardsClient.LeaderboardScores>>) task -> {
+        leaderboardsClient.loadMoreScores(scoreBuffer, 25, 0).addOnCompleteListener((OnCompleteListener<AnnotatedData<LeaderboardsClient.LeaderboardScores>>) task -> {
 
             // On failure scoresLoaded stays false.
-            if (task.e() && !isDetached() && getActivity() != null) {
-                if (task.b() != null) {
-                    LeaderboardsClient.LeaderboardScores scores = task.b().a();
+            if (task.isSuccessful() && !isDetached() && getActivity() != null) {
+                if (task.getResult() != null) {
+                    LeaderboardsClient.LeaderboardScores scores = task.getResult().get();
                     if (scores != null) {
-                        scoreBuffer = scores.a();
+                        scoreBuffer = scores.getScores();
                         if (scoreBuffer.getCount() > 0) {
                             updateAdapter(scoreBuffer);
 

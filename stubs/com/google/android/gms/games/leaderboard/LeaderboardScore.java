@@ -4,13 +4,17 @@
  */
 package com.google.android.gms.games.leaderboard;
 
+import com.google.android.gms.games.Player;
+
 public class LeaderboardScore {
     private final long rank;
     private final long rawScore;
+    private final Player scoreHolder;
 
-    public LeaderboardScore(long rank, long rawScore) {
+    public LeaderboardScore(long rank, long rawScore, Player scoreHolder) {
         this.rank = rank;
         this.rawScore = rawScore;
+        this.scoreHolder = scoreHolder;
     }
 
     public long getRank() {
@@ -19,5 +23,24 @@ public class LeaderboardScore {
 
     public long getRawScore() {
         return rawScore;
+    }
+
+    public Player getScoreHolder() {
+        return scoreHolder;
+    }
+
+    public String getScoreHolderDisplayName() {
+        return scoreHolder.getDisplayName();
+    }
+
+    /**
+     * No player images are kept here.
+     */
+    public String getScoreHolderIconImageUrl() {
+        return null;
+    }
+
+    public String getScoreHolderHiResImageUrl() {
+        return null;
     }
 }
