@@ -64,11 +64,11 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
         if (getActivity() != null && adapter == null) {
             GameApplication application = ((GameApplication) getActivity().getApplication());
             // With ads enabled the list adapter is used and the database history is not queried;
-            // otherwise a cursor adapter is fed from presenter.getHistory().
+            // otherwise a cursor adapter is fed from presenter.getTradesCursor().
             if (GameApplication.isAdsEnabled) {
                 adapter = new TradeListAdapter(getContext(), getParentFragmentManager(), this, application.createSettings());
             } else {
-                adapter = new TradeCursorAdapter(getContext(), getParentFragmentManager(), presenter.getHistory(), this, application.createSettings());
+                adapter = new TradeCursorAdapter(getContext(), getParentFragmentManager(), presenter.getTradesCursor(), this, application.createSettings());
             }
         }
         return adapter;

@@ -18,7 +18,7 @@ import com.cyvovia.game.models.NewsItem;
 import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 import app.adapters.NewsAdapter;
-import forex.base.viewmodels.NewsViewModel;
+import forex.base.viewmodels.NewsViewModel2;
 
 import forex.base.activities.WebActivity;
 import forex.base.activities.WebActivityLollipop;
@@ -34,7 +34,7 @@ import java.util.List;
 public class NewsFragment extends Fragment {
 
     private NewsListBindingBase binding;
-    private NewsViewModel newsRepository;
+    private NewsViewModel2 newsRepository;
     private NewsAdapter adapter;
 
     protected AnalyticsHelper analytics;
@@ -70,7 +70,7 @@ public class NewsFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        newsRepository = new NewsViewModel(context);
+        newsRepository = new NewsViewModel2(context);
         injectMembers(context);
     }
 

@@ -128,7 +128,7 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         boolean canShow = false;
 
         if (config != null) {
-            LevelSettings xpSettings = config.behaviors.getChart().getIntervalSwitch().getLevelSettings();
+            LevelSettings xpSettings = config.behaviors.getSections().getPanel().getInterval();
             canShow = (userProfile.getProgress().getLevel() >= xpSettings.getVisibleLevel());
             canShow &= (userProfile.getProgress().getLevel() >= xpSettings.getEnableLevel());
         }
@@ -220,9 +220,9 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        binding = MessengerProvider.inflate(inflater, container);
+        binding = sessionStore.createViewHolder(inflater, container);
         // set presenter
-        presenter = new InstrumentViewModel(null, binding.getContentView(), getContext());
+        presenter = new InstrumentViewModel(null, binding.getRootView(), getContext());
         // set data
         binding.setPriceUpdate(slotViewModel);
         binding.setLifecycleOwner(this);
@@ -231,7 +231,7 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         binding.setChartListener(this);
         binding.setTradeData(userProfile);
         // return instrument view
-        return binding.getContentView();
+        return binding.getRootView();
     }
 
     @Override

@@ -14,13 +14,13 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.ResultCallback
 import com.cyvovia.game.models.ChartModel
-import com.cyvovia.game.models.PlayerModel
+import com.cyvovia.game.models.Workspace
 import com.cyvovia.game.settings.Config
 import app.di.AppComponentHolder
-import forex.base.adapters.NavigationBarAdapter
-import forex.base.config.ApplicationConfig
+import app.adapters.NavigationTabAdapter
+import app.remoteconfig.ConfigLoader
 import forex.base.custom.NavigationBar
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.helper.AnalyticsHelper
 import forex.base.helper.DeviceUtils
 import javax.inject.Inject
@@ -36,8 +36,8 @@ class BottomBarViewModel(
 ) : AndroidViewModel(application) {
 
     @Inject lateinit var mPreferences: SharedPreferences
-    @Inject lateinit var mDBProvider: DBProvider
-    @Inject lateinit var mPlayer: PlayerModel
+    @Inject lateinit var mDBProvider: AppDatabase
+    @Inject lateinit var mPlayer: Workspace
     @Inject lateinit var mAnalyticsHelper: AnalyticsHelper
     @Inject lateinit var mConfig : Config
 
@@ -47,7 +47,7 @@ class BottomBarViewModel(
      */
     private var isShowLanding : Boolean = false
 
-    private lateinit var adapter: NavigationBarAdapter
+    private lateinit var adapter: NavigationTabAdapter
 
     private val handler = Handler()
 
@@ -98,7 +98,7 @@ class BottomBarViewModel(
                     "CONFIG_UPDATED" -> {
                         // Config is reloaded here; the bar is rebuilt only if the landing flag
                         // differs from the one last used.
-                        mConfig = ApplicationConfig.getConfig(mContext)
+                        mConfig = ConfigLoader.getConfig(mContext)
                         if (mConfig.is_show_partner_landing != isShowLanding) {
                             updateBar()
                         }
@@ -170,17 +170,17 @@ class BottomBarViewModel(
     private fun updateBar() {
         isShowLanding = mConfig.is_show_partner_landing
 
-        adapter = NavigationBarAdapter(
+        adapter = NavigationTabAdapter(
                 mContext,
                 mPlayer.charts,
                 isShowLanding,
-            mConfig.landing.landingUrl,
+            mConfig.landing.title,
             object : NavigationBar.OnItemSelectedListener {
                 override fun onItemSelected(position: Int) {
-                    val tabReq = mConfig.behaviors.tabRequirement
+                    val tabReq = mConfig.behaviors.sections.chart
 
                     val progress = mPlayer.progress
-                    val levelRequirement = tabReq.requirement.minLevel
+                    val levelRequirement = tabReq.enableLevel
                     // Below the required level a tap is ignored: nothing is selected or broadcast.
                     if (progress.level >= levelRequirement) {
                         adapter.selectedIndex = position
@@ -191,7 +191,7 @@ class BottomBarViewModel(
                 }
 
             })
-        mBottomBar.adapter = adapter
+        mBottomBar.setAdapter(adapter)
         // RTL locales default to slot 2, others to 0, when no slot was saved.
         val default = if (DeviceUtils.isDefaultLocaleRtl()) 2 else 0
         val currentItem = mPreferences.getInt("LAST_SHOWED_SLOT", default)

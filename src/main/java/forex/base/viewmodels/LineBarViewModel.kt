@@ -20,7 +20,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class LineBarViewModel
-    (context: Context) : ObservableViewModel() {
+    (context: Context) : ObservableModel() {
 
     val isVisible = ObservableBoolean(false)
     private val localBroadcastManager: LocalBroadcastManager = LocalBroadcastManager.getInstance(context)
@@ -41,7 +41,7 @@ class LineBarViewModel
                         val dailyBonus = ConfigLoader
                                 .getConfig(context)
                                 .behaviors
-                                .dailyBonus
+                                .flags
                         val argName = intent.getParcelableExtra<AwardBase>("PARAM_AWARD")
                         val source = intent.getStringExtra("PARAM_AWARD_SOURCE")
                         if (argName != null) {

@@ -3,9 +3,9 @@ package forex.base.viewmodels
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
-import com.cyvovia.game.models.NewsModel
+import com.cyvovia.game.models.NewsItem
 import app.di.AppComponentHolder
-import forex.base.repository.news.NewsRepository
+import app.di.quote.NewsRepository
 import org.joda.time.DateTime
 import org.joda.time.Days
 import java.util.Date
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class NewsViewModel2(context: Context) : ObservableViewModel() {
+class NewsViewModel2(context: Context) : ObservableModel() {
 
     @Inject lateinit var repository: NewsRepository
     @Inject lateinit var preferences: SharedPreferences
@@ -24,7 +24,7 @@ class NewsViewModel2(context: Context) : ObservableViewModel() {
     private var isOldNews = false
     private var mArticleCount = 0
 
-    val news: MutableLiveData<List<NewsModel>> = MutableLiveData()
+    val news: MutableLiveData<List<NewsItem>> = MutableLiveData()
     val pageLoaded: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
@@ -69,21 +69,21 @@ class NewsViewModel2(context: Context) : ObservableViewModel() {
 
     fun startLoading() {
         GlobalScope.launch(Dispatchers.Main) {
-            val result = repository.getNews()
+            val result = repository.loadNews()
 
             handleNews(result)
             pageLoaded.value = true
         }
     }
 
-    fun isActualArticle(article: NewsModel) : Boolean {
+    fun isActualArticle(article: NewsItem) : Boolean {
         val articleDate = DateTime(article.parsedDate).withTimeAtStartOfDay()
         // Articles from today or yesterday are actual; two or more days old is not.
         return Days.daysBetween(articleDate, currentDay).days < 2
     }
 
     // Decides from the article dates whether the latest news have all been loaded
-    private fun checkNewsRelevance(lastArticle: NewsModel, isFirstArticle: Boolean) {
+    private fun checkNewsRelevance(lastArticle: NewsItem, isFirstArticle: Boolean) {
         // On a first visit of the day relevance is never settled, so every valid article keeps
         // being checked.
         if (isFirstVisit) {
@@ -104,7 +104,7 @@ class NewsViewModel2(context: Context) : ObservableViewModel() {
         }
     }
 
-    private fun handleNews(newsList: List<NewsModel>) {
+    private fun handleNews(newsList: List<NewsItem>) {
         val items = newsList.mapNotNull {
             if (it.hasValidText()) {
                 if (!isLatestNewsLoaded) {

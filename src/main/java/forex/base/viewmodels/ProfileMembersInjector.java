@@ -8,7 +8,7 @@ import app.database.AppDatabase;
 
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.PlayerSaver;
-import forex.base.util.stories.WeekendSettingsManager;
+import forex.base.util.stories.WeekendSettingsProvider;
 
 
 /**
@@ -37,7 +37,7 @@ public final class ProfileMembersInjector {
     instance.analytics = analytics;
   }
 
-  public static void setStories(SlotViewModel instance, WeekendSettingsManager weekendSettings) {
+  public static void setStories(SlotViewModel instance, WeekendSettingsProvider weekendSettings) {
     instance.weekendSettings = weekendSettings;
   }
 }

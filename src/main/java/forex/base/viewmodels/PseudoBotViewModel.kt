@@ -8,12 +8,12 @@ import androidx.lifecycle.MutableLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.cyvovia.game.chat.Answer
-import com.cyvovia.game.chat.BotMessage
-import com.cyvovia.game.chat.Neuron
-import com.cyvovia.game.chat.PseudoBot
+import app.quiz.QuizAnswer
+import app.quiz.HelpCard
+import app.quiz.QuizQuestion
+import app.quiz.QuizTree
 import com.cyvovia.game.help.ActivityLink
-import com.cyvovia.game.models.PlayerModel
+import com.cyvovia.game.models.Workspace
 import app.di.AppComponentHolder
 import app.di.Storyboard
 import app.chatbot.cache.ChatBotCacheTask
@@ -25,17 +25,16 @@ import forex.base.util.LocaleManager
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import m.o0.m_2
 
-class PseudoBotViewModel(private val context: Context, data: String) : ObservableViewModel() {
+class PseudoBotViewModel(private val context: Context, data: String) : ObservableModel() {
 
-    @Inject lateinit var player: PlayerModel
+    @Inject lateinit var player: Workspace
     @Inject lateinit var chatRepository: ChatBotRepository
     @Inject lateinit var chatCacheTask: ChatBotCacheTask
     @Inject lateinit var analytics: AnalyticsHelper
     @Inject lateinit var storyboard: Storyboard
 
-    var lastShowedMessage: BotMessage? = null
+    var lastShowedMessage: HelpCard? = null
     val isInitialized: Boolean
         get() = bot != null
     val botTitle: String
@@ -46,14 +45,14 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         private set
 
     private val parameters = HashMap<String, String>()
-    private var bot: PseudoBot? = null
+    private var bot: QuizTree? = null
     private var mNeuronIndex = 0
     private var answerFlow = ""
     private var neuronFlow = ""
 
-    val messages = MutableLiveData<List<BotMessage>>()
-    val userAnswer = MutableLiveData<Answer>()
-    val userAnswers = MutableLiveData<List<Answer>>()
+    val messages = MutableLiveData<List<HelpCard>>()
+    val userAnswer = MutableLiveData<QuizAnswer>()
+    val userAnswers = MutableLiveData<List<QuizAnswer>>()
     val isLoading = MutableLiveData<Boolean>()
     val isProcess = MutableLiveData<Boolean>(true)
     val closeEvent = MutableLiveData<Boolean>(false)
@@ -65,7 +64,7 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         AppComponentHolder.getComponent(context)?.inject(this)
         val metaData = parseMetadata(data)
         if (metaData != null) {
-            parseParameters(metaData.param)
+            parseParameters(metaData.getParam())
             startLoading(context, metaData)
             isLoading.postValue(false)
         } else {
@@ -107,7 +106,7 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         }
     }
 
-    fun handleUserAnswer(answer: Answer) {
+    fun handleUserAnswer(answer: QuizAnswer) {
         userAnswer.postValue(answer)
         answer.event?.let { analytics.logEvent(it) }
 
@@ -161,7 +160,7 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         }
     }
 
-    private fun updateNeuronFlow(neuron: Neuron) {
+    private fun updateNeuronFlow(neuron: QuizQuestion) {
         val neuronFlow = if (neuronFlow.isEmpty()) {
             "$neuronFlow${neuron.id}"
         } else {
@@ -170,7 +169,7 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         this.neuronFlow = neuronFlow
     }
 
-    private fun updateAnswerFlow(answer: Answer) {
+    private fun updateAnswerFlow(answer: QuizAnswer) {
         bot?.findQuestion(mNeuronIndex)?.let { neuron ->
             val index = neuron.answers.indexOf(answer)
             val answersFlow = if (answerFlow.isEmpty()) {
@@ -182,16 +181,16 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
         }
     }
 
-    private fun showUserAnswers(neuron: Neuron) {
+    private fun showUserAnswers(neuron: QuizQuestion) {
         if (neuron.answers.isNotEmpty()) {
             neuron.answers.forEach { answer ->
-                answer.content?.let { answer.content = fillText(it) }
+                answer.text?.let { answer.text = fillText(it) }
             }
             userAnswers.postValue(neuron.answers)
         }
     }
 
-    private fun showBotMessages(neuron: Neuron) {
+    private fun showBotMessages(neuron: QuizQuestion) {
         neuron.messages.forEach { message ->
             if (message.hasText()) message.text = fillText(message.text)
         }
@@ -212,30 +211,30 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
 
     private fun startLoading(context: Context, metaData: BotMetaData) {
         GlobalScope.launch {
-            val localeTag = LocaleManager.getCurrentLanguageId(context)
+            val localeTag = LocaleManager.getSavedLocaleTag(context)
             var wrapper = chatRepository.getErrorBot(localeTag)
 
-            val key = metaData.key
+            val key = metaData.getKey()
             if (key == null) {
-                bot = wrapper.bot
-                finishLoading(wrapper.error)
+                bot = wrapper.getBot()
+                finishLoading(wrapper.getError())
                 return@launch
             }
 
             botKey = key
             val asyncWrapper = chatRepository.loadChatBot(key)
-            if (asyncWrapper.bot != null || asyncWrapper.error != null) {
+            if (asyncWrapper.getBot() != null || asyncWrapper.getError() != null) {
                 wrapper = asyncWrapper
             }
 
-            bot = wrapper.bot
-            finishLoading(wrapper.error)
+            bot = wrapper.getBot()
+            finishLoading(wrapper.getError())
         }
     }
 
     private fun fillText(text: String) : String {
         var result = text
-        val paramName = m_2.c(m_2.a(text, "", ""), "%", "")
+        val paramName = text.substringAfter("", "").substringBefore("%", "")
         if (paramName.isNotBlank() && !paramName.contains("") && parameters.containsKey(paramName)) {
             result = result.replace("${paramName}%", parameters[paramName].orEmpty())
         }
@@ -244,7 +243,7 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
 
     private class ChatBotParametersType : TypeToken<Map<String, String>>()
 
-    val linkListener = object : ChatBotLinkListener {
+    val linkListener = object : HelpItemListener {
         override fun onHelpSelected(link: ActivityLink, event: String?) {
             val screen = link.screen
             if (screen?.isNotBlank() == true) storyboard.startActivity(link)
