@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.callbacks.ResultCallback
 import app.di.AppComponentHolder
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.models.CreativeMetaData
 import app.creative.repository.CreativeLinkRepository
 import forex.base.util.AsyncTaskEx
@@ -23,7 +23,7 @@ class CardsViewModel() : ViewModel() {
     val data: MutableLiveData<CardsWrapper> = MutableLiveData()
 
     @Inject lateinit var mLinkRepository : CreativeLinkRepository
-    @Inject lateinit var mDbProvider: DBProvider
+    @Inject lateinit var mDbProvider: AppDatabase
 
     var blankKey: String = ""
         private set

@@ -11,7 +11,7 @@ import app.remoteconfig.ConfigLoader
 import forex.base.models.FaqWrapper
 import app.di.order.FaqRepository
 import forex.base.util.LocaleManager
-import forex.base.util.parser.FaqParser
+import forex.base.util.parser.ConfigParser
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ class FaqViewModel : ViewModel() {
     lateinit var repository: FaqRepository
 
     @Inject
-    lateinit var parser: FaqParser
+    lateinit var parser: ConfigParser
 
     val data = MutableLiveData<FaqWrapper>()
 
@@ -40,8 +40,8 @@ class FaqViewModel : ViewModel() {
         // is off the main thread.
         GlobalScope.launch {
             val config = ConfigLoader.getConfig(context)
-            val tag = LocaleManager.getCurrentLanguageId(context)
-            data.postValue(repository.loadFaq(tag, config.faq_settings.c()))
+            val tag = LocaleManager.getSavedLocaleTag(context)
+            data.postValue(repository.loadFaq(tag, config.faq_settings.isEnByDefault))
         }
     }
 }

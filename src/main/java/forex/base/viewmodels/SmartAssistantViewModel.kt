@@ -8,18 +8,18 @@ import app.di.GameApplication
 import app.creative.repository.CreativeLinkRepository
 import app.di.chart.FavoriteRepository
 import forex.base.util.ConnectionObserver
-import forex.base.util.assistant.CreativeLinkHelper
-import forex.base.util.assistant.content.AssistantContentPresenter
+import forex.base.util.assistant.CreativeLinkResolver
+import forex.base.util.assistant.content.AssistantContentSource
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class SmartAssistantViewModel(context: Context) {
 
-    @Inject lateinit var mContentPresenter: AssistantContentPresenter
+    @Inject lateinit var mContentPresenter: AssistantContentSource
     @Inject lateinit var mLinkRepository: CreativeLinkRepository
     @Inject lateinit var mFavoriteRepository: FavoriteRepository
-    @Inject lateinit var mLinkHelper: CreativeLinkHelper
+    @Inject lateinit var mLinkHelper: CreativeLinkResolver
 
     val favoriteCount = MutableLiveData<Int>()
     val asyncItems = MutableLiveData<List<CreativeLinkItem>>()
@@ -39,7 +39,7 @@ class SmartAssistantViewModel(context: Context) {
     fun loadLinks() {
         GlobalScope.launch {
             val links = mContentPresenter.loadContent()
-            val items = mLinkRepository.getLinksAsync(links, type = "AM")
+            val items = mLinkRepository.getLinksAsync(links, site = "AM")
             asyncItems.postValue(items)
             // The observer is registered after asyncItems is posted, so a later reconnect
             // refreshes the items loaded here; if the check finds a registration already present,
@@ -54,7 +54,7 @@ class SmartAssistantViewModel(context: Context) {
         // Does nothing until loadLinks has delivered a value, because postValue may not yet be
         // visible through value.
         asyncItems.value?.let {
-            mLinkRepository.preloadLinks(it)
+            mLinkRepository.preloadLinks(it.map { item -> item.key })
         }
     }
 

@@ -12,7 +12,7 @@ import com.cyvovia.game.stories.StoryModel
 import com.cyvovia.game.stories.StoryPageModel
 import app.di.AppComponentHolder
 import app.remoteconfig.ConfigLoader
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.models.StoryPagerItem
 import forex.base.repository.CreativeRepository
 import forex.base.stories.StoriesSeriesHandlerProvider
@@ -33,7 +33,7 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesS
         }
     }
     lateinit var mRepository: CreativeRepository
-    lateinit var mDbProvider: DBProvider
+    lateinit var mDbProvider: AppDatabase
     lateinit var mHandlerProvider: StoriesSeriesHandlerProvider
     private var broadcastManager: LocalBroadcastManager? = null
     private var isStoryHandled = false
