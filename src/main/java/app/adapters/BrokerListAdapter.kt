@@ -22,7 +22,7 @@ class BrokerListAdapter(private val layoutType: Int, private val columns: Array<
     private var currencyCode = ""
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            BrokerRowFactory.instance.createHolder(parent, layoutType, viewType == IS_PROMO)
+            BrokerRowFactory.createHolder(parent, layoutType, viewType == IS_PROMO)
 
     override fun onBindViewHolder(holder: BrokerRowHolder, position: Int) {
         val broker = brokers[position]

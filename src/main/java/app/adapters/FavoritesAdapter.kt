@@ -24,11 +24,11 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
      */
     lateinit var mOpenHandler: CreativeBlankListener
 
-    private val mItems = mutableListOf<FavoriteListItem>()
+    private val mItems = mutableListOf<ObservableDataModel>()
 
-    private val mState = FavoriteListState()
+    private val mState = ObservableFlagHolder()
     private var mDeleteModeObserver: ((Boolean) -> Unit)? = null
-    private var mOpenedItem: FavoriteListItem? = null
+    private var mOpenedItem: ObservableDataModel? = null
 
     private val handler = Handler()
 
@@ -62,16 +62,16 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
             // Each link's observer is watched so that an item whose link finished loading without
             // a result can be dropped later.
             it.link.linkObserver.addOnPropertyChangedCallback(linkObserver)
-            mItems.add(FavoriteListItem(it))
+            mItems.add(ObservableDataModel(it))
         }
 
         notifyDataSetChanged()
     }
 
 
-    fun getItemsForDelete(): MutableList<FavoriteListItem> {
-        val itemsToDelete = mutableListOf<FavoriteListItem>()
-        mItems.forEach { if (it.isSelected) itemsToDelete.add(it) }
+    fun getItemsForDelete(): MutableList<ObservableDataModel> {
+        val itemsToDelete = mutableListOf<ObservableDataModel>()
+        mItems.forEach { if (it.selected) itemsToDelete.add(it) }
         return itemsToDelete
     }
 
@@ -79,16 +79,16 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         mDeleteModeObserver = observer
     }
 
-    fun removeItems(items: MutableList<FavoriteListItem>) {
+    fun removeItems(items: MutableList<ObservableDataModel>) {
         mItems.removeAll(items)
         notifyDataSetChanged()
         disableDeleteMode()
     }
 
     fun cancelDeleteMode() {
-        if (mState.isSelected) {
+        if (mState.flag) {
             disableDeleteMode()
-            mItems.forEach { it.isSelected = false }
+            mItems.forEach { it.selected = false }
         }
     }
 
@@ -107,7 +107,7 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         }
     }
 
-    private fun removeItem(item: FavoriteListItem) {
+    private fun removeItem(item: ObservableDataModel) {
         synchronized(this) {
             // Removal runs 200 ms later on the handler's thread, so the index is looked up again
             // at that point rather than captured now.
@@ -137,11 +137,11 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
         }
     }
 
-    private val mEventHandler = object : FavoriteEventHandler {
-        override fun onItemClicked(item: FavoriteListItem) {
+    private val mEventHandler = object : ItemActionListener {
+        override fun onItemClicked(item: ObservableDataModel) {
             // In delete mode a tap toggles selection instead of opening the item.
-            if (mState.isSelected) {
-                item.isSelected = !item.isSelected
+            if (mState.flag) {
+                item.selected = !item.selected
             } else {
                 mOpenedItem = item
                 val links = mItems.map { it.data.link }
@@ -150,29 +150,29 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
             }
         }
 
-        override fun onItemLongClicked(view: View, item: FavoriteListItem): Boolean {
-            if (mState.isSelected) {
-                setItemSelected(item, !item.isSelected)
+        override fun onItemLongClicked(view: View, item: ObservableDataModel): Boolean {
+            if (mState.flag) {
+                setItemSelected(item, !item.selected)
             } else {
                 enableDeleteMode()
-                item.isSelected = true
+                item.selected = true
             }
 
             return true
         }
 
-        override fun setItemSelected(item: FavoriteListItem, selected: Boolean) {
-            item.isSelected = selected
+        override fun setItemSelected(item: ObservableDataModel, selected: Boolean) {
+            item.selected = selected
 
             // Deselecting the last selected item leaves delete mode automatically.
-            if (!item.isSelected && allItemsDisabled())
+            if (!item.selected && allItemsDisabled())
                 disableDeleteMode()
         }
     }
 
     private fun allItemsDisabled(): Boolean {
         for (item in mItems) {
-            if (item.isSelected)
+            if (item.selected)
                 return false
         }
 
@@ -182,7 +182,7 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
     private fun disableDeleteMode() {
         // The shared state is cleared 300 ms later, while the observer is told right away.
         android.os.Handler().postDelayed({
-            mState.isSelected = false
+            mState.flag = false
         }, 300)
 
         mDeleteModeObserver?.invoke(false)
@@ -190,16 +190,16 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
 
 
     private fun enableDeleteMode() {
-        mState.isSelected = true
+        mState.flag = true
         mDeleteModeObserver?.invoke(true)
     }
 
 
-    interface FavoriteEventHandler {
-        fun onItemClicked(item: FavoriteListItem)
+    interface ItemActionListener {
+        fun onItemClicked(item: ObservableDataModel)
 
-        fun onItemLongClicked(view: View, item: FavoriteListItem): Boolean
+        fun onItemLongClicked(view: View, item: ObservableDataModel): Boolean
 
-        fun setItemSelected(item: FavoriteListItem, selected: Boolean)
+        fun setItemSelected(item: ObservableDataModel, selected: Boolean)
     }
 }
