@@ -42,8 +42,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import m.a0;
-import m.i0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class presents a list of available creative links for this user.
@@ -74,7 +74,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
      * Logs the opened link and, if it has a content category, an extra event such as
      * "AM_NEWS_OPENED" with the category upper-cased in English.
      */
-    private l_2<CreativeLink, a0> onCreativeLinkClick = creativeLink -> {
+    private Function1<CreativeLink, Unit> onCreativeLinkClick = creativeLink -> {
         analytics.logEventInBackground("AM_CREATIVE_OPENED", p -> {
             p.putString("key", creativeLink.getKey());
             p.putString("title", creativeLink.getTitle());
@@ -263,10 +263,10 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
             // the header takes the full screen height.
             int computedHeight = (int)(listHeight + upperInset + listInset * 2);
             if (computedHeight > screenHalf) {
-                mBehavior.c(screenHalf);
+                mBehavior.setPeekHeight(screenHalf);
                 params.height = size.y;
             } else {
-                mBehavior.c(computedHeight);
+                mBehavior.setPeekHeight(computedHeight);
                 params.height = computedHeight;
             }
 

@@ -91,8 +91,8 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             DrawerLayout drawer = getActivity().findViewById(ViewIds.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), drawer, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.b();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
         }
     }
 
@@ -174,7 +174,7 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
             setupDrawer();
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(StringResources.title_activity_history);
+                actionBar.setTitle(StringResources.title_activity_history);
             }
         }
     }

@@ -23,7 +23,7 @@ import forex.base.viewmodels.TradeViewModel;
 import java.util.ArrayList;
 
 import nl.dionsegijn.konfetti.KonfettiView;
-import nl.dionsegijn.konfetti.c;
+import nl.dionsegijn.konfetti.ParticleSystem;
 
 /**
  * Dialog that shows a trade result and can play a confetti effect.
@@ -139,21 +139,21 @@ public class TradeResultFragment extends BaseDialogFragment {
             if (tradeHelper != null && tradeHelper.isExpanded() && binding != null) {
                 KonfettiView konfettiView = (KonfettiView) binding.getRoot().findViewById(ViewIds.konfettiView);
 
-                c konfetti = konfettiView.a();
-                konfetti.a(new int[]{Color.parseColor("#d85934"), Color.WHITE, Color.parseColor("#4094b0")});
-                konfetti.a(0.0, 359.0);
-                konfetti.a(4f, 7f);
-                konfetti.a(true);
-                konfetti.a(4000L);
-                konfetti.a(new nl.dionsegijn.konfetti.f.c[]{nl.dionsegijn.konfetti.f.c.RECT,
-                        nl.dionsegijn.konfetti.f.c.CIRCLE});
-                konfetti.a(new nl.dionsegijn.konfetti.f.d_2[]{
-                        new nl.dionsegijn.konfetti.f.d_2(12, 5f),
+                ParticleSystem konfetti = konfettiView.build();
+                konfetti.addColors(new int[]{Color.parseColor("#d85934"), Color.WHITE, Color.parseColor("#4094b0")});
+                konfetti.setDirection(0.0, 359.0);
+                konfetti.setSpeed(4f, 7f);
+                konfetti.setFadeOutEnabled(true);
+                konfetti.setTimeToLive(4000L);
+                konfetti.addShapes(new nl.dionsegijn.konfetti.models.Shape[]{nl.dionsegijn.konfetti.models.Shape.RECT,
+                        nl.dionsegijn.konfetti.models.Shape.CIRCLE});
+                konfetti.addSizes(new nl.dionsegijn.konfetti.models.Size[]{
+                        new nl.dionsegijn.konfetti.models.Size(12, 5f),
                 });
                 // The emitter spans the view's width plus 50 on each side, placed 50 above the top
                 // edge.
-                konfetti.a(-50f, konfettiView.getWidth() + 50f, -50f, -50f);
-                konfetti.a(30, 2000L);
+                konfetti.setPosition(-50f, (float) (konfettiView.getWidth() + 50f), -50f, (float) -50f);
+                konfetti.streamFor(30, 2000L);
             }
         }, 100);
     }
