@@ -16,7 +16,7 @@ import game.app.res.R;
 import app.ui.binding.BaseBigLossBinding;
 import game.app.res.databinding.DiagramBigLossBinding;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 /**
  * Full-screen dialog showing a large loss, laid out in one of three versions.
@@ -63,9 +63,9 @@ public class BigLossFragment extends FullScreenDialogFragment {
         Bundle args = getArguments();
 
         if (args != null) {
-            f_2 parser = new f_2();
+            Gson parser = new Gson();
             // The quote comes in as a string and is decoded into a Quote.
-            Quote quote = parser.a(args.getString("BIG_LOSS_INFO"), Quote.class);
+            Quote quote = parser.fromJson(args.getString("BIG_LOSS_INFO"), Quote.class);
             int screenVersion = args.getInt("SCREEN_VERSION");
 
             // Version 1 or 0 (the default when missing) and any unknown value use the default
@@ -105,9 +105,9 @@ public class BigLossFragment extends FullScreenDialogFragment {
 
     static public BigLossFragment newInstance(Quote quote, int screenType) {
         Bundle args = new Bundle();
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         // The quote is stored as a string so it can travel in the Bundle.
-        args.putString("BIG_LOSS_INFO", parser.a(quote));
+        args.putString("BIG_LOSS_INFO", parser.toJson(quote));
         args.putInt("SCREEN_VERSION", screenType);
 
         BigLossFragment fragment = new BigLossFragment();

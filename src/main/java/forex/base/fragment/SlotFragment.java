@@ -105,8 +105,8 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         // Each link is checked because the listener, its messenger, the view model and the slot
         // model may all be absent; the trace is stopped either way.
         if (getActivityListener() != null && getActivityListener().getMessenger() != null
-                && slotViewModel != null && slotViewModel.getSlot().a() != null) {
-            MainService.sendInstrumentInfo(getActivityListener().getMessenger(), slotViewModel.getSlot().a());
+                && slotViewModel != null && slotViewModel.getSlot().getValue() != null) {
+            MainService.sendInstrumentInfo(getActivityListener().getMessenger(), slotViewModel.getSlot().getValue());
         }
         myTrace.stop();
     }
@@ -114,8 +114,8 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
     @Override
     public void onLoad() {
         // Switches the slot to the chart type that toggleChartType derives from the current one.
-        if (slotViewModel.getSlot().a() != null) {
-            ChartType chartType = slotViewModel.getSlot().a().getChartType();
+        if (slotViewModel.getSlot().getValue() != null) {
+            ChartType chartType = slotViewModel.getSlot().getValue().getChartType();
             slotViewModel.chartTypeChanged(ChartModel.toggleChartType(chartType));
         }
     }
@@ -133,9 +133,9 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
             canShow &= (userProfile.getProgress().getLevel() >= xpSettings.getEnableLevel());
         }
 
-        if (canShow && slotViewModel.getSlot().a() != null) {
+        if (canShow && slotViewModel.getSlot().getValue() != null) {
             ArrayList<ChartInterval> intervals = intervalProvider.getIntervals();
-            ChartInterval nextInterval = slotViewModel.getSlot().a().getInterval();
+            ChartInterval nextInterval = slotViewModel.getSlot().getValue().getInterval();
             int intervalIndex = 0;
 
             // Assumes the current interval is in the list; if it is not, get() runs past the end
@@ -174,10 +174,10 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
     public void onRefresh() {
         // The chooser opens with the current pair selected and writes the picked pair back to the
         // view model.
-        if (slotViewModel.getSlot().a() != null) {
+        if (slotViewModel.getSlot().getValue() != null) {
             BaseDialogFragment chooseCurrencyDialog =
                     ChooseInstrumentFragment.newInstance(pair -> slotViewModel.pairChanged(pair),
-                            slotViewModel.getSlot().a().getPair());
+                            slotViewModel.getSlot().getValue().getPair());
 
             if (getActivity() != null) {
                 chooseCurrencyDialog.show(getActivity().getSupportFragmentManager(), "SCD");
@@ -208,8 +208,8 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         slotViewModel = new ViewModelProvider(this).get(SlotViewModel.class);
         // Observers are tied to the fragment's lifecycle, so bindSlot and the error toast run only
         // while it is active.
-        slotViewModel.getSlot().a(this, this::bindSlot);
-        slotViewModel.getError().a(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
+        slotViewModel.getSlot().observe(this, this::bindSlot);
+        slotViewModel.getError().observe(this, s -> Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show());
 
         if (getArguments() != null && getArguments().containsKey("SLOT_INDEX")) {
             slotViewModel.init(getArguments().getInt("SLOT_INDEX"));
@@ -248,9 +248,9 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
 
     @Override
     public void onClear() {
-        if (slotViewModel.getSlot().a() != null) {
+        if (slotViewModel.getSlot().getValue() != null) {
             IntervalListDialogBuilder dialogBuilder = new IntervalListDialogBuilder(getContext());
-            dialogBuilder.setIntervals(slotViewModel.getSlot().a().getInterval());
+            dialogBuilder.setIntervals(slotViewModel.getSlot().getValue().getInterval());
             dialogBuilder.setListener(interval -> slotViewModel.intervalChanged(interval));
 
             Dialog d = dialogBuilder.build();
