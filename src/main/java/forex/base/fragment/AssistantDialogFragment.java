@@ -42,8 +42,8 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import m.a0;
-import m.i0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This class presents a list of available creative links for this user.
@@ -74,7 +74,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
      * Logs the opened link and, if it has a content category, an extra event such as
      * "AM_NEWS_OPENED" with the category upper-cased in English.
      */
-    private l_2<CreativeLink, a0> onCreativeLinkClick = creativeLink -> {
+    private Function1<CreativeLink, Unit> onCreativeLinkClick = creativeLink -> {
         analytics.logEventInBackground("AM_CREATIVE_OPENED", p -> {
             p.putString("key", creativeLink.getKey());
             p.putString("title", creativeLink.getTitle());
@@ -100,7 +100,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
 
         @Override
         public void onOpenClick(View view) {
-            AssistantDialogFragment.this.s();
+            AssistantDialogFragment.this.dismissAllowingStateLoss();
         }
 
         @Override
@@ -124,7 +124,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
             attachComponent(getActivity());
             viewModel = new SmartAssistantViewModel(getActivity());
         } else {
-            r();
+            dismiss();
         }
     }
 
@@ -186,12 +186,12 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
     public void onResume() {
         super.onResume();
 
-        if (t() != null
-                && t().getWindow() != null
+        if (getDialog() != null
+                && getDialog().getWindow() != null
                 && getContext() != null) {
 
             // The sheet background is replaced on every resume, once the dialog window exists.
-            t().getWindow().setBackgroundDrawable(
+            getDialog().getWindow().setBackgroundDrawable(
                     ContextCompat.getDrawable(getContext(), R.drawable.bg_parent_smart_assistant_dialog));
         }
 
@@ -263,10 +263,10 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
             // the header takes the full screen height.
             int computedHeight = (int)(listHeight + upperInset + listInset * 2);
             if (computedHeight > screenHalf) {
-                mBehavior.c(screenHalf);
+                mBehavior.setPeekHeight(screenHalf);
                 params.height = size.y;
             } else {
-                mBehavior.c(computedHeight);
+                mBehavior.setPeekHeight(computedHeight);
                 params.height = computedHeight;
             }
 

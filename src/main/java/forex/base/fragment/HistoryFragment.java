@@ -64,11 +64,11 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
         if (getActivity() != null && adapter == null) {
             GameApplication application = ((GameApplication) getActivity().getApplication());
             // With ads enabled the list adapter is used and the database history is not queried;
-            // otherwise a cursor adapter is fed from presenter.getHistory().
+            // otherwise a cursor adapter is fed from presenter.getTradesCursor().
             if (GameApplication.isAdsEnabled) {
                 adapter = new TradeListAdapter(getContext(), getParentFragmentManager(), this, application.createSettings());
             } else {
-                adapter = new TradeCursorAdapter(getContext(), getParentFragmentManager(), presenter.getHistory(), this, application.createSettings());
+                adapter = new TradeCursorAdapter(getContext(), getParentFragmentManager(), presenter.getTradesCursor(), this, application.createSettings());
             }
         }
         return adapter;
@@ -91,8 +91,8 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
             ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             DrawerLayout drawer = getActivity().findViewById(ViewIds.drawer_layout);
             ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), drawer, toolbar, StringResources.navigation_drawer_open, StringResources.navigation_drawer_close);
-            drawer.a(toggle);
-            toggle.b();
+            drawer.addDrawerListener(toggle);
+            toggle.syncState();
         }
     }
 
@@ -174,7 +174,7 @@ public class HistoryFragment extends Fragment implements TradeInfoListener {
             setupDrawer();
             ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.c(StringResources.title_activity_history);
+                actionBar.setTitle(StringResources.title_activity_history);
             }
         }
     }

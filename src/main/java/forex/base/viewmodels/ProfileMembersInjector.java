@@ -8,16 +8,15 @@ import app.database.AppDatabase;
 
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.PlayerSaver;
-import forex.base.util.stories.WeekendSettingsManager;
+import forex.base.util.stories.WeekendSettingsProvider;
 
-import dagger.MembersInjector;
 
 /**
  * Setters used by dependency injection to fill SlotViewModel's package-private fields. The setter
  * names differ from the fields they set, for example setGson sets dbProvider and setWallet sets
  * player.
  */
-public final class ProfileMembersInjector implements MembersInjector<SlotViewModel> {
+public final class ProfileMembersInjector {
   public static void setPreferences(SlotViewModel instance, SharedPreferences preferences) {
     instance.preferences = preferences;
   }
@@ -38,7 +37,7 @@ public final class ProfileMembersInjector implements MembersInjector<SlotViewMod
     instance.analytics = analytics;
   }
 
-  public static void setStories(SlotViewModel instance, WeekendSettingsManager weekendSettings) {
+  public static void setStories(SlotViewModel instance, WeekendSettingsProvider weekendSettings) {
     instance.weekendSettings = weekendSettings;
   }
 }
