@@ -4,7 +4,7 @@ import android.content.Context;
 
 import forex.base.helper.AnalyticsHelper;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

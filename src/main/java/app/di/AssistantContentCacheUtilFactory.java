@@ -3,7 +3,7 @@ package app.di;
 import forex.base.util.assistant.AssistantContentCacheUtil;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -3,21 +3,21 @@ package app.di;
 import app.creative.cache2.StorageLoader;
 import forex.base.repository.storage.StorageCreativeLoader;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that asks the module for the creative storage loader each time get() is called. Any
  * caching is up to the module method, not this factory.
  */
-public final class ChartFactory2 implements b<StorageLoader> {
+public final class ChartFactory2 implements Factory<StorageLoader> {
     private final GameModule module;
-    private final a<g.b<StorageCreativeLoader>> registryProvider;
+    private final Provider<g.b<StorageCreativeLoader>> registryProvider;
 
     public ChartFactory2(GameModule module,
-            a<g.b<StorageCreativeLoader>> registryProvider) {
+            Provider<g.b<StorageCreativeLoader>> registryProvider) {
         this.module = module;
         this.registryProvider = registryProvider;
     }
@@ -29,14 +29,14 @@ public final class ChartFactory2 implements b<StorageLoader> {
     }
 
     public static ChartFactory2 create(GameModule module,
-            a<g.b<StorageCreativeLoader>> registryProvider) {
+            Provider<g.b<StorageCreativeLoader>> registryProvider) {
         return new ChartFactory2(module, registryProvider);
     }
 
     public static StorageLoader provideChartInstance(GameModule module,
             g.b<StorageCreativeLoader> injector) {
         StorageLoader loader = module.createCreativeStorageLoader(injector);
-        e_2.a(loader, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;
     }
 }

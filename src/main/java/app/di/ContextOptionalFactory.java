@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.settings.AvatarTapState;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import async.value.Lazy;

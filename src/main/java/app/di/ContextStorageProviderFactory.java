@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.rating.impl.RatingCache;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

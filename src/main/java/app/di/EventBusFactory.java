@@ -4,7 +4,7 @@ import app.chatbot.cache.ChatBotCache;
 import app.chatbot.cache.DbChatBotCache;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

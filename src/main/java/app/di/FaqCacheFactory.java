@@ -4,7 +4,7 @@ import app.di.order.FaqCache;
 import app.di.order.FaqCacheImpl;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

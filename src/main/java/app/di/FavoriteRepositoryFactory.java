@@ -4,7 +4,7 @@ import app.di.chart.FavoriteRepository;
 import app.di.chart.FavoriteRepositoryImpl;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

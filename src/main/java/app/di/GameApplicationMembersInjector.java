@@ -9,7 +9,7 @@ import app.settings.AvatarTapState;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
+import dagger.MembersInjector;
 
 import k.d.o_2;
 
@@ -17,7 +17,7 @@ import k.d.o_2;
  * Writes the injected fields straight onto GameApplication. It must stay in package app.di,
  * because those fields are package-private.
  */
-public final class GameApplicationMembersInjector implements b<GameApplication> {
+public final class GameApplicationMembersInjector implements MembersInjector<GameApplication> {
 
     /**
      * The stream is stored without subscribing. GameApplication.onCreate subscribes after

@@ -106,8 +106,11 @@ import forex.base.viewmodels.TopBrokersViewModel;
 
 import java.util.concurrent.Callable;
 
-import k.d.d0.b;
-import k.d.o_2;
+import dagger.MembersInjector;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds the application and builds the app's shared objects. The fields below are filled once and
@@ -174,7 +177,7 @@ public class GameModule {
     Resources getResources2() {
         return activity.getResources();
     }
-    com.google.firebase.storage.e_2 getStorage() {
+    com.google.firebase.storage.FirebaseStorage getStorage() {
         return activity.getStorage();
     }
 
@@ -184,12 +187,12 @@ public class GameModule {
     }
 
     /**
-     * Reads the config on the executor returned by b.b() and then delivers it on the scheduler
-     * returned by k.d.v.b.a.a(). The same two steps are used by loadPlayer, loadClient and
+     * Reads the config on the executor Schedulers.io() and then delivers it on the
+     * main thread. The same two steps are used by loadPlayer, loadClient and
      * loadAnalyticsAsync.
      */
-    o_2<Config> loadConfig(Context context) {
-        return o_2.a((Callable<Config>) () -> getConfig(context)).b(b.b()).a(k.d.v.b.a.a());
+    Observable<Config> loadConfig(Context context) {
+        return Observable.fromCallable((Callable<Config>) () -> getConfig(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public AppDatabase createLocalStore(Context context) {
@@ -204,15 +207,15 @@ public class GameModule {
      * The instance is created first and then handed to the injector to have its members filled.
      * All of the similar factory methods below follow this same pattern.
      */
-    ChatBotCache createChatBotCache(g.b<DbChatBotCache> injector) {
+    ChatBotCache createChatBotCache(MembersInjector<DbChatBotCache> injector) {
         DbChatBotCache instance = new DbChatBotCache();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    TradeResultDialogOffer createTradeResultDialogOffer(g.b<TradeResultDialogOffer> injector) {
+    TradeResultDialogOffer createTradeResultDialogOffer(MembersInjector<TradeResultDialogOffer> injector) {
         TradeResultDialogOffer instance = new TradeResultDialogOffer();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -220,16 +223,16 @@ public class GameModule {
      * Player creation calls Float.parseFloat and runs database queries, so this wraps it to keep
      * that work off the thread that subscribes.
      */
-    o_2<Workspace> loadPlayer(Context context) {
-        return o_2.a((Callable<Workspace>) () -> createPlayer(context)).b(b.b()).a(k.d.v.b.a.a());
+    Observable<Workspace> loadPlayer(Context context) {
+        return Observable.fromCallable((Callable<Workspace>) () -> createPlayer(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     RatingCache createCacheService(Context context) {
         return new SharedPreferencesRatingCache(context);
     }
 
-    o_2<StoreInfo> loadClient(Context context) {
-        return o_2.a((Callable<StoreInfo>) () -> createRemoteClient(context, getLocalBroadcastManager())).b(b.b()).a(k.d.v.b.a.a());
+    Observable<StoreInfo> loadClient(Context context) {
+        return Observable.fromCallable((Callable<StoreInfo>) () -> createRemoteClient(context, getLocalBroadcastManager())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public TestModeState createTestModeManager(Context context) {
@@ -260,14 +263,14 @@ public class GameModule {
 
     /**
      * This path and "flows", "stories" and "chatbot" below are child locations under the value
-     * returned by storage.d().
+     * returned by storage.getReference().
      */
-    com.google.firebase.storage.l_2 getFaqRef(com.google.firebase.storage.e_2 storage) {
-        return storage.d().a("faq");
+    com.google.firebase.storage.StorageReference getFaqRef(com.google.firebase.storage.FirebaseStorage storage) {
+        return storage.getReference().child("faq");
     }
 
-    com.google.firebase.storage.l_2 getFlowsRef(com.google.firebase.storage.e_2 storage) {
-        return storage.d().a("flows");
+    com.google.firebase.storage.StorageReference getFlowsRef(com.google.firebase.storage.FirebaseStorage storage) {
+        return storage.getReference().child("flows");
     }
 
     FirebaseFirestore getFirestore() {
@@ -284,7 +287,7 @@ public class GameModule {
             String json = getSharedPreferences().getString("com.cyvovia.firebase.models.AnalyticsPlayerModel.KEY", "");
             try {
                 if (!TextUtils.isEmpty(json)) {
-                    analyticsModel = new f.g.h.f_2().a(json, AvatarTapState.class);
+                    analyticsModel = new com.google.gson.Gson().fromJson(json, AvatarTapState.class);
                 }
             } catch (Exception e) {
             }
@@ -298,8 +301,8 @@ public class GameModule {
         return analyticsModel;
     }
 
-    o_2<AvatarTapState> loadAnalyticsAsync(Context context) {
-        return o_2.a((Callable<AvatarTapState>) () -> loadAnalyticsModel(context)).b(b.b()).a(k.d.v.b.a.a());
+    Observable<AvatarTapState> loadAnalyticsAsync(Context context) {
+        return Observable.fromCallable((Callable<AvatarTapState>) () -> loadAnalyticsModel(context)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public CreativeLinkRouter createContextHelper(Context context) {
@@ -310,37 +313,37 @@ public class GameModule {
         return new TopBrokersViewModel.BrokerCampaignTracker(context);
     }
 
-    CreativeCache createCreativeCache(g.b<CreativeCacheImpl> injector) {
+    CreativeCache createCreativeCache(MembersInjector<CreativeCacheImpl> injector) {
         CreativeCacheImpl instance = new CreativeCacheImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    public NewsSource createNewsSource(g.b<NewsSourceImpl> injector) {
+    public NewsSource createNewsSource(MembersInjector<NewsSourceImpl> injector) {
         NewsSourceImpl instance = new NewsSourceImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    NewsLoader createNewsLoader(g.b<NewsRepositoryImpl> injector) {
+    NewsLoader createNewsLoader(MembersInjector<NewsRepositoryImpl> injector) {
         NewsRepositoryImpl instance = new NewsRepositoryImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    com.google.firebase.storage.l_2 getStoriesRef(com.google.firebase.storage.e_2 storage) {
-        return storage.d().a("stories");
+    com.google.firebase.storage.StorageReference getStoriesRef(com.google.firebase.storage.FirebaseStorage storage) {
+        return storage.getReference().child("stories");
     }
 
-    StorageLoader createFaqStorageLoader(g.b<StorageFaqLoader> injector) {
+    StorageLoader createFaqStorageLoader(MembersInjector<StorageFaqLoader> injector) {
         StorageFaqLoader instance = new StorageFaqLoader();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    FavoriteRepository createFavoriteRepository(g.b<FavoriteRepositoryImpl> injector) {
+    FavoriteRepository createFavoriteRepository(MembersInjector<FavoriteRepositoryImpl> injector) {
         FavoriteRepositoryImpl instance = new FavoriteRepositoryImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -354,9 +357,9 @@ public class GameModule {
         return new SharedPreferenceSource(sharedPreferences);
     }
 
-    public CreativeLinkResolver createCreativeLinkResolver(g.b<CreativeLinkResolver> injector) {
+    public CreativeLinkResolver createCreativeLinkResolver(MembersInjector<CreativeLinkResolver> injector) {
         CreativeLinkResolver instance = new CreativeLinkResolver();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -364,15 +367,15 @@ public class GameModule {
         return activity;
     }
 
-    LoadingQueue createLoadingQueue(g.b<LoadingQueueImpl> injector) {
+    LoadingQueue createLoadingQueue(MembersInjector<LoadingQueueImpl> injector) {
         LoadingQueueImpl instance = new LoadingQueueImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    FlowSource createFlowSource(g.b<LevelFlowRepositoryImpl> injector) {
+    FlowSource createFlowSource(MembersInjector<LevelFlowRepositoryImpl> injector) {
         LevelFlowRepositoryImpl instance = new LevelFlowRepositoryImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -380,9 +383,9 @@ public class GameModule {
      * The interface type is TradeValuesInjector, but the value is built as a CandleInjector and
      * injected under that type.
      */
-    TradeValuesInjector createTradeValuesInjector(g.b<CandleInjector> injector) {
+    TradeValuesInjector createTradeValuesInjector(MembersInjector<CandleInjector> injector) {
         CandleInjector instance = new CandleInjector();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -394,20 +397,20 @@ public class GameModule {
         return ApiClientFactory.createPriceApi(configSource.getPackageName(), clientConfig);
     }
 
-    TransactionsListOffer createTransactionsListOffer(Context context, g.b<TransactionsListOffer> injector) {
+    TransactionsListOffer createTransactionsListOffer(Context context, MembersInjector<TransactionsListOffer> injector) {
         TransactionsListOffer transactionsListOffer = new TransactionsListOffer(context);
-        injector.a(transactionsListOffer);
+        injector.injectMembers(transactionsListOffer);
         return transactionsListOffer;
     }
 
-    FaqCache createFaqCache(g.b<FaqCacheImpl> injector) {
+    FaqCache createFaqCache(MembersInjector<FaqCacheImpl> injector) {
         FaqCacheImpl instance = new FaqCacheImpl();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    com.google.firebase.storage.l_2 getChatbotRef(com.google.firebase.storage.e_2 storage) {
-        return storage.d().a("chatbot");
+    com.google.firebase.storage.StorageReference getChatbotRef(com.google.firebase.storage.FirebaseStorage storage) {
+        return storage.getReference().child("chatbot");
     }
 
     TraderFailSeriesState createTraderFailSeriesState(Context context, Config config) {
@@ -419,15 +422,15 @@ public class GameModule {
         return new TradeManager(context, appDatabase, workspace, instrumentDataDispatcher);
     }
 
-    CreativeLoadingQueue createCreativeLoadingQueue(Context context, g.b<CreativeLoadingQueueImpl> injector) {
+    CreativeLoadingQueue createCreativeLoadingQueue(Context context, MembersInjector<CreativeLoadingQueueImpl> injector) {
         CreativeLoadingQueueImpl instance = new CreativeLoadingQueueImpl(context);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    StorageLoader createChatBotStorageLoader(g.b<StorageChatBotLoader> injector) {
+    StorageLoader createChatBotStorageLoader(MembersInjector<StorageChatBotLoader> injector) {
         StorageChatBotLoader instance = new StorageChatBotLoader();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -436,15 +439,15 @@ public class GameModule {
     }
 
     TestModePriceGenerator createTestModeInstance(Context context, AppDatabase appDatabase, Workspace workspace,
-                                                  InstrumentDataDispatcher instrumentDataDispatcher, g.b<TestModePriceGenerator> injector) {
+                                                  InstrumentDataDispatcher instrumentDataDispatcher, MembersInjector<TestModePriceGenerator> injector) {
         TestModePriceGenerator instance = new TestModePriceGenerator(context, appDatabase, workspace, instrumentDataDispatcher);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
-    StorageLoader createCreativeStorageLoader(g.b<StorageCreativeLoader> injector) {
+    StorageLoader createCreativeStorageLoader(MembersInjector<StorageCreativeLoader> injector) {
         StorageCreativeLoader instance = new StorageCreativeLoader();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -461,9 +464,9 @@ public class GameModule {
         return serverClient;
     }
 
-    CloudContentErrorBuilder createCloudContentErrorBuilder(g.b<CloudContentErrorBuilder> injector) {
+    CloudContentErrorBuilder createCloudContentErrorBuilder(MembersInjector<CloudContentErrorBuilder> injector) {
         CloudContentErrorBuilder instance = new CloudContentErrorBuilder();
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -550,16 +553,16 @@ public class GameModule {
         return cachedPlayer;
     }
 
-    InstallPartnerOffer createInstallPartnerOffer(Config config, g.b<InstallPartnerOffer> injector) {
+    InstallPartnerOffer createInstallPartnerOffer(Config config, MembersInjector<InstallPartnerOffer> injector) {
         InstallPartnerOffer instance = new InstallPartnerOffer(config);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
     LoseStreakAnalytics createLoseStreakAnalytics(Workspace workspace,
-                                                                          g.b<LoseStreakAnalytics> injector) {
+                                                                          MembersInjector<LoseStreakAnalytics> injector) {
         LoseStreakAnalytics instance = new LoseStreakAnalytics(workspace);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -574,9 +577,9 @@ public class GameModule {
     /**
      * initialize() runs after injection, so it can rely on the injected members already being set.
      */
-    AssistantContentCacheUtil createAssistantContentCacheUtil(g.b<AssistantContentCacheUtil> injector) {
+    AssistantContentCacheUtil createAssistantContentCacheUtil(MembersInjector<AssistantContentCacheUtil> injector) {
         AssistantContentCacheUtil instance = new AssistantContentCacheUtil();
-        injector.a(instance);
+        injector.injectMembers(instance);
         instance.initialize();
         return instance;
     }
@@ -585,9 +588,9 @@ public class GameModule {
         return new StoriesParser(context, jsonProvider);
     }
 
-    public AdsController createAdsController(Resources resources, g.b<AdsViewModel> injector) {
+    public AdsController createAdsController(Resources resources, MembersInjector<AdsViewModel> injector) {
         AdsViewModel instance = new AdsViewModel(resources);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 
@@ -621,9 +624,9 @@ public class GameModule {
         return new CreativeLinkCacheImpl(context, db);
     }
 
-    app.creative.cache2.CreativeCache createCreativeCache(Context context, g.b<app.creative.cache2.CreativeCacheImpl> injector) {
+    app.creative.cache2.CreativeCache createCreativeCache(Context context, MembersInjector<app.creative.cache2.CreativeCacheImpl> injector) {
         app.creative.cache2.CreativeCacheImpl instance = new app.creative.cache2.CreativeCacheImpl(context);
-        injector.a(instance);
+        injector.injectMembers(instance);
         return instance;
     }
 

@@ -2,7 +2,7 @@ package app.di;
 
 import forex.base.helper.ads.AdsProvider;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import app.creative.cache2.StorageLoader;
 import forex.base.repository.storage.StorageFaqLoader;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

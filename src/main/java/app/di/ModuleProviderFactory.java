@@ -11,30 +11,30 @@ import app.creative.cache2.CreativeLinkLoadingQueue;
 import app.image.ImageLoadingQueue;
 import app.database.AppDatabase;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the CreativeLinkLoadingQueue binding. Each get() call resolves every dependency
  * provider again and then asks the module for a new instance.
  */
-public final class ModuleProviderFactory implements b<CreativeLinkLoadingQueue> {
+public final class ModuleProviderFactory implements Factory<CreativeLinkLoadingQueue> {
     private final GameModule module;
-    private final a<Context> contextProvider;
-    private final a<AppDatabase> fetcherProvider;
-    private final a<CreativeFetcher> repositoryProvider;
-    private final a<CreativeLinkCache> dispatcherProvider;
-    private final a<CreativeLinkParser> loggerProvider;
-    private final a<ImageLoadingQueue> preferencesProvider;
-    private final a<AnalyticsHelper> helperProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<AppDatabase> fetcherProvider;
+    private final Provider<CreativeFetcher> repositoryProvider;
+    private final Provider<CreativeLinkCache> dispatcherProvider;
+    private final Provider<CreativeLinkParser> loggerProvider;
+    private final Provider<ImageLoadingQueue> preferencesProvider;
+    private final Provider<AnalyticsHelper> helperProvider;
 
     /**
      * The argument order must match createRGService's parameter order, because provideService
      * passes the arguments through by position.
      */
-    public ModuleProviderFactory(GameModule module, a<Context> contextProvider, a<AppDatabase> fetcherProvider, a<CreativeFetcher> repositoryProvider, a<CreativeLinkCache> dispatcherProvider, a<CreativeLinkParser> loggerProvider, a<ImageLoadingQueue> preferencesProvider, a<AnalyticsHelper> helperProvider) {
+    public ModuleProviderFactory(GameModule module, Provider<Context> contextProvider, Provider<AppDatabase> fetcherProvider, Provider<CreativeFetcher> repositoryProvider, Provider<CreativeLinkCache> dispatcherProvider, Provider<CreativeLinkParser> loggerProvider, Provider<ImageLoadingQueue> preferencesProvider, Provider<AnalyticsHelper> helperProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.fetcherProvider = fetcherProvider;
@@ -45,7 +45,7 @@ public final class ModuleProviderFactory implements b<CreativeLinkLoadingQueue> 
         this.helperProvider = helperProvider;
     }
 
-    public static ModuleProviderFactory createFactory(GameModule module, a<Context> contextProvider, a<AppDatabase> fetcherProvider, a<CreativeFetcher> repositoryProvider, a<CreativeLinkCache> dispatcherProvider, a<CreativeLinkParser> loggerProvider, a<ImageLoadingQueue> preferencesProvider, a<AnalyticsHelper> helperProvider) {
+    public static ModuleProviderFactory createFactory(GameModule module, Provider<Context> contextProvider, Provider<AppDatabase> fetcherProvider, Provider<CreativeFetcher> repositoryProvider, Provider<CreativeLinkCache> dispatcherProvider, Provider<CreativeLinkParser> loggerProvider, Provider<ImageLoadingQueue> preferencesProvider, Provider<AnalyticsHelper> helperProvider) {
         return new ModuleProviderFactory(module, contextProvider, fetcherProvider, repositoryProvider, dispatcherProvider, loggerProvider, preferencesProvider, helperProvider);
     }
 
@@ -54,7 +54,7 @@ public final class ModuleProviderFactory implements b<CreativeLinkLoadingQueue> 
      * consumers.
      */
     public static CreativeLinkLoadingQueue provideService(GameModule instance, Context context, AppDatabase fetcher, CreativeFetcher repository, CreativeLinkCache dispatcher, CreativeLinkParser logger, ImageLoadingQueue preferences, AnalyticsHelper helper) {
-        return e_2.a(instance.createRGService(context, fetcher, repository, dispatcher, logger, preferences, helper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createRGService(context, fetcher, repository, dispatcher, logger, preferences, helper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

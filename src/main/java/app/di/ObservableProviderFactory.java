@@ -4,27 +4,27 @@ import android.content.Context;
 
 import com.cyvovia.game.models.Workspace;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import k.d.o_2;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies the player stream from GameModule.loadPlayer. GameApplication subscribes to it through
  * its userProvider field.
  */
-public final class ObservableProviderFactory implements b<o_2<Workspace>> {
+public final class ObservableProviderFactory implements Factory<o_2<Workspace>> {
     private final GameModule module;
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ObservableProviderFactory(GameModule module, a<Context> contextProvider) {
+    public ObservableProviderFactory(GameModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static ObservableProviderFactory createFactory(GameModule module, a<Context> contextProvider) {
+    public static ObservableProviderFactory createFactory(GameModule module, Provider<Context> contextProvider) {
         return new ObservableProviderFactory(module, contextProvider);
     }
 
@@ -33,7 +33,7 @@ public final class ObservableProviderFactory implements b<o_2<Workspace>> {
      * null.
      */
     public static o_2<Workspace> provideObservable(GameModule instance, Context context) {
-        return e_2.a(instance.loadPlayer(context), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.loadPlayer(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

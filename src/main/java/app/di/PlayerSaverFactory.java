@@ -4,7 +4,7 @@ import app.database.AppDatabase;
 
 import forex.base.helper.PlayerSaver;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -2,13 +2,13 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the module's main preferences file, with a null check on the result.
  */
-public final class PreferencesFactory2 implements b<SharedPreferences> {
+public final class PreferencesFactory2 implements Factory<SharedPreferences> {
     private final GameModule module;
 
     public PreferencesFactory2(GameModule module) {
@@ -30,7 +30,7 @@ public final class PreferencesFactory2 implements b<SharedPreferences> {
      */
     public static SharedPreferences providePreferences(GameModule module) {
         SharedPreferences preferences = module.getSharedPreferences();
-        e_2.a(preferences, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(preferences, "Cannot return null from a non-@Nullable @Provides method");
         return preferences;
     }
 }

@@ -5,7 +5,7 @@ import forex.base.server.config.ClientConfig;
 
 import app.callbacks.StoreInfo;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

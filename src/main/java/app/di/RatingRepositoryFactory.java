@@ -7,7 +7,7 @@ import forex.base.repository.firestore.RatingTransactionManager;
 import app.rating.impl.RatingCache;
 import app.rating.impl.RatingRepository;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

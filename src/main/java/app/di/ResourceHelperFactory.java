@@ -5,22 +5,22 @@ import android.content.res.Resources;
 import forex.base.helper.ads.AdsController;
 import forex.base.helper.ads.AdsViewModel;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the ads controller. The instance is built as an AdsViewModel from the resources and
  * then injected.
  */
-public final class ResourceHelperFactory implements b<AdsController> {
+public final class ResourceHelperFactory implements Factory<AdsController> {
     private final GameModule module;
-    private final a<Resources> resourcesProvider;
-    private final a<g.b<AdsViewModel>> registryProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<g.b<AdsViewModel>> registryProvider;
 
-    public ResourceHelperFactory(GameModule module, a<Resources> resourcesProvider,
-            a<g.b<AdsViewModel>> registryProvider) {
+    public ResourceHelperFactory(GameModule module, Provider<Resources> resourcesProvider,
+            Provider<g.b<AdsViewModel>> registryProvider) {
         this.module = module;
         this.resourcesProvider = resourcesProvider;
         this.registryProvider = registryProvider;
@@ -33,15 +33,15 @@ public final class ResourceHelperFactory implements b<AdsController> {
     }
 
     public static ResourceHelperFactory create(GameModule module,
-            a<Resources> resourcesProvider,
-            a<g.b<AdsViewModel>> registryProvider) {
+            Provider<Resources> resourcesProvider,
+            Provider<g.b<AdsViewModel>> registryProvider) {
         return new ResourceHelperFactory(module, resourcesProvider, registryProvider);
     }
 
     public static AdsController provideResourceHelper(GameModule module, Resources resources,
             g.b<AdsViewModel> injector) {
         AdsController controller = module.createAdsController(resources, injector);
-        e_2.a(controller, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;
     }
 }

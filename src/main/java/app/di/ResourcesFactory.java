@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.res.Resources;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

@@ -8,24 +8,24 @@ import app.callbacks.StoreInfo;
 
 import forex.base.server.client.ClientConfig;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the client config. The module caches the first instance, so later calls get that
  * same object.
  */
-public final class ServerClientFactory implements b<ClientConfig> {
+public final class ServerClientFactory implements Factory<ClientConfig> {
     private final GameModule module;
-    private final a<Context> contextProvider;
-    private final a<Config> configProvider;
-    private final a<StoreInfo> remoteConfigProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Config> configProvider;
+    private final Provider<StoreInfo> remoteConfigProvider;
 
-    public ServerClientFactory(GameModule module, a<Context> contextProvider,
-            a<Config> configProvider,
-            a<StoreInfo> remoteConfigProvider) {
+    public ServerClientFactory(GameModule module, Provider<Context> contextProvider,
+            Provider<Config> configProvider,
+            Provider<StoreInfo> remoteConfigProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
@@ -40,8 +40,8 @@ public final class ServerClientFactory implements b<ClientConfig> {
                 remoteConfigProvider.get());
     }
 
-    public static ServerClientFactory create(GameModule module, a<Context> contextProvider,
-            a<Config> configProvider, a<StoreInfo> remoteConfigProvider) {
+    public static ServerClientFactory create(GameModule module, Provider<Context> contextProvider,
+            Provider<Config> configProvider, Provider<StoreInfo> remoteConfigProvider) {
         return new ServerClientFactory(module, contextProvider, configProvider,
                 remoteConfigProvider);
     }
@@ -51,7 +51,7 @@ public final class ServerClientFactory implements b<ClientConfig> {
         // Returns the module's cached client if there is one. The context, config and configSource
         // given here only matter on the first call.
         ClientConfig clientConfig = module.createServerClient(context, config, configSource);
-        e_2.a(clientConfig, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(clientConfig, "Cannot return null from a non-@Nullable @Provides method");
         return clientConfig;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 
 /**
  * A stateless factory, so one shared instance is enough.

@@ -5,22 +5,22 @@ import android.content.Context;
 import app.creative.cache2.CreativeLoadingQueue;
 import app.creative.cache2.CreativeLoadingQueueImpl;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the creative loading queue. Each get() builds a new queue instance from the current
  * context and injector.
  */
-public final class StoreFactory2 implements b<CreativeLoadingQueue> {
+public final class StoreFactory2 implements Factory<CreativeLoadingQueue> {
     private final GameModule module;
-    private final a<Context> contextProvider;
-    private final a<g.b<CreativeLoadingQueueImpl>> registryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<g.b<CreativeLoadingQueueImpl>> registryProvider;
 
-    public StoreFactory2(GameModule module, a<Context> contextProvider,
-            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+    public StoreFactory2(GameModule module, Provider<Context> contextProvider,
+            Provider<g.b<CreativeLoadingQueueImpl>> registryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.registryProvider = registryProvider;
@@ -31,8 +31,8 @@ public final class StoreFactory2 implements b<CreativeLoadingQueue> {
         return provideStore(module, contextProvider.get(), registryProvider.get());
     }
 
-    public static StoreFactory2 create(GameModule module, a<Context> contextProvider,
-            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+    public static StoreFactory2 create(GameModule module, Provider<Context> contextProvider,
+            Provider<g.b<CreativeLoadingQueueImpl>> registryProvider) {
         return new StoreFactory2(module, contextProvider, registryProvider);
     }
 
@@ -42,7 +42,7 @@ public final class StoreFactory2 implements b<CreativeLoadingQueue> {
     public static CreativeLoadingQueue provideStore(GameModule module, Context context,
             g.b<CreativeLoadingQueueImpl> injector) {
         CreativeLoadingQueue queue = module.createCreativeLoadingQueue(context, injector);
-        e_2.a(queue, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
         return queue;
     }
 }

@@ -1,8 +1,8 @@
 package app.offers.bonus;
 
-import g.c.b;
+import dagger.internal.Factory;
 
-public final class AdsBonusOfferFactory implements b<AdsBonusOffer> {
+public final class AdsBonusOfferFactory implements Factory<AdsBonusOffer> {
     public static AdsBonusOffer create() {
         return new AdsBonusOffer();
     }

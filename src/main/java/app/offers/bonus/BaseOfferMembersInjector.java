@@ -7,12 +7,12 @@ import forex.base.helper.AnalyticsHelper;
 
 import app.di.HostComponent;
 
-import g.b;
+import dagger.MembersInjector;
 
 /**
  * Static setters on shared BaseOffer fields, used by each offer factory.
  */
-public final class BaseOfferMembersInjector implements b<BaseOffer> {
+public final class BaseOfferMembersInjector implements MembersInjector<BaseOffer> {
     public static void injectAnalytics(BaseOffer instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }

@@ -2,12 +2,12 @@ package app.offers.bonus;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.c.b;
+import dagger.internal.Factory;
 
 /**
  * Passes the given analytics helper to the constructor.
  */
-public final class BigLossOfferFactory implements b<BigLossOffer> {
+public final class BigLossOfferFactory implements Factory<BigLossOffer> {
     public static BigLossOffer create(AnalyticsHelper analytics) {
         return new BigLossOffer(analytics);
     }

@@ -8,26 +8,26 @@ import app.di.HostComponent;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Fills in the dependencies of an existing TradeResultDialogOffer from providers, fetching each
  * one when a is called.
  */
-public final class TradeResultDialogOfferFactory implements b<TradeResultDialogOffer> {
-    private final a<AnalyticsHelper> analyticsHelperProvider;
+public final class TradeResultDialogOfferFactory implements MembersInjector<TradeResultDialogOffer> {
+    private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-    private final a<SharedPreferences> prefsProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<HostComponent> hostProvider;
+    private final Provider<HostComponent> hostProvider;
 
-    private final a<AppDatabase> tradeHistoryProvider;
+    private final Provider<AppDatabase> tradeHistoryProvider;
 
-    public TradeResultDialogOfferFactory(a<AnalyticsHelper> analyticsHelperProvider, a<SharedPreferences> prefsProvider, a<Context> contextProvider, a<HostComponent> hostProvider, a<AppDatabase> tradeHistoryProvider) {
+    public TradeResultDialogOfferFactory(Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SharedPreferences> prefsProvider, Provider<Context> contextProvider, Provider<HostComponent> hostProvider, Provider<AppDatabase> tradeHistoryProvider) {
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.prefsProvider = prefsProvider;
         this.contextProvider = contextProvider;
@@ -35,7 +35,7 @@ public final class TradeResultDialogOfferFactory implements b<TradeResultDialogO
         this.tradeHistoryProvider = tradeHistoryProvider;
     }
 
-    public static b<TradeResultDialogOffer> create(a<AnalyticsHelper> analyticsHelperProvider, a<SharedPreferences> prefsProvider, a<Context> contextProvider, a<HostComponent> hostProvider, a<AppDatabase> tradeHistoryProvider) {
+    public static MembersInjector<TradeResultDialogOffer> create(Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SharedPreferences> prefsProvider, Provider<Context> contextProvider, Provider<HostComponent> hostProvider, Provider<AppDatabase> tradeHistoryProvider) {
         return new TradeResultDialogOfferFactory(analyticsHelperProvider, prefsProvider, contextProvider, hostProvider, tradeHistoryProvider);
     }
 

@@ -1,11 +1,11 @@
 package app.offers.bonus;
 
-import g.c.b;
+import dagger.internal.Factory;
 
 /**
  * Creates the toast offer, which takes no dependencies.
  */
-public final class TradeResultToastOfferFactory implements b<TradeResultToastOffer> {
+public final class TradeResultToastOfferFactory implements Factory<TradeResultToastOffer> {
     public static TradeResultToastOffer create() {
         return new TradeResultToastOffer();
     }

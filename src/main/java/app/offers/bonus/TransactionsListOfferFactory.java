@@ -8,25 +8,25 @@ import app.di.HostComponent;
 
 import forex.base.helper.AnalyticsHelper;
 
-import g.b;
+import dagger.MembersInjector;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Same injection order as the result-dialog factory, with trade history added last.
  */
-public final class TransactionsListOfferFactory implements b<TransactionsListOffer> {
-    private final a<AnalyticsHelper> analyticsHelperProvider;
+public final class TransactionsListOfferFactory implements MembersInjector<TransactionsListOffer> {
+    private final Provider<AnalyticsHelper> analyticsHelperProvider;
 
-    private final a<SharedPreferences> prefsProvider;
+    private final Provider<SharedPreferences> prefsProvider;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final a<HostComponent> hostProvider;
+    private final Provider<HostComponent> hostProvider;
 
-    private final a<AppDatabase> tradeHistoryProvider;
+    private final Provider<AppDatabase> tradeHistoryProvider;
 
-    public TransactionsListOfferFactory(a<AnalyticsHelper> analyticsHelperProvider, a<SharedPreferences> prefsProvider, a<Context> contextProvider, a<HostComponent> hostProvider, a<AppDatabase> tradeHistoryProvider) {
+    public TransactionsListOfferFactory(Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SharedPreferences> prefsProvider, Provider<Context> contextProvider, Provider<HostComponent> hostProvider, Provider<AppDatabase> tradeHistoryProvider) {
         this.analyticsHelperProvider = analyticsHelperProvider;
         this.prefsProvider = prefsProvider;
         this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class TransactionsListOfferFactory implements b<TransactionsListOff
         this.tradeHistoryProvider = tradeHistoryProvider;
     }
 
-    public static b<TransactionsListOffer> create(a<AnalyticsHelper> analyticsHelperProvider, a<SharedPreferences> prefsProvider, a<Context> contextProvider, a<HostComponent> hostProvider, a<AppDatabase> tradeHistoryProvider) {
+    public static MembersInjector<TransactionsListOffer> create(Provider<AnalyticsHelper> analyticsHelperProvider, Provider<SharedPreferences> prefsProvider, Provider<Context> contextProvider, Provider<HostComponent> hostProvider, Provider<AppDatabase> tradeHistoryProvider) {
         return new TransactionsListOfferFactory(analyticsHelperProvider, prefsProvider, contextProvider, hostProvider, tradeHistoryProvider);
     }
 

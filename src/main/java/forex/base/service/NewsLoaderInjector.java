@@ -6,9 +6,9 @@ import forex.base.server.api.PriceApi;
 import forex.base.util.NewsFileManager;
 import forex.base.util.prefs.PreferenceSource;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class NewsLoaderInjector implements b<NewsLoaderService> {
+public final class NewsLoaderInjector implements MembersInjector<NewsLoaderService> {
   public static void injectApi(NewsLoaderService instance, PriceApi api) {
     // Field injectors for the service; they must run before onCreate returns, or these fields stay
     // null.

@@ -2,9 +2,9 @@ package forex.base.service;
 
 import forex.base.notification.ReminderNotification;
 
-import g.b;
+import dagger.MembersInjector;
 
-public final class TraderFailStoriesJobInjector implements b<TraderFailStoriesJobService> {
+public final class TraderFailStoriesJobInjector implements MembersInjector<TraderFailStoriesJobService> {
   public static void injectNotificationHelper(TraderFailStoriesJobService instance,
       ReminderNotification notificationHelper) {
     // Assigns the helper directly; call it before the job uses it.
