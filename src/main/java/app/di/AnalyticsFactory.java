@@ -6,13 +6,12 @@ import forex.base.listener.SocialLinkListener;
 
 import forex.base.helper.AnalyticsHelper;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Static-only factory that builds the social link listener from a context and analytics helper.
  */
-public final class AnalyticsFactory implements Factory<SocialLinkListener> {
+public final class AnalyticsFactory {
   public static SocialLinkListener provideAnalytics(GameModule instance, Context context,
       AnalyticsHelper userData) {
     // A null listener from the module throws instead of being returned.

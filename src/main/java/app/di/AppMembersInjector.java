@@ -11,12 +11,11 @@ import app.intercom.SupportChatInfoBuilder;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.parser.JsonProvider;
 
-import dagger.Lazy;
 
 /**
  * Static setters that write one field of a Storyboard each; they do no null checks.
  */
-public final class AppMembersInjector implements Lazy<Storyboard> {
+public final class AppMembersInjector {
   public static void injectContext(Storyboard instance, Context context) {
     instance.context = context;
   }

@@ -36,6 +36,6 @@ public final class AssistantContentCacheUtilFactory implements Factory<Assistant
   public static AssistantContentCacheUtil provide(GameModule module,
       MembersInjector<AssistantContentCacheUtil> membersInjector) {
     // A null from provideAssistantContentCacheUtil throws with the standard message.
-    return Preconditions.checkNotNull(module.provideAssistantContentCacheUtil(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createAssistantContentCacheUtil(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -3,43 +3,43 @@ package app.di;
 import app.chatbot.loading.LoadingQueue;
 import app.chatbot.loading.LoadingQueueImpl;
 
-import dagger.Lazy;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Factory exposing a loading queue interface, given a Lazy of the concrete implementation.
+ * Factory exposing a loading queue interface, given the members injector of the concrete implementation.
  */
 public final class CacheFactory implements Factory<LoadingQueue> {
   private final GameModule module;
 
-  private final Provider<Lazy<LoadingQueueImpl>> providerRef;
+  private final Provider<MembersInjector<LoadingQueueImpl>> providerRef;
 
   /**
-   * Using a Lazy means the concrete queue is not built when this factory runs.
+   * Using an injector means the concrete queue is not built when this factory runs.
    */
-  public CacheFactory(GameModule module, Provider<Lazy<LoadingQueueImpl>> providerRef) {
+  public CacheFactory(GameModule module, Provider<MembersInjector<LoadingQueueImpl>> providerRef) {
     this.module = module;
     this.providerRef = providerRef;
   }
 
   @Override
   public LoadingQueue get() {
-    // The Lazy comes from the provider on each get.
+    // The injector comes from the provider on each get.
     return provideCache(module, providerRef.get());
   }
 
   public static CacheFactory create(GameModule module,
-      Provider<Lazy<LoadingQueueImpl>> providerRef) {
+      Provider<MembersInjector<LoadingQueueImpl>> providerRef) {
     return new CacheFactory(module, providerRef);
   }
 
   /**
    * The module decides when to resolve the implementation.
    */
-  public static LoadingQueue provideCache(GameModule instance, Lazy<LoadingQueueImpl> ref) {
+  public static LoadingQueue provideCache(GameModule instance, MembersInjector<LoadingQueueImpl> ref) {
     // A null queue throws instead of being returned.
     return Preconditions.checkNotNull(instance.createLoadingQueue(ref), "Cannot return null from a non-@Nullable @Provides method");
   }

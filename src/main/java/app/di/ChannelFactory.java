@@ -1,6 +1,7 @@
 package app.di;
 
 import app.di.quote.NewsLoader;
+import dagger.MembersInjector;
 import app.di.quote.NewsRepositoryImpl;
 
 import dagger.internal.Preconditions;
@@ -12,7 +13,7 @@ public final class ChannelFactory {
   /**
    * Throws NullPointerException if createNewsLoader returns null.
    */
-  public static NewsLoader provideChannel(GameModule module, g.b<NewsRepositoryImpl> repository) {
+  public static NewsLoader provideChannel(GameModule module, MembersInjector<NewsRepositoryImpl> repository) {
     return Preconditions.checkNotNull(module.createNewsLoader(repository), "Cannot return null from a non-@Nullable @Provides method");
   }
 

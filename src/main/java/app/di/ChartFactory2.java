@@ -1,6 +1,7 @@
 package app.di;
 
 import app.creative.cache2.StorageLoader;
+import dagger.MembersInjector;
 import forex.base.repository.storage.StorageCreativeLoader;
 
 import dagger.internal.Factory;
@@ -14,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class ChartFactory2 implements Factory<StorageLoader> {
     private final GameModule module;
-    private final Provider<g.b<StorageCreativeLoader>> registryProvider;
+    private final Provider<MembersInjector<StorageCreativeLoader>> registryProvider;
 
     public ChartFactory2(GameModule module,
-            Provider<g.b<StorageCreativeLoader>> registryProvider) {
+            Provider<MembersInjector<StorageCreativeLoader>> registryProvider) {
         this.module = module;
         this.registryProvider = registryProvider;
     }
@@ -29,12 +30,12 @@ public final class ChartFactory2 implements Factory<StorageLoader> {
     }
 
     public static ChartFactory2 create(GameModule module,
-            Provider<g.b<StorageCreativeLoader>> registryProvider) {
+            Provider<MembersInjector<StorageCreativeLoader>> registryProvider) {
         return new ChartFactory2(module, registryProvider);
     }
 
     public static StorageLoader provideChartInstance(GameModule module,
-            g.b<StorageCreativeLoader> injector) {
+            MembersInjector<StorageCreativeLoader> injector) {
         StorageLoader loader = module.createCreativeStorageLoader(injector);
         Preconditions.checkNotNull(loader, "Cannot return null from a non-@Nullable @Provides method");
         return loader;

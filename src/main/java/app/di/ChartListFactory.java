@@ -9,12 +9,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 /**
  * Factory for the generic o_2 wrapping callback type c, built from a context.
  */
-public final class ChartListFactory implements Factory<o_2<c>> {
+public final class ChartListFactory implements Factory<Observable<c>> {
   private final GameModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class ChartListFactory implements Factory<o_2<c>> {
   }
 
   @Override
-  public o_2<c> get() {
+  public Observable<c> get() {
     // The context is resolved fresh on each get.
     return provideChartList(module, contextProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ChartListFactory implements Factory<o_2<c>> {
   /**
    * The module method called is loadClient.
    */
-  public static o_2<c> provideChartList(GameModule instance, Context context) {
+  public static Observable<c> provideChartList(GameModule instance, Context context) {
     // A null wrapper from the module throws instead of being returned.
     return Preconditions.checkNotNull(instance.loadClient(context), "Cannot return null from a non-@Nullable @Provides method");
   }

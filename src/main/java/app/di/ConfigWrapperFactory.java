@@ -9,13 +9,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 /**
- * Dagger factory for the o_2<Config> binding; each get() calls loadConfig again, so any caching or
+ * Dagger factory for the Observable<Config> binding; each get() calls loadConfig again, so any caching or
  * scoping belongs to the component, not to this class.
  */
-public final class ConfigWrapperFactory implements Factory<o_2<Config>> {
+public final class ConfigWrapperFactory implements Factory<Observable<Config>> {
   private final GameModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class ConfigWrapperFactory implements Factory<o_2<Config>> {
   }
 
   @Override
-  public o_2<Config> get() {
+  public Observable<Config> get() {
     return provideConfigWrapper(module, contextProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ConfigWrapperFactory implements Factory<o_2<Config>> {
    * Static entry point that generated components call directly; a null from loadConfig throws
    * NullPointerException here instead of being injected.
    */
-  public static o_2<Config> provideConfigWrapper(GameModule module, Context context) {
+  public static Observable<Config> provideConfigWrapper(GameModule module, Context context) {
     return Preconditions.checkNotNull(module.loadConfig(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -7,15 +7,15 @@ import app.settings.AvatarTapState;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import async.value.Lazy;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
 /**
- * Supplies a Lazy wrapper instead of the AvatarTapState itself, so building the state can be put
+ * Supplies an Observable instead of the AvatarTapState itself, so building the state can be put
  * off until it is first used.
  */
-public final class ContextOptionalFactory implements Factory<Lazy<AvatarTapState>> {
+public final class ContextOptionalFactory implements Factory<Observable<AvatarTapState>> {
   private final GameModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,7 +26,7 @@ public final class ContextOptionalFactory implements Factory<Lazy<AvatarTapState
   }
 
   @Override
-  public Lazy<AvatarTapState> get() {
+  public Observable<AvatarTapState> get() {
     // Each get() returns a new wrapper from the module.
     return provide(module, contextProvider.get());
   }
@@ -36,7 +36,7 @@ public final class ContextOptionalFactory implements Factory<Lazy<AvatarTapState
     return new ContextOptionalFactory(module, contextProvider);
   }
 
-  public static Lazy<AvatarTapState> provide(GameModule module, Context context) {
+  public static Observable<AvatarTapState> provide(GameModule module, Context context) {
     // The wrapper itself must be non-null; what it later yields is not checked here.
     return Preconditions.checkNotNull(module.loadAnalyticsAsync(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -31,7 +31,7 @@ public final class DataSourceFactory implements Factory<TraderFailSeriesState> {
 
   @Override
   public TraderFailSeriesState get() {
-    // The Config comes from its own provider here, not from the o_2<Config> wrapper binding, so
+    // The Config comes from its own provider here, not from the Observable<Config> wrapper binding, so
     // the two can be scoped independently.
     return provideDataSource(module, contextProvider.get(), configProvider.get());
   }

@@ -37,6 +37,6 @@ public final class EventBusFactory implements Factory<ChatBotCache> {
   public static ChatBotCache provide(GameModule module,
       MembersInjector<DbChatBotCache> membersInjector) {
     // A null from provideChatBotCache throws right here with the message shown.
-    return Preconditions.checkNotNull(module.provideChatBotCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createChatBotCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import forex.base.util.parser.NewsSource;
+import dagger.MembersInjector;
 import forex.base.util.parser.NewsSourceImpl;
 
 import dagger.internal.Factory;
@@ -9,14 +10,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for NewsSource; only a g.b<NewsSourceImpl> is passed in and no Context is needed.
+ * Factory for NewsSource; only a MembersInjector<NewsSourceImpl> is passed in and no Context is needed.
  */
 public final class EventSourceFactory implements Factory<NewsSource>  {
   private final GameModule module;
 
-  private final Provider<g.b<NewsSourceImpl>> handlerProvider;
+  private final Provider<MembersInjector<NewsSourceImpl>> handlerProvider;
 
-  public EventSourceFactory(GameModule module, Provider<g.b<NewsSourceImpl>> handlerProvider) {
+  public EventSourceFactory(GameModule module, Provider<MembersInjector<NewsSourceImpl>> handlerProvider) {
     this.module = module;
     this.handlerProvider = handlerProvider;
   }
@@ -27,11 +28,11 @@ public final class EventSourceFactory implements Factory<NewsSource>  {
   }
 
   public static EventSourceFactory create(GameModule module,
-      Provider<g.b<NewsSourceImpl>> handlerProvider) {
+      Provider<MembersInjector<NewsSourceImpl>> handlerProvider) {
     return new EventSourceFactory(module, handlerProvider);
   }
 
-  public static NewsSource provideEventSource(GameModule module, g.b<NewsSourceImpl> instance) {
+  public static NewsSource provideEventSource(GameModule module, MembersInjector<NewsSourceImpl> instance) {
     return Preconditions.checkNotNull(module.createNewsSource(instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -37,6 +37,6 @@ public final class FaqCacheFactory implements Factory<FaqCache> {
   public static FaqCache provide(GameModule module,
       MembersInjector<FaqCacheImpl> membersInjector) {
     // Rejects a null from provideFaqCache with the standard message.
-    return Preconditions.checkNotNull(module.provideFaqCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createFaqCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

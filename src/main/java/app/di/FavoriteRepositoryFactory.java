@@ -32,6 +32,6 @@ public final class FavoriteRepositoryFactory implements Factory<FavoriteReposito
 
   public static FavoriteRepository provide(GameModule module,
       MembersInjector<FavoriteRepositoryImpl> membersInjector) {
-    return Preconditions.checkNotNull(module.provideFavoriteRepository(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createFavoriteRepository(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

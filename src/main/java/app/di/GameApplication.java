@@ -62,7 +62,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 /**
  * Process-wide entry point that wires injected providers, SDKs and activity tracking. Static
@@ -89,10 +89,10 @@ public class GameApplication extends Application implements ActivityHost, HostCo
     AnalyticsHelper analyticsHelper;
     ReferrerStore deepLinkRouter;
     /* PROVIDED VARS*/
-    o_2<Workspace> userProvider;
-    o_2<StoreInfo> storeProvider;
-    o_2<Config> configProvider;
-    o_2<AvatarTapState> remoteConfigProvider;
+    Observable<Workspace> userProvider;
+    Observable<StoreInfo> storeProvider;
+    Observable<Config> configProvider;
+    Observable<AvatarTapState> remoteConfigProvider;
     /**
      * Set once the default values have been written, so later calls from either startup path
      * return early.

@@ -9,33 +9,32 @@ import app.settings.AvatarTapState;
 
 import forex.base.helper.AnalyticsHelper;
 
-import dagger.MembersInjector;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 /**
  * Writes the injected fields straight onto GameApplication. It must stay in package app.di,
  * because those fields are package-private.
  */
-public final class GameApplicationMembersInjector implements MembersInjector<GameApplication> {
+public final class GameApplicationMembersInjector {
 
     /**
      * The stream is stored without subscribing. GameApplication.onCreate subscribes after
      * injection.
      */
-    public static void setRemoteConfigProvider(GameApplication instance, o_2<AvatarTapState> remoteConfigProvider) {
+    public static void setRemoteConfigProvider(GameApplication instance, Observable<AvatarTapState> remoteConfigProvider) {
         instance.remoteConfigProvider = remoteConfigProvider;
     }
 
-    public static void setConfigProvider(GameApplication instance, o_2<Config> configProvider) {
+    public static void setConfigProvider(GameApplication instance, Observable<Config> configProvider) {
         instance.configProvider = configProvider;
     }
 
-    public static void setUserProvider(GameApplication instance, o_2<Workspace> userProvider) {
+    public static void setUserProvider(GameApplication instance, Observable<Workspace> userProvider) {
         instance.userProvider = userProvider;
     }
 
-    public static void setStoreProvider(GameApplication instance, o_2<StoreInfo> storeProvider) {
+    public static void setStoreProvider(GameApplication instance, Observable<StoreInfo> storeProvider) {
         instance.storeProvider = storeProvider;
     }
 

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import dagger.MembersInjector;
 
 import app.offers.bonus.TransactionsListOffer;
 
@@ -11,7 +12,7 @@ import dagger.internal.Preconditions;
  * the module unchanged.
  */
 public final class GatewayFactory  {
-  public static TransactionsListOffer provideGateway(GameModule module, Context context, g.b<TransactionsListOffer> instance) {
+  public static TransactionsListOffer provideGateway(GameModule module, Context context, MembersInjector<TransactionsListOffer> instance) {
     return Preconditions.checkNotNull(module.createTransactionsListOffer(context, instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

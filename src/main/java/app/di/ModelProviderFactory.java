@@ -37,6 +37,6 @@ public final class ModelProviderFactory implements Factory<StorageLoader> {
   public static StorageLoader provide(GameModule module,
       MembersInjector<StorageFaqLoader> membersInjector) {
     // Rejects a null from provideStorageLoader instead of handing it on.
-    return Preconditions.checkNotNull(module.provideStorageLoader(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createFaqStorageLoader(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

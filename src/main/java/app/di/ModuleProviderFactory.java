@@ -31,7 +31,7 @@ public final class ModuleProviderFactory implements Factory<CreativeLinkLoadingQ
     private final Provider<AnalyticsHelper> helperProvider;
 
     /**
-     * The argument order must match createRGService's parameter order, because provideService
+     * The argument order must match createCreativeLinkLoadingQueue's parameter order, because provideService
      * passes the arguments through by position.
      */
     public ModuleProviderFactory(GameModule module, Provider<Context> contextProvider, Provider<AppDatabase> fetcherProvider, Provider<CreativeFetcher> repositoryProvider, Provider<CreativeLinkCache> dispatcherProvider, Provider<CreativeLinkParser> loggerProvider, Provider<ImageLoadingQueue> preferencesProvider, Provider<AnalyticsHelper> helperProvider) {
@@ -54,7 +54,7 @@ public final class ModuleProviderFactory implements Factory<CreativeLinkLoadingQ
      * consumers.
      */
     public static CreativeLinkLoadingQueue provideService(GameModule instance, Context context, AppDatabase fetcher, CreativeFetcher repository, CreativeLinkCache dispatcher, CreativeLinkParser logger, ImageLoadingQueue preferences, AnalyticsHelper helper) {
-        return Preconditions.checkNotNull(instance.createRGService(context, fetcher, repository, dispatcher, logger, preferences, helper), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.createCreativeLinkLoadingQueue(context, fetcher, repository, dispatcher, logger, preferences, helper), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

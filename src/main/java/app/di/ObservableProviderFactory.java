@@ -7,7 +7,7 @@ import com.cyvovia.game.models.Workspace;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the player stream from GameModule.loadPlayer. GameApplication subscribes to it through
  * its userProvider field.
  */
-public final class ObservableProviderFactory implements Factory<o_2<Workspace>> {
+public final class ObservableProviderFactory implements Factory<Observable<Workspace>> {
     private final GameModule module;
     private final Provider<Context> contextProvider;
 
@@ -32,12 +32,12 @@ public final class ObservableProviderFactory implements Factory<o_2<Workspace>> 
      * A null stream from the module is rejected with the given message, so subscribers never see
      * null.
      */
-    public static o_2<Workspace> provideObservable(GameModule instance, Context context) {
+    public static Observable<Workspace> provideObservable(GameModule instance, Context context) {
         return Preconditions.checkNotNull(instance.loadPlayer(context), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public o_2<Workspace> get() {
+    public Observable<Workspace> get() {
         return provideObservable(module, contextProvider.get());
     }
 }

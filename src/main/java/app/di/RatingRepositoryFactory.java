@@ -60,6 +60,6 @@ public final class RatingRepositoryFactory implements Factory<RatingRepository> 
       RatingCache ratingCache) {
     // The arguments are passed in the order given; a null result throws rather than reaching
     // callers.
-    return Preconditions.checkNotNull(module.provideRatingRepository(creativeHelper, opinionHelper, transactionManager, ratingCache), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createRatingRepository(creativeHelper, opinionHelper, transactionManager, ratingCache), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

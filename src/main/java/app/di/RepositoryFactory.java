@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import dagger.MembersInjector;
 
 import app.creative.cache2.CreativeCache;
 import app.creative.cache2.CreativeCacheImpl;
@@ -11,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for CreativeCache; the module receives a g.b<CreativeCacheImpl> and not a finished
+ * Factory for CreativeCache; the module receives a MembersInjector<CreativeCacheImpl> and not a finished
  * implementation, so what is done with it is left to createCreativeCache.
  */
 public final class RepositoryFactory implements Factory<CreativeCache> {
@@ -19,10 +20,10 @@ public final class RepositoryFactory implements Factory<CreativeCache> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<g.b<CreativeCacheImpl>> listenerProvider;
+  private final Provider<MembersInjector<CreativeCacheImpl>> listenerProvider;
 
   public RepositoryFactory(GameModule module, Provider<Context> contextProvider,
-      Provider<g.b<CreativeCacheImpl>> listenerProvider) {
+      Provider<MembersInjector<CreativeCacheImpl>> listenerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.listenerProvider = listenerProvider;
@@ -36,7 +37,7 @@ public final class RepositoryFactory implements Factory<CreativeCache> {
   }
 
   public static RepositoryFactory create(GameModule module, Provider<Context> contextProvider,
-      Provider<g.b<CreativeCacheImpl>> listenerProvider) {
+      Provider<MembersInjector<CreativeCacheImpl>> listenerProvider) {
     return new RepositoryFactory(module, contextProvider, listenerProvider);
   }
 
@@ -44,7 +45,7 @@ public final class RepositoryFactory implements Factory<CreativeCache> {
    * Throws NullPointerException if createCreativeCache returns null.
    */
   public static CreativeCache provideRepository(GameModule module, Context context,
-      g.b<CreativeCacheImpl> instance) {
+      MembersInjector<CreativeCacheImpl> instance) {
     return Preconditions.checkNotNull(module.createCreativeCache(context, instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.res.Resources;
+import dagger.MembersInjector;
 
 import forex.base.helper.ads.AdsController;
 import forex.base.helper.ads.AdsViewModel;
@@ -17,10 +18,10 @@ import javax.inject.Provider;
 public final class ResourceHelperFactory implements Factory<AdsController> {
     private final GameModule module;
     private final Provider<Resources> resourcesProvider;
-    private final Provider<g.b<AdsViewModel>> registryProvider;
+    private final Provider<MembersInjector<AdsViewModel>> registryProvider;
 
     public ResourceHelperFactory(GameModule module, Provider<Resources> resourcesProvider,
-            Provider<g.b<AdsViewModel>> registryProvider) {
+            Provider<MembersInjector<AdsViewModel>> registryProvider) {
         this.module = module;
         this.resourcesProvider = resourcesProvider;
         this.registryProvider = registryProvider;
@@ -34,12 +35,12 @@ public final class ResourceHelperFactory implements Factory<AdsController> {
 
     public static ResourceHelperFactory create(GameModule module,
             Provider<Resources> resourcesProvider,
-            Provider<g.b<AdsViewModel>> registryProvider) {
+            Provider<MembersInjector<AdsViewModel>> registryProvider) {
         return new ResourceHelperFactory(module, resourcesProvider, registryProvider);
     }
 
     public static AdsController provideResourceHelper(GameModule module, Resources resources,
-            g.b<AdsViewModel> injector) {
+            MembersInjector<AdsViewModel> injector) {
         AdsController controller = module.createAdsController(resources, injector);
         Preconditions.checkNotNull(controller, "Cannot return null from a non-@Nullable @Provides method");
         return controller;

@@ -3,37 +3,37 @@ package app.di;
 import app.creative.repository.CreativeCache;
 import app.creative.repository.CreativeCacheImpl;
 
-import dagger.Lazy;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory supplies the creative cache interface, given a Lazy of the
+ * Despite its name, this factory supplies the creative cache interface, given the members injector of the
  * implementation.
  */
 public final class SensorFactory implements Factory<CreativeCache> {
   private final GameModule module;
 
-  private final Provider<Lazy<CreativeCacheImpl>> providerRef;
+  private final Provider<MembersInjector<CreativeCacheImpl>> providerRef;
 
   /**
-   * The Lazy keeps the implementation from being built when this factory runs.
+   * The injector keeps the implementation from being built when this factory runs.
    */
-  public SensorFactory(GameModule module, Provider<Lazy<CreativeCacheImpl>> providerRef) {
+  public SensorFactory(GameModule module, Provider<MembersInjector<CreativeCacheImpl>> providerRef) {
     this.module = module;
     this.providerRef = providerRef;
   }
 
   @Override
   public CreativeCache get() {
-    // The Lazy comes from the provider on each get.
+    // The injector comes from the provider on each get.
     return provideSensor(module, providerRef.get());
   }
 
   public static SensorFactory create(GameModule module,
-      Provider<Lazy<CreativeCacheImpl>> providerRef) {
+      Provider<MembersInjector<CreativeCacheImpl>> providerRef) {
     return new SensorFactory(module, providerRef);
   }
 
@@ -41,7 +41,7 @@ public final class SensorFactory implements Factory<CreativeCache> {
    * The module decides when to resolve the implementation.
    */
   public static CreativeCache provideSensor(GameModule instance,
-      Lazy<CreativeCacheImpl> ref) {
+      MembersInjector<CreativeCacheImpl> ref) {
     // A null cache throws instead of being returned.
     return Preconditions.checkNotNull(instance.createCreativeCache(ref), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import com.google.firebase.storage.e_2;
+import com.google.firebase.storage.FirebaseStorage;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Factory returning the module's storage object on each get.
  */
-public final class StorageFactory implements Factory<e_2> {
+public final class StorageFactory implements Factory<FirebaseStorage> {
   private final GameModule module;
 
   public StorageFactory(GameModule module) {
@@ -16,7 +16,7 @@ public final class StorageFactory implements Factory<e_2> {
   }
 
   @Override
-  public e_2 get() {
+  public FirebaseStorage get() {
     // Delegates to the static method so both paths share the null check.
     return provideStorage(module);
   }
@@ -28,7 +28,7 @@ public final class StorageFactory implements Factory<e_2> {
   /**
    * A null storage object throws here rather than reaching the reference factories.
    */
-  public static e_2 provideStorage(GameModule instance) {
+  public static FirebaseStorage provideStorage(GameModule instance) {
     return Preconditions.checkNotNull(instance.getStorage(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import android.content.Context;
+import dagger.MembersInjector;
 
 import app.creative.cache2.CreativeLoadingQueue;
 import app.creative.cache2.CreativeLoadingQueueImpl;
@@ -17,10 +18,10 @@ import javax.inject.Provider;
 public final class StoreFactory2 implements Factory<CreativeLoadingQueue> {
     private final GameModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<g.b<CreativeLoadingQueueImpl>> registryProvider;
+    private final Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider;
 
     public StoreFactory2(GameModule module, Provider<Context> contextProvider,
-            Provider<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+            Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.registryProvider = registryProvider;
@@ -32,7 +33,7 @@ public final class StoreFactory2 implements Factory<CreativeLoadingQueue> {
     }
 
     public static StoreFactory2 create(GameModule module, Provider<Context> contextProvider,
-            Provider<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+            Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider) {
         return new StoreFactory2(module, contextProvider, registryProvider);
     }
 
@@ -40,7 +41,7 @@ public final class StoreFactory2 implements Factory<CreativeLoadingQueue> {
      * Fails if the module returns null, rather than passing null on to the component.
      */
     public static CreativeLoadingQueue provideStore(GameModule module, Context context,
-            g.b<CreativeLoadingQueueImpl> injector) {
+            MembersInjector<CreativeLoadingQueueImpl> injector) {
         CreativeLoadingQueue queue = module.createCreativeLoadingQueue(context, injector);
         Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
         return queue;

@@ -9,15 +9,15 @@ import app.database.AppDatabase;
 import forex.base.testmode.TestModePriceGenerator;
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
-import dagger.Lazy;
+import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Factory for the test mode price generator; its module method takes four dependencies plus a Lazy
- * of the generator itself.
+ * Factory for the test mode price generator; its module method takes four dependencies plus the members
+ * injector of the generator itself.
  */
 public final class TestModeFactory implements Factory<TestModePriceGenerator> {
   private final GameModule module;
@@ -30,7 +30,7 @@ public final class TestModeFactory implements Factory<TestModePriceGenerator> {
 
   private final Provider<InstrumentDataDispatcher> prefsProvider;
 
-  private final Provider<Lazy<TestModePriceGenerator>> lazyProvider;
+  private final Provider<MembersInjector<TestModePriceGenerator>> lazyProvider;
 
   /**
    * All six inputs are providers, resolved again on every get.
@@ -38,7 +38,7 @@ public final class TestModeFactory implements Factory<TestModePriceGenerator> {
   public TestModeFactory(GameModule module, Provider<Context> contextProvider,
       Provider<AppDatabase> helperProvider, Provider<Workspace> userProvider,
       Provider<InstrumentDataDispatcher> prefsProvider,
-      Provider<Lazy<TestModePriceGenerator>> lazyProvider) {
+      Provider<MembersInjector<TestModePriceGenerator>> lazyProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.helperProvider = helperProvider;
@@ -49,24 +49,24 @@ public final class TestModeFactory implements Factory<TestModePriceGenerator> {
 
   @Override
   public TestModePriceGenerator get() {
-    // Dependencies are resolved in argument order, with the Lazy last.
+    // Dependencies are resolved in argument order, with the injector last.
     return provideTestMode(module, contextProvider.get(), helperProvider.get(), userProvider.get(), prefsProvider.get(), lazyProvider.get());
   }
 
   public static TestModeFactory create(GameModule module, Provider<Context> contextProvider,
       Provider<AppDatabase> helperProvider, Provider<Workspace> userProvider,
       Provider<InstrumentDataDispatcher> prefsProvider,
-      Provider<Lazy<TestModePriceGenerator>> lazyProvider) {
+      Provider<MembersInjector<TestModePriceGenerator>> lazyProvider) {
     return new TestModeFactory(module, contextProvider, helperProvider, userProvider, prefsProvider, lazyProvider);
   }
 
   /**
-   * The Lazy of the same type lets the module reach the provided generator later without a
+   * The injector of the same type lets the module reach the provided generator later without a
    * construction cycle.
    */
   public static TestModePriceGenerator provideTestMode(GameModule instance, Context context,
       AppDatabase helper, Workspace user, InstrumentDataDispatcher prefsHelper,
-      Lazy<TestModePriceGenerator> lazy) {
+      MembersInjector<TestModePriceGenerator> lazy) {
     // A null generator from the module throws instead of being returned.
     return Preconditions.checkNotNull(instance.createTestModeInstance(context, helper, user, prefsHelper, lazy), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,17 +2,16 @@ package app.di;
 
 import app.offers.bonus.TradeResultDialogOffer;
 
-import dagger.Lazy;
-import dagger.internal.Factory;
+import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Static-only provider; the offer receives a Lazy of its own type.
+ * Static-only provider; the offer receives the members injector of its own type.
  */
-public final class TradeResultDialogOfferFactory implements Factory<TradeResultDialogOffer> {
+public final class TradeResultDialogOfferFactory {
   public static TradeResultDialogOffer provideEntity(GameModule instance,
-      Lazy<TradeResultDialogOffer> handler) {
-    // Passing a Lazy of the same type lets the module refer to the provided offer without a
+      MembersInjector<TradeResultDialogOffer> handler) {
+    // Passing the members injector of the same type lets the module refer to the provided offer without a
     // construction cycle.
     return Preconditions.checkNotNull(instance.createTradeResultDialogOffer(handler), "Cannot return null from a non-@Nullable @Provides method");
   }

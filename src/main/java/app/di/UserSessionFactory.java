@@ -1,6 +1,7 @@
 package app.di;
 
 import com.cyvovia.game.models.Workspace;
+import dagger.MembersInjector;
 
 import app.offers.bonus.LoseStreakAnalytics;
 
@@ -11,7 +12,7 @@ import dagger.internal.Preconditions;
  * generated code.
  */
 public final class UserSessionFactory {
-  public static LoseStreakAnalytics provideUserSession(GameModule module, Workspace userTracker, g.b<LoseStreakAnalytics> instance) {
+  public static LoseStreakAnalytics provideUserSession(GameModule module, Workspace userTracker, MembersInjector<LoseStreakAnalytics> instance) {
     return Preconditions.checkNotNull(module.createLoseStreakAnalytics(userTracker, instance), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,16 +2,15 @@ package app.di;
 
 import forex.base.util.CloudContentErrorBuilder;
 
-import dagger.Lazy;
-import dagger.internal.Factory;
+import dagger.MembersInjector;
 import dagger.internal.Preconditions;
 
 /**
- * Static-only provider whose module method receives a Lazy of the same builder type.
+ * Static-only provider whose module method receives the members injector of the same builder type.
  */
-public final class UtilFactory implements Factory<CloudContentErrorBuilder> {
+public final class UtilFactory {
   public static CloudContentErrorBuilder provideUtil(GameModule instance,
-      Lazy<CloudContentErrorBuilder> helper) {
+      MembersInjector<CloudContentErrorBuilder> helper) {
     // A null builder throws instead of being returned.
     return Preconditions.checkNotNull(instance.createCloudContentErrorBuilder(helper), "Cannot return null from a non-@Nullable @Provides method");
   }

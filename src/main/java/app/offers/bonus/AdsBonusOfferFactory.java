@@ -1,8 +1,7 @@
 package app.offers.bonus;
 
-import dagger.internal.Factory;
 
-public final class AdsBonusOfferFactory implements Factory<AdsBonusOffer> {
+public final class AdsBonusOfferFactory {
     public static AdsBonusOffer create() {
         return new AdsBonusOffer();
     }

@@ -7,12 +7,11 @@ import forex.base.helper.AnalyticsHelper;
 
 import app.di.HostComponent;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters on shared BaseOffer fields, used by each offer factory.
  */
-public final class BaseOfferMembersInjector implements MembersInjector<BaseOffer> {
+public final class BaseOfferMembersInjector {
     public static void injectAnalytics(BaseOffer instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }

@@ -7,12 +7,11 @@ import com.cyvovia.game.models.Workspace;
 import app.settings.AvatarTapState;
 import app.callbacks.StoreInfo;
 
-import dagger.internal.Factory;
 
 /**
  * Builds a new offer on every call.
  */
-public final class DoubleBalanceOfferFactory implements Factory<DoubleBalanceOffer> {
+public final class DoubleBalanceOfferFactory {
   public static DoubleBalanceOffer create(Resources resources, Workspace workspace,
           AvatarTapState avatarTapState, StoreInfo storeInfo) {
     return new DoubleBalanceOffer(resources, workspace, avatarTapState, storeInfo);

@@ -5,12 +5,11 @@ import com.cyvovia.game.models.Workspace;
 import app.callbacks.StoreInfo;
 import app.settings.AvatarTapState;
 
-import dagger.internal.Factory;
 
 /**
  * Builds the offer with its three constructor dependencies passed straight through.
  */
-public final class PositiveTradesOfferFactory implements Factory<PositiveTradesOffer> {
+public final class PositiveTradesOfferFactory {
     public static PositiveTradesOffer create(Workspace trackSegmentizer, AvatarTapState playerTracker, StoreInfo storeBridge) {
         return new PositiveTradesOffer(trackSegmentizer, playerTracker, storeBridge);
     }

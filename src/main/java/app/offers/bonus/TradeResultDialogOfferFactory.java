@@ -43,7 +43,7 @@ public final class TradeResultDialogOfferFactory implements MembersInjector<Trad
      * Base fields are injected first, then the trade history used when the dialog is built.
      */
     @Override
-    public void a(TradeResultDialogOffer instance) {
+    public void injectMembers(TradeResultDialogOffer instance) {
         BaseOfferMembersInjector.injectAnalytics(instance, analyticsHelperProvider.get());
         BaseOfferMembersInjector.injectPrefs(instance, prefsProvider.get());
         BaseOfferMembersInjector.injectContext(instance, contextProvider.get());

@@ -42,7 +42,7 @@ public final class TransactionsListOfferFactory implements MembersInjector<Trans
      * Providers are read at injection time, so each call gets current instances.
      */
     @Override
-    public void a(TransactionsListOffer instance) {
+    public void injectMembers(TransactionsListOffer instance) {
         BaseOfferMembersInjector.injectAnalytics(instance, analyticsHelperProvider.get());
         BaseOfferMembersInjector.injectPrefs(instance, prefsProvider.get());
         BaseOfferMembersInjector.injectContext(instance, contextProvider.get());

@@ -2,9 +2,8 @@ package forex.base.service;
 
 import forex.base.notification.MarketNotificationBuilder;
 
-import dagger.MembersInjector;
 
-public final class MarketPeriodicJobInjector implements MembersInjector<MarketActivePeriodicJobService> {
+public final class MarketPeriodicJobInjector {
   public static void injectNotificationHelper(MarketActivePeriodicJobService instance,
       MarketNotificationBuilder notificationHelper) {
     // Fills the field directly, so it must be called before the service uses its helper.

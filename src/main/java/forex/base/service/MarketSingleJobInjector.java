@@ -3,9 +3,8 @@ package forex.base.service;
 import forex.base.notification.MarketNotificationBuilder;
 import forex.base.notification.MarketReminderScheduler;
 
-import dagger.MembersInjector;
 
-public final class MarketSingleJobInjector implements MembersInjector<MarketActiveSingleJobService> {
+public final class MarketSingleJobInjector {
   public static void injectNotificationHelper(MarketActiveSingleJobService instance,
       MarketNotificationBuilder notificationHelper) {
     // Sets the notification helper, which must be done before the service uses it.
