@@ -19,7 +19,7 @@ object AppComponentHolder {
                     // The builder needs the GameApplication instance, so other application types
                     // leave the component unbuilt.
                     if (application != null && application is GameApplication) {
-                        component = DaggerAppComponent
+                        component = AppComponent
                                 .builder()
                                 .gameModule(GameModule(application))
                                 .build()

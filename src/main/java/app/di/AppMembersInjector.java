@@ -17,29 +17,29 @@ import forex.base.util.parser.JsonProvider;
  */
 public final class AppMembersInjector {
   public static void injectContext(Storyboard instance, Context context) {
-    instance.context = context;
+    instance.mContext = context;
   }
 
   public static void injectAnalytics(Storyboard instance, AnalyticsHelper analytics) {
-    instance.analytics = analytics;
+    instance.mAnalytics = analytics;
   }
 
   public static void injectConfig(Storyboard instance, Config config) {
-    instance.config = config;
+    instance.mConfig = config;
   }
 
   public static void injectRepository(Storyboard instance, SupportChatInfoBuilder repository) {
-    // The value from injectRepository goes into the intercomUser field.
-    instance.intercomUser = repository;
+    // The value from injectRepository goes into the mIntercomUser field.
+    instance.mIntercomUser = repository;
   }
 
   public static void injectUser(Storyboard instance, Workspace user) {
-    // The value from injectUser is stored in the player field.
-    instance.player = user;
+    // The value from injectUser is stored in the mPlayer field.
+    instance.mPlayer = user;
   }
 
   public static void injectService(Storyboard instance, ChatBotCache service) {
-    instance.chatBotCache = service;
+    instance.mChatBotCache = service;
   }
 
   public static void injectEventBus(Storyboard instance, JsonProvider eventBus) {

@@ -50,7 +50,7 @@ import forex.base.logic.UserLevelsProcessor;
 
 import forex.base.viewmodels.AssistantViewModel;
 import forex.base.viewmodels.BottomBarViewModel;
-import forex.base.viewmodels.BrokerCampaignTracker;
+import forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker;
 import forex.base.viewmodels.CardsViewModel;
 import app.di.viewmodels.DetailsViewModel;
 import forex.base.viewmodels.FaqViewModel;

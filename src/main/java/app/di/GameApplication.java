@@ -112,7 +112,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
     }
 
     public static boolean isGoogleApiConnected() {
-        return googleApiClient != null && googleApiClient.e();
+        return googleApiClient != null && googleApiClient.isConnected();
     }
 
     /**
@@ -215,7 +215,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             Task<String> taskInstance = instance.getAppInstanceId();
             taskInstance.addOnCompleteListener(task -> {
-                if (task.e()) {
+                if (task.isSuccessful()) {
                     String uuid = task.getResult();
                     prefs.edit().putString("forex.base.service.DEVICE_UUID", uuid).apply();
                 }
@@ -224,7 +224,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
     }
 
     private void initFirebase() {
-        FirebaseApp.a(this);
+        FirebaseApp.initializeApp(this);
         if (firestore == null) {
             firestore = FirebaseFirestore.getInstance();
         }
@@ -233,7 +233,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
             storage = FirebaseStorage.getInstance();
             // Sets a 5000 ms limit on the storage instance. It is applied only once, when the
             // instance is first created.
-            storage.a(5000L);
+            storage.setMaxDownloadRetryTimeMillis(5000L);
         }
     }
 
@@ -351,7 +351,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
         injectMembers(this);
 
         //Слушаем обновление от провайдера
-        userProvider.a(new ApplyObserver<>(user -> AsyncTaskEx.executeOnExecutor2(() -> {
+        userProvider.subscribe(new ApplyObserver<>(user -> AsyncTaskEx.executeOnExecutor(() -> {
             currentUser = user;
             sessionStore = new GamePlanner(this);
             setupUserSession(currentUser);
@@ -359,21 +359,21 @@ public class GameApplication extends Application implements ActivityHost, HostCo
 
         // Storing config and then calling initDefaultDbValues covers the case where prefs were
         // ready before config arrived.
-        configProvider.a(new ApplyObserver<>(config -> AsyncTaskEx.executeOnExecutor2(() -> {
+        configProvider.subscribe(new ApplyObserver<>(config -> AsyncTaskEx.executeOnExecutor(() -> {
             this.config = config;
             initDefaultDbValues();
         })));
 
-        remoteConfigProvider.a(new ApplyObserver<>(remoteConfig -> this.remoteConfig = remoteConfig));
+        remoteConfigProvider.subscribe(new ApplyObserver<>(remoteConfig -> this.remoteConfig = remoteConfig));
 
-        storeProvider.a(new ApplyObserver<>(store -> this.billingStore = store));
+        storeProvider.subscribe(new ApplyObserver<>(store -> this.billingStore = store));
         sessionHelper.register(this);
         configureWebViewSuffix();
         initAds();
-        AsyncTaskEx.executeOnExecutor2((this::recordFirstOpen));
+        AsyncTaskEx.executeOnExecutor((this::recordFirstOpen));
         initFacebookSdk();
         initDependencies();
-        AsyncTaskEx.executeOnExecutor2((this::registerDeviceUuid));
+        AsyncTaskEx.executeOnExecutor((this::registerDeviceUuid));
         // Resources are already locale-wrapped at this point.
         loadPipSizes();
         // The tracker keeps currentActivity in step with the foreground activity.
@@ -383,17 +383,17 @@ public class GameApplication extends Application implements ActivityHost, HostCo
     protected void initFacebookSdk() {
         // Returning early makes this idempotent. Both onCreate and getFacebookAnalytics call it.
         if (facebookAnalytics != null) return;
-        FacebookSdk.a(true);
-        FacebookSdk.c();
-        AppEventsLogger.a(this);
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.fullyInitialize();
+        AppEventsLogger.activateApp(this);
         facebookAnalytics = AppEventsLogger.newLogger(this);
         //deePlinking
         AppLinkData.fetchDeferredAppLinkData(this, appLinkData -> {
             if (appLinkData != null) {
                 Bundle extras = null;
-                if (appLinkData.c() != null) {
-                    String scheme = appLinkData.c().toString();
-                    extras = DeepLinkParser.instance.parseLink(scheme, "main");
+                if (appLinkData.getTargetUri() != null) {
+                    String scheme = appLinkData.getTargetUri().toString();
+                    extras = DeepLinkParser.INSTANCE.parseLink(scheme, "main");
                     deepLinkRouter.saveReferrerExtras(extras);
                     if (extras != null && extras.containsKey("fg_user_src")) {
                         AnalyticsHelper analyticsHelper = this.analyticsHelper;
@@ -404,10 +404,10 @@ public class GameApplication extends Application implements ActivityHost, HostCo
                 }
                 AnalyticsHelper analyticsHelper = this.analyticsHelper;
                 if (analyticsHelper != null)
-                    analyticsHelper.logEvent("DEEP_LINK_START_FB", bundle -> {
-                        bundle.putString("target_uri", appLinkData.c() != null ? appLinkData.c().toString() : "empty");
-                        bundle.putString("ref", appLinkData.b() != null ? appLinkData.b() : "empty");
-                        bundle.putString("promo_code", appLinkData.a() != null ? appLinkData.a() : "empty");
+                    analyticsHelper.logEventWithCustomizer("DEEP_LINK_START_FB", bundle -> {
+                        bundle.putString("target_uri", appLinkData.getTargetUri() != null ? appLinkData.getTargetUri().toString() : "empty");
+                        bundle.putString("ref", appLinkData.getRef() != null ? appLinkData.getRef() : "empty");
+                        bundle.putString("promo_code", appLinkData.getPromotionCode() != null ? appLinkData.getPromotionCode() : "empty");
                     });
 
             } else {
@@ -461,11 +461,11 @@ public class GameApplication extends Application implements ActivityHost, HostCo
                 googleApiClient = new GoogleApiClient.Builder(context)
                         .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) context)
                         .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) context)
-                        .a(Plus.c)
-                        .a(Plus.d)
-                        .a(Games.f)
-                        .a(Games.d)
-                        .a(Games.f, Games.GamesOptions.builder().a(false).build())
+                        .addApi(Plus.API)
+                        .addScope(Plus.SCOPE_PLUS_LOGIN)
+                        .addApi(Games.API)
+                        .addScope(Games.SCOPE_GAMES)
+                        .addApi(Games.API, Games.GamesOptions.builder().setShowConnectingPopup(false).build())
                         .build();
             }
         }

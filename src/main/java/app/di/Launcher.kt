@@ -16,7 +16,7 @@ import android.util.Log
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.callbacks.ResultCallback
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.cyvovia.game.models.PlayerModel
+import com.cyvovia.game.models.Workspace
 import com.cyvovia.game.models.level.LevelModel
 import com.cyvovia.game.settings.Config
 import forex.base.activities.BaseActivity
@@ -24,14 +24,14 @@ import forex.base.activities.MainActivity
 import app.chatbot.cache.ChatBotCacheTask
 import app.chatbot.cache.LevelContentTask
 import forex.base.helper.AnalyticsHelper
-import forex.base.helper.ads.IAdsHelper
+import forex.base.helper.ads.AdsController
 import forex.base.models.MarketState
 import app.remoteconfig.ConfigLoader
-import forex.base.repository.LevelFlowRepository
-import forex.base.repository.PairRepository
-import forex.base.server.Server
+import app.creative.repository.FlowSource
+import app.creative.repository.PairsValuesPoller
+import forex.base.server.DataService
 import forex.base.service.MainService
-import forex.base.util.HandlerListWrapper
+import forex.base.util.MessageForwarder
 import forex.base.util.assistant.AssistantContentCacheUtil
 import forex.base.util.referrer.InstallReferrerUtil
 import forex.base.viewmodels.TopBrokersViewModel
@@ -64,8 +64,8 @@ class Launcher @Inject constructor() {
     private var localBroadcastManager: LocalBroadcastManager? = null
 
     private val handlers = arrayListOf<Handler>()
-    private val incomingHandler: HandlerListWrapper = HandlerListWrapper(handlers)
-    private val listeners = ArrayList<LaunchFlowListener>()
+    private val incomingHandler: MessageForwarder = MessageForwarder(handlers)
+    private val listeners = ArrayList<Refreshable>()
     private var messenger: Messenger? = null
     private var isBound: Boolean = false
 
@@ -73,28 +73,28 @@ class Launcher @Inject constructor() {
     lateinit var context: Context
 
     @Inject
-    lateinit var server: Server
+    lateinit var server: DataService
 
     @Inject
     lateinit var analytic: AnalyticsHelper
 
     @Inject
-    lateinit var player: PlayerModel
+    lateinit var player: Workspace
 
     @Inject
-    lateinit var pairsRepository: PairRepository
+    lateinit var pairsRepository: PairsValuesPoller
 
     @Inject
-    lateinit var levelRepository: LevelFlowRepository
+    lateinit var levelRepository: FlowSource
 
     @Inject
-    lateinit var brokerManager: TopBrokersViewModel.BrokerManager
+    lateinit var brokerManager: TopBrokersViewModel.BrokerCampaignTracker
 
     @Inject
     lateinit var assistantCache: AssistantContentCacheUtil
 
     @Inject
-    lateinit var adsHelper: IAdsHelper
+    lateinit var adsHelper: AdsController
 
     @Inject
     lateinit var referrerUtil: InstallReferrerUtil
@@ -112,8 +112,12 @@ class Launcher @Inject constructor() {
             // Marks the flow loaded before content loading starts, so the content task is counted
             // separately and can still hold back the refresh.
             finishTask("TASK_LEVEL_FLOW_LOADING")
+            if (result == null) {
+                finishTask("TASK_LEVEL_CONTENT_LOADING")
+                return@launch
+            }
             analytic.setUserProperty("level_flow", result.key)
-            loadLevelContent(result.flow, player.progress.levelState.stepIndex)
+            loadLevelContent(result.flow, player.progress.currentLevel.stepIndex)
         }
     }
 
@@ -121,7 +125,7 @@ class Launcher @Inject constructor() {
         GlobalScope.launch(Dispatchers.IO) {
             val result = server.fetchMarketState()
             if (result.value != null) {
-                MarketState.state = result.value
+                MarketState.setState(result.value!!)
             } else {
                 analytic.logEventWithCustomizer("LOAD_MARKET_STATE_ERROR", object : ResultCallback<Bundle> {
                     override fun apply(params: Bundle) {
@@ -153,7 +157,7 @@ class Launcher @Inject constructor() {
             loadInstruments()
             loadMarketState()
             loadRecommendedBrokers()
-            chatCacheTask.refreshCache()
+            chatCacheTask.updateCache()
             // The activity is held weakly; if it has been collected by now, the activity-bound
             // steps are skipped while the service tasks still run.
             activityRef?.get()?.let {
@@ -186,12 +190,12 @@ class Launcher @Inject constructor() {
 
     private fun startTasksWithActivity(activity: BaseActivity) {
         authorize(activity)
-        assistantCache.attachTo(activity)
-        adsHelper.attachTo(activity)
-        referrerUtil.attachTo(activity)
+        assistantCache.updateForNewVersion(activity)
+        adsHelper.show(activity)
+        referrerUtil.loadReferrerInfo(activity)
     }
 
-    fun removeLaunchListener(listener: LaunchFlowListener) {
+    fun removeLaunchListener(listener: Refreshable) {
         listeners.remove(listener)
     }
 
@@ -227,7 +231,7 @@ class Launcher @Inject constructor() {
         }
     }
 
-    fun addLaunchListener(listener: LaunchFlowListener) {
+    fun addLaunchListener(listener: Refreshable) {
         listeners.add(listener)
     }
 
@@ -302,13 +306,13 @@ class Launcher @Inject constructor() {
     private suspend fun loadLevelContent(flow: LevelModel, stepIndex: Int) {
         // Content is loaded only when stepIndex points inside the flow; with an empty flow or a
         // step past the end, the task is still finished below so startup is not blocked.
-        if (flow.flow.isNotEmpty() && stepIndex < flow.flow.size) {
-            levelContentTask.loadFirstContent(flow.flow, stepIndex)
+        if (flow.getFlow().isNotEmpty() && stepIndex < flow.getFlow().size) {
+            levelContentTask.loadFirstContent(flow.getFlow(), stepIndex)
             // The step after the current one is prefetched in the background once the current
             // step's content is loaded, e.g. stepIndex 2 loads step 2 first, then from 3 on.
-            levelContentTask.startContentLoading(flow.flow, stepIndex + 1)
+            levelContentTask.startContentLoading(flow.getFlow(), stepIndex + 1)
         }
-        player.progress.levelState.tutorial = flow
+        player.progress.currentLevel.tutorial = flow
 
         finishTask("TASK_LEVEL_CONTENT_LOADING")
     }

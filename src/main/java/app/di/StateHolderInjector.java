@@ -13,7 +13,7 @@ import app.chatbot.cache.ChatBotCacheTask;
 import app.chatbot.cache.LevelContentTask;
 import app.creative.repository.FlowSource;
 import app.creative.repository.PairsValuesPoller;
-import forex.base.viewmodels.BrokerCampaignTracker;
+import forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker;
 
 import forex.base.util.referrer.InstallReferrerUtil;
 

@@ -218,13 +218,13 @@ class Storyboard {
         GlobalScope.launch {
             // JSON that fails to parse yields null, and then nothing opens and nothing is
             // reported.
-            BotMetaDataJson.instance.fromJson(json)?.let { botMetaData ->
+            BotMetaDataJson.tuJson(json)?.let { botMetaData ->
                 val botId = botMetaData.key
                 //If the bot provided no key, report the bot screen as closed
                 //without opening the bot
                 if (botId == null){
                     // An empty string stands in for the bot id, which is absent here.
-                    mAnalytics.broadcastScreenClosed(PartnerBroadcasts.ScreenNames.pseudoBotScreen,"",uniqueId)
+                    mAnalytics.notifyScreenClosed(PartnerBroadcasts.ScreenNames.pseudoBotScreen,"",uniqueId)
                     return@launch
                 }
                 //The bot has a key; a cached bot is checked up-stream for a
@@ -233,10 +233,10 @@ class Storyboard {
                     val localeTag = LocaleManager.getCurrentLanguageId(mContext)
                     val config = ConfigLoader.getConfig(mContext)
                     // Runs inside the coroutine, so the cache fetch does not block the caller.
-                    val isUpstreamDynamicCacheActive = mChatBotCache.fetchBot(
+                    val isUpstreamDynamicCacheActive = mChatBotCache.isChatBotCached(
                             botId,
                             localeTag,
-                            config.chat_bot.isCacheEnabled)
+                            config.chat_bot.isEnByDefault)
 
                     //Open the bot if the upstream bot is active or a local version
                     //of the bot exists
@@ -246,7 +246,7 @@ class Storyboard {
                     else {
                         // Neither upstream nor local bot is available, so the screen is reported
                         // closed with the bot id.
-                        mAnalytics.broadcastScreenClosed(PartnerBroadcasts.ScreenNames.pseudoBotScreen,botId,uniqueId)
+                        mAnalytics.notifyScreenClosed(PartnerBroadcasts.ScreenNames.pseudoBotScreen,botId,uniqueId)
                     }
                 }
                 else {

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import forex.base.viewmodels.BrokerCampaignTracker;
+import forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -43,7 +43,7 @@ import app.creative.repository.CreativeLinkRepository;
 import app.database.AppDatabase;
 import app.intercom.IntercomChat;
 import forex.base.logic.PartnerBroadcasts;
-import app.di.logic.SessionStore;
+import forex.base.logic.GamePlanner;
 import app.bonus.BonusAnalyzer;
 import app.partner.ReferrerStore;
 import app.remoteconfig.ConfigLoader;
@@ -374,10 +374,10 @@ public class MainActivity extends GoogleSignInActivity
         // configReceiver applies it.
         forwardLocaleChange();
         initNavigationController();
-        // This is set before authorize so that onResume does not start opening the main screen
+        // This is set before launch so that onResume does not start opening the main screen
         // before refresh reports that all launch tasks are done.
         this.launchInProgress = true;
-        this.sessionManager.authorize(this);
+        this.sessionManager.launch(this);
         startServicesOnce();
         bindNewsService();
         scheduleFirstRunLocale();
@@ -844,7 +844,7 @@ public class MainActivity extends GoogleSignInActivity
         // Teardown only runs when initializeComponents completed, so an activity closed from the
         // installer dialog skips it.
         if (this.initialized) {
-            SessionStore sessionStore = ((GameApplication) getApplication()).getSessionStore();
+            GamePlanner sessionStore = ((GameApplication) getApplication()).getSessionStore();
             if (sessionStore != null) {
                 sessionStore.onDestroy();
             }

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marks the object that hosts the app's activities (GameApplication).
+ */
+public interface ActivityHost {
+}

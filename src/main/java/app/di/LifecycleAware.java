@@ -1,0 +1,7 @@
+package app.di;
+
+/**
+ * Marks an object that follows the activity lifecycle (GameApplication's ActivityLifecycleTracker).
+ */
+public interface LifecycleAware {
+}
