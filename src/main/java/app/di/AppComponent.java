@@ -1847,7 +1847,7 @@ public final class AppComponent implements ComponentInjector {
 
     private Builder() {}
 
-    public ComponentInjector build() {
+    public AppComponent build() {
       // Throws IllegalStateException if gameModule(...) was never called.
       Preconditions.checkBuilderRequirement(gameModule, GameModule.class);
       return new AppComponent(gameModule);

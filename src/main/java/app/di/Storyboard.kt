@@ -219,7 +219,7 @@ class Storyboard {
             // JSON that fails to parse yields null, and then nothing opens and nothing is
             // reported.
             BotMetaDataJson.tuJson(json)?.let { botMetaData ->
-                val botId = botMetaData.key
+                val botId = botMetaData.getKey()
                 //If the bot provided no key, report the bot screen as closed
                 //without opening the bot
                 if (botId == null){
