@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.callbacks.c;
+import app.callbacks.StoreInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Factory for the callback type c, built from a context and the local broadcast manager.
  */
-public final class ChartFactory implements Factory<c> {
+public final class ChartFactory implements Factory<StoreInfo> {
   private final GameModule module;
 
   private final Provider<Context> contextProvider;
@@ -33,7 +33,7 @@ public final class ChartFactory implements Factory<c> {
   }
 
   @Override
-  public c get() {
+  public StoreInfo get() {
     // Both providers are resolved on each get, context first.
     return provideChart(module, contextProvider.get(), broadcastProvider.get());
   }
@@ -46,7 +46,7 @@ public final class ChartFactory implements Factory<c> {
   /**
    * The module method called here is createRemoteClient.
    */
-  public static c provideChart(GameModule instance, Context context,
+  public static StoreInfo provideChart(GameModule instance, Context context,
       LocalBroadcastManager broadcastManager) {
     // A null result throws instead of being returned.
     return Preconditions.checkNotNull(instance.createRemoteClient(context, broadcastManager), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Context;
 
-import app.callbacks.c;
+import app.callbacks.StoreInfo;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 import io.reactivex.Observable;
 
 /**
- * Factory for the generic o_2 wrapping callback type c, built from a context.
+ * Factory for the Observable of the StoreInfo, built from a context.
  */
-public final class ChartListFactory implements Factory<Observable<c>> {
+public final class ChartListFactory implements Factory<Observable<StoreInfo>> {
   private final GameModule module;
 
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class ChartListFactory implements Factory<Observable<c>> {
   }
 
   @Override
-  public Observable<c> get() {
+  public Observable<StoreInfo> get() {
     // The context is resolved fresh on each get.
     return provideChartList(module, contextProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ChartListFactory implements Factory<Observable<c>> {
   /**
    * The module method called is loadClient.
    */
-  public static Observable<c> provideChartList(GameModule instance, Context context) {
+  public static Observable<StoreInfo> provideChartList(GameModule instance, Context context) {
     // A null wrapper from the module throws instead of being returned.
     return Preconditions.checkNotNull(instance.loadClient(context), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -39,7 +39,7 @@ import app.di.chart.FavoriteRepository;
 import app.di.chart.FavoriteRepositoryImpl;
 import app.di.order.FaqCache;
 import app.di.order.FaqCacheImpl;
-import app.di.quote.NewsLoader;
+import app.di.quote.NewsRepository;
 import app.di.quote.NewsRepositoryImpl;
 import app.experiment.TraderFailSeriesState;
 import app.image.GlideImageLoader;
@@ -78,7 +78,7 @@ import forex.base.repository.storage.StorageCreativeLoader;
 import forex.base.repository.storage.StorageFaqLoader;
 import forex.base.server.api.ApiClientFactory;
 import forex.base.server.api.PriceApi;
-import forex.base.server.client.ClientConfig;
+import forex.base.server.config.ClientConfig;
 import forex.base.testmode.TestModePriceGenerator;
 import forex.base.testmode.TestModeState;
 import forex.base.util.CloudContentErrorBuilder;
@@ -325,7 +325,7 @@ public class GameModule {
         return instance;
     }
 
-    NewsLoader createNewsLoader(MembersInjector<NewsRepositoryImpl> injector) {
+    NewsRepository createNewsLoader(MembersInjector<NewsRepositoryImpl> injector) {
         NewsRepositoryImpl instance = new NewsRepositoryImpl();
         injector.injectMembers(instance);
         return instance;

@@ -25,7 +25,7 @@ import forex.base.helper.TradeManager;
 import forex.base.models.MarketState;
 import forex.base.server.DataService;
 import forex.base.server.NetworkMonitor;
-import forex.base.server.tasks.ServerCheckTask;
+import forex.base.server.task.ServerCheckTask;
 import forex.base.testmode.TestModePriceGenerator;
 import forex.base.testmode.TestModeState;
 

@@ -6,7 +6,7 @@ import com.cyvovia.game.settings.Config;
 
 import app.callbacks.StoreInfo;
 
-import forex.base.server.client.ClientConfig;
+import forex.base.server.config.ClientConfig;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
