@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Factory for the callback type c, built from a context and the local broadcast manager.
+ * Factory for the StoreInfo, built from a context and the local broadcast manager.
  */
 public final class ChartFactory implements Factory<StoreInfo> {
   private final GameModule module;
