@@ -4,7 +4,7 @@ import app.chatbot.cache.ChatBotCache;
 import app.chatbot.cache.DbChatBotCache;
 
 import dagger.MembersInjector;
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -37,6 +37,6 @@ public final class EventBusFactory implements Factory<ChatBotCache> {
   public static ChatBotCache provide(GameModule module,
       MembersInjector<DbChatBotCache> membersInjector) {
     // A null from provideChatBotCache throws right here with the message shown.
-    return Preconditions.checkNotNull(module.provideChatBotCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.createChatBotCache(membersInjector), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.res.Resources;
 
-import app.remoteconfig.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -27,6 +27,6 @@ public final class ResourcesFactory implements Factory<Resources> {
 
   public static Resources provide(GameModule module) {
     // A null from provideResources throws here.
-    return Preconditions.checkNotNull(module.provideResources(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getResources2(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

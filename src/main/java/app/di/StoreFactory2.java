@@ -1,26 +1,27 @@
 package app.di;
 
 import android.content.Context;
+import dagger.MembersInjector;
 
 import app.creative.cache2.CreativeLoadingQueue;
 import app.creative.cache2.CreativeLoadingQueueImpl;
 
-import g.c.b;
-import g.c.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import l.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory for the creative loading queue. Each get() builds a new queue instance from the current
  * context and injector.
  */
-public final class StoreFactory2 implements b<CreativeLoadingQueue> {
+public final class StoreFactory2 implements Factory<CreativeLoadingQueue> {
     private final GameModule module;
-    private final a<Context> contextProvider;
-    private final a<g.b<CreativeLoadingQueueImpl>> registryProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider;
 
-    public StoreFactory2(GameModule module, a<Context> contextProvider,
-            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+    public StoreFactory2(GameModule module, Provider<Context> contextProvider,
+            Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.registryProvider = registryProvider;
@@ -31,8 +32,8 @@ public final class StoreFactory2 implements b<CreativeLoadingQueue> {
         return provideStore(module, contextProvider.get(), registryProvider.get());
     }
 
-    public static StoreFactory2 create(GameModule module, a<Context> contextProvider,
-            a<g.b<CreativeLoadingQueueImpl>> registryProvider) {
+    public static StoreFactory2 create(GameModule module, Provider<Context> contextProvider,
+            Provider<MembersInjector<CreativeLoadingQueueImpl>> registryProvider) {
         return new StoreFactory2(module, contextProvider, registryProvider);
     }
 
@@ -40,9 +41,9 @@ public final class StoreFactory2 implements b<CreativeLoadingQueue> {
      * Fails if the module returns null, rather than passing null on to the component.
      */
     public static CreativeLoadingQueue provideStore(GameModule module, Context context,
-            g.b<CreativeLoadingQueueImpl> injector) {
+            MembersInjector<CreativeLoadingQueueImpl> injector) {
         CreativeLoadingQueue queue = module.createCreativeLoadingQueue(context, injector);
-        e_2.a(queue, "Cannot return null from a non-@Nullable @Provides method");
+        Preconditions.checkNotNull(queue, "Cannot return null from a non-@Nullable @Provides method");
         return queue;
     }
 }

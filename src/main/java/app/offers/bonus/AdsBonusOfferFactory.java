@@ -1,8 +1,7 @@
 package app.offers.bonus;
 
-import g.c.b;
 
-public final class AdsBonusOfferFactory implements b<AdsBonusOffer> {
+public final class AdsBonusOfferFactory {
     public static AdsBonusOffer create() {
         return new AdsBonusOffer();
     }

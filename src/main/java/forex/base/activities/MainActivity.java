@@ -374,7 +374,7 @@ public class MainActivity extends GoogleSignInActivity
         // configReceiver applies it.
         forwardLocaleChange();
         initNavigationController();
-        // This is set before authorize so that onResume does not start opening the main screen
+        // This is set before launch so that onResume does not start opening the main screen
         // before refresh reports that all launch tasks are done.
         this.launchInProgress = true;
         this.sessionManager.launch(this);
