@@ -7,7 +7,8 @@ import android.content.res.Resources;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.storage.l_2;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 import com.cyvovia.game.models.Workspace;
 import com.cyvovia.game.settings.Config;
 
@@ -29,155 +30,155 @@ import forex.base.activities.StoriesActivity;
 import forex.base.activities.TopBrokersActivity;
 import forex.base.activities.TopTradersActivity;
 import forex.base.helper.AnalyticsHelper;
-import forex.base.helper.GameHelper;
+import forex.base.helper.TradeManager;
 import forex.base.helper.PlayerSaver;
-import forex.base.server.ServerApi;
+import forex.base.server.DataService;
 import forex.base.service.MarketActivePeriodicJobService;
 import forex.base.service.MarketActiveSingleJobService;
 import forex.base.service.NewsLoaderService;
 import forex.base.service.TraderFailStoriesJobService;
 import forex.base.testmode.TestModeActivity;
-import forex.base.util.RichTextFormatter;
+import forex.base.util.CloudContentErrorBuilder;
 import forex.base.util.update.InAppUpdateUtil;
 import forex.base.view.WeekendHolder;
 import forex.base.widget.WeekendWidget;
 
-import app.di.receivers.offers.RatingOffer;
-import app.di.repository.EventRepositoryImpl;
-import app.di.repository.QuoteRepository;
-import app.di.repository.cards.CardRepository;
-import app.di.repository.flow.FlowRepository;
-import app.di.repository.flow.FlowRepositoryImpl;
+import app.offers.bonus.BigLossOffer;
+import app.creative.repository.CreativeCacheImpl;
+import app.creative.repository.PairsValuesPoller;
+import app.chatbot.loading.ChatBotRepository;
+import app.creative.cache2.CreativeLoadingQueue;
+import app.creative.cache2.CreativeLoadingQueueImpl;
 import app.creative.cache2.StorageLoader;
-import forex.base.repository.storage.StorageLevelFlowLoader;
-import app.di.settings.UserSettings;
+import forex.base.repository.storage.StorageCreativeLoader;
+import app.database.AppDatabase;
 
 import javax.inject.Provider;
 
-import k.d.o_2;
+import io.reactivex.Observable;
 
 /**
  * Dependency graph of the game: scoped bindings are wrapped in DoubleCheck,
  * members injectors are handed out through InstanceFactory.
  */
 public final class AppComponent implements ComponentInjector {
-  private Provider<l_2> flowStorageReferenceProvider;
-  private Provider<app.di.receivers.RewardReceiver> rewardReceiverProvider;
-  private Provider<MembersInjector<StorageLevelFlowLoader>> storageLevelFlowLoaderMembersInjectorProvider;
-  private Provider<o_2<f.k.b.c.c>> httpClientUpdatesProvider;
+  private Provider<StorageReference> flowStorageReferenceProvider;
+  private Provider<forex.base.logic.SyncService> rewardReceiverProvider;
+  private Provider<MembersInjector<StorageCreativeLoader>> storageLevelFlowLoaderMembersInjectorProvider;
+  private Provider<Observable<app.callbacks.StoreInfo>> httpClientUpdatesProvider;
   private Provider<StorageLoader> flowStorageLoaderProvider;
-  private Provider<o_2<Workspace>> workspaceUpdatesProvider;
-  private Provider<MembersInjector<app.di.repository.flow.FlowCacheImpl>> flowCacheImplMembersInjectorProvider;
-  private Provider<o_2<Config>> configUpdatesProvider;
-  private Provider<app.di.repository.flow.FlowCache> flowCacheProvider;
-  private Provider<o_2<f.k.a.a.a>> keyValueStoreUpdatesProvider;
-  private Provider<MembersInjector<FlowRepositoryImpl>> flowRepositoryImplMembersInjectorProvider;
-  private Provider<TimeProvider> timeProviderProvider;
-  private Provider<FlowRepository> flowRepositoryProvider;
-  private Provider<forex.base.util.BrokerLinkBuilder> brokerLinkBuilderProvider;
-  private Provider<f.k.b.c.c> httpClientProvider;
-  private Provider<MembersInjector<app.di.receivers.offers.BrokerOffer>> brokerOfferMembersInjectorProvider;
-  private Provider<forex.base.server.session.SessionManager> sessionManagerProvider;
-  private Provider<MembersInjector<app.di.receivers.offers.DailyBonusOffer>> dailyBonusOfferMembersInjectorProvider;
-  private Provider<forex.base.server.api.ApiClient> apiClientProvider;
-  private Provider<MembersInjector<app.di.receivers.offers.ReminderOffer>> reminderOfferMembersInjectorProvider;
-  private Provider<ServerApi> serverApiProvider;
-  private Provider<MembersInjector<app.di.receivers.offers.StreakOffer>> streakOfferMembersInjectorProvider;
-  private Provider<GameHelper> gameHelperProvider;
-  private Provider<app.di.receivers.OfferCoordinator> offerCoordinatorProvider;
+  private Provider<Observable<Workspace>> workspaceUpdatesProvider;
+  private Provider<MembersInjector<app.creative.cache2.CreativeCacheImpl>> flowCacheImplMembersInjectorProvider;
+  private Provider<Observable<Config>> configUpdatesProvider;
+  private Provider<app.creative.cache2.CreativeCache> flowCacheProvider;
+  private Provider<Observable<app.settings.AvatarTapState>> keyValueStoreUpdatesProvider;
+  private Provider<MembersInjector<CreativeLoadingQueueImpl>> flowRepositoryImplMembersInjectorProvider;
+  private Provider<HostComponent> timeProviderProvider;
+  private Provider<CreativeLoadingQueue> flowRepositoryProvider;
+  private Provider<forex.base.util.DeepLinkBuilder> brokerLinkBuilderProvider;
+  private Provider<app.callbacks.StoreInfo> httpClientProvider;
+  private Provider<MembersInjector<app.offers.bonus.InstallPartnerOffer>> brokerOfferMembersInjectorProvider;
+  private Provider<forex.base.server.config.ClientConfig> sessionManagerProvider;
+  private Provider<MembersInjector<app.offers.bonus.TradeResultDialogOffer>> dailyBonusOfferMembersInjectorProvider;
+  private Provider<forex.base.server.api.PriceApi> apiClientProvider;
+  private Provider<MembersInjector<app.offers.bonus.TransactionsListOffer>> reminderOfferMembersInjectorProvider;
+  private Provider<DataService> serverApiProvider;
+  private Provider<MembersInjector<app.offers.bonus.LoseStreakAnalytics>> streakOfferMembersInjectorProvider;
+  private Provider<TradeManager> gameHelperProvider;
+  private Provider<forex.base.logic.PartnerOpenReceiver> offerCoordinatorProvider;
   private Provider<MembersInjector<forex.base.testmode.TestModePriceGenerator>> testModePriceGeneratorMembersInjectorProvider;
   private Provider<forex.base.util.VibrationHelper> vibrationHelperProvider;
   private Provider<forex.base.testmode.TestModePriceGenerator> testModePriceGeneratorProvider;
-  private Provider<forex.base.util.SoundHelper> soundHelperProvider;
+  private Provider<forex.base.util.LocaleManager> soundHelperProvider;
   private Provider<PlayerSaver> playerSaverProvider;
-  private Provider<MembersInjector<app.di.repository.chatbot.ChatBotCacheImpl>> chatBotCacheImplMembersInjectorProvider;
-  private Provider<QuoteRepository> quoteRepositoryProvider;
-  private Provider<MembersInjector<RichTextFormatter>> richTextFormatterMembersInjectorProvider;
+  private Provider<MembersInjector<app.di.chart.FavoriteRepositoryImpl>> chatBotCacheImplMembersInjectorProvider;
+  private Provider<PairsValuesPoller> quoteRepositoryProvider;
+  private Provider<MembersInjector<CloudContentErrorBuilder>> richTextFormatterMembersInjectorProvider;
   private Provider<Resources> resourcesProvider;
   private Provider<forex.base.util.NewsFileManager> newsFileManagerProvider;
-  private Provider<l_2> storyStorageReferenceProvider;
-  private Provider<forex.base.util.news.NewsParser> newsParserProvider;
-  private Provider<app.di.repository.storage.StorageStoryLoader> storageStoryLoaderProvider;
-  private Provider<MembersInjector<forex.base.util.data.NewsFeedImpl>> newsFeedImplMembersInjectorProvider;
-  private Provider<MembersInjector<EventRepositoryImpl>> eventRepositoryImplMembersInjectorProvider;
-  private Provider<forex.base.util.data.NewsFeed> newsFeedProvider;
-  private Provider<app.di.repository.EventRepository> eventRepositoryProvider;
-  private Provider<MembersInjector<app.di.repository.news.NewsCacheImpl>> newsCacheImplMembersInjectorProvider;
-  private Provider<l_2> cardStorageReferenceProvider;
-  private Provider<l_2> faqStorageReferenceProvider;
-  private Provider<MembersInjector<app.di.repository.storage.StorageCardLoader>> storageCardLoaderMembersInjectorProvider;
+  private Provider<StorageReference> storyStorageReferenceProvider;
+  private Provider<forex.base.util.prefs.PreferenceSource> newsParserProvider;
+  private Provider<forex.base.repository.storage.StorageLevelFlowLoader> storageStoryLoaderProvider;
+  private Provider<MembersInjector<forex.base.util.parser.NewsSourceImpl>> newsFeedImplMembersInjectorProvider;
+  private Provider<MembersInjector<CreativeCacheImpl>> eventRepositoryImplMembersInjectorProvider;
+  private Provider<forex.base.util.parser.NewsSource> newsFeedProvider;
+  private Provider<app.creative.repository.CreativeCache> eventRepositoryProvider;
+  private Provider<MembersInjector<app.di.quote.NewsRepositoryImpl>> newsCacheImplMembersInjectorProvider;
+  private Provider<StorageReference> cardStorageReferenceProvider;
+  private Provider<StorageReference> faqStorageReferenceProvider;
+  private Provider<MembersInjector<forex.base.repository.storage.StorageChatBotLoader>> storageCardLoaderMembersInjectorProvider;
   private Provider<MembersInjector<forex.base.repository.storage.StorageFaqLoader>> storageFaqLoaderMembersInjectorProvider;
   private Provider<StorageLoader> cardStorageLoaderProvider;
   private Provider<MembersInjector<app.di.order.FaqCacheImpl>> faqCacheImplMembersInjectorProvider;
-  private Provider<app.di.promo.PromoRepository> promoRepositoryProvider;
-  private Provider<MembersInjector<app.di.receivers.tutorial.TutorialRepositoryImpl>> tutorialRepositoryImplMembersInjectorProvider;
-  private Provider<CardRepository> cardRepositoryProvider;
-  private Provider<app.di.remote.RemoteContentSource> remoteContentSourceProvider;
+  private Provider<app.chatbot.cache.ChatBotCache> promoRepositoryProvider;
+  private Provider<MembersInjector<app.trade.correction.CandleInjector>> tutorialRepositoryImplMembersInjectorProvider;
+  private Provider<ChatBotRepository> cardRepositoryProvider;
+  private Provider<app.experiment.TraderFailSeriesState> remoteContentSourceProvider;
   private Provider<GameApplication> applicationProvider;
-  private Provider<app.image.ImageLoader> imageLoaderProvider;
+  private Provider<forex.base.util.experiment.ExperimentKeyCollector> imageLoaderProvider;
   private Provider<Context> contextProvider;
-  private Provider<app.di.repository.LevelRepository> levelRepositoryProvider;
-  private Provider<UserSettings> userSettingsProvider;
-  private Provider<forex.base.util.assistant.AssistantManager> assistantManagerProvider;
+  private Provider<app.creative.repository.StoryRepository> levelRepositoryProvider;
+  private Provider<AppDatabase> userSettingsProvider;
+  private Provider<forex.base.util.assistant.CreativeLinkResolver> assistantManagerProvider;
   private Provider<AnalyticsHelper> analyticsHelperProvider;
-  private Provider<app.di.repository.ContentRepository> contentRepositoryProvider;
+  private Provider<app.creative.repository.CreativeLinkRepository> contentRepositoryProvider;
   private Provider<Config> configProvider;
-  private Provider<MembersInjector<app.di.repository.cards.CardSourceImpl>> cardSourceImplMembersInjectorProvider;
+  private Provider<MembersInjector<app.chatbot.loading.LoadingQueueImpl>> cardSourceImplMembersInjectorProvider;
   private Provider<Workspace> workspaceProvider;
-  private Provider<app.di.repository.cards.CardSource> cardSourceProvider;
-  private Provider<MembersInjector<app.di.promo.PromoRepositoryImpl>> promoRepositoryImplMembersInjectorProvider;
-  private Provider<app.di.promo.PromoManager> promoManagerProvider;
-  private Provider<forex.base.util.data.GameDataStore> gameDataStoreProvider;
-  private Provider<MembersInjector<app.di.repository.StoryRepositoryImpl>> storyRepositoryImplMembersInjectorProvider;
-  private Provider<forex.base.testmode.TestModeState> testModeStateProvider;
-  private Provider<app.creative.repository.StoryRepository> storyRepositoryProvider;
-  private Provider<forex.base.util.data.ProgressStore> progressStoreProvider;
-  private Provider<app.di.ui.BrokerFragment.BrokerNavigator> brokerNavigatorProvider;
+  private Provider<app.chatbot.loading.LoadingQueue> cardSourceProvider;
+  private Provider<MembersInjector<app.chatbot.cache.DbChatBotCache>> promoRepositoryImplMembersInjectorProvider;
+  private Provider<app.chatbot.cache.LevelContentTask> promoManagerProvider;
+  private Provider<forex.base.util.parser.JsonProvider> gameDataStoreProvider;
+  private Provider<MembersInjector<app.creative.repository.LevelFlowRepositoryImpl>> storyRepositoryImplMembersInjectorProvider;
+  private Provider<forex.base.testmode.ServerModeHolder> testModeStateProvider;
+  private Provider<app.creative.repository.FlowSource> storyRepositoryProvider;
+  private Provider<forex.base.util.parser.CreativeLinkParser> progressStoreProvider;
+  private Provider<forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker> brokerNavigatorProvider;
   private Provider<FirebaseFirestore> firestoreProvider;
   private Provider<forex.base.helper.ads.AdsProvider> adsProviderProvider;
-  private Provider<forex.base.testmode.TestModeConfigProvider> testModeConfigProviderProvider;
-  private Provider<MembersInjector<forex.base.helper.ads.AdsController>> adsControllerMembersInjectorProvider;
-  private Provider<forex.base.util.crash.CrashReporter> crashReporterProvider;
-  private Provider<forex.base.helper.ads.AdsViewModel> adsViewModelProvider;
+  private Provider<forex.base.testmode.TestModeState> testModeConfigProviderProvider;
+  private Provider<MembersInjector<forex.base.helper.ads.AdsViewModel>> adsControllerMembersInjectorProvider;
+  private Provider<forex.base.util.instrument.InstrumentDataDispatcher> crashReporterProvider;
+  private Provider<forex.base.helper.ads.AdsController> adsViewModelProvider;
   private Provider<SharedPreferences> sharedPreferencesProvider;
-  private Provider<forex.base.util.stories.StoriesManager> storiesManagerProvider;
-  private Provider<forex.base.util.data.LevelsStore> levelsStoreProvider;
-  private Provider<forex.base.util.weekend.WeekendStateHolder> weekendStateHolderProvider;
+  private Provider<forex.base.util.stories.WeekendSettingsManager> storiesManagerProvider;
+  private Provider<forex.base.util.parser.StoriesParser> levelsStoreProvider;
+  private Provider<forex.base.util.provider.WeekendCountdownTimer> weekendStateHolderProvider;
   private Provider<LocalBroadcastManager> localBroadcastManagerProvider;
-  private Provider<app.di.rewards.RewardManager> rewardManagerProvider;
-  private Provider<MembersInjector<forex.base.util.assistant.AssistantEngine>> assistantEngineMembersInjectorProvider;
-  private Provider<GameStateManager> gameStateManagerProvider;
-  private Provider<forex.base.util.assistant.AssistantEngine> assistantEngineProvider;
-  private Provider<forex.base.util.level.LevelController> levelControllerProvider;
-  private Provider<MembersInjector<forex.base.util.assistant.AssistantManager>> assistantManagerMembersInjectorProvider;
-  private Provider<app.di.receivers.LevelUpReceiver> levelUpReceiverProvider;
-  private Provider<app.di.repository.flow.FlowRemoteSource> flowRemoteSourceProvider;
-  private Provider<app.di.receivers.TradeReceiver> tradeReceiverProvider;
-  private Provider<app.di.repository.flow.FlowPreferences> flowPreferencesProvider;
-  private Provider<app.di.receivers.SettingsReceiver> settingsReceiverProvider;
-  private Provider<app.database.AppDatabase> appDatabaseProvider;
-  private Provider<forex.base.logic.BalanceReceiver> balanceReceiverProvider;
-  private Provider<app.di.repository.database.ProgressDao> progressDaoProvider;
-  private Provider<app.di.receivers.SaveReceiver> saveReceiverProvider;
-  private Provider<app.di.repository.flow.FlowManager> flowManagerProvider;
-  private Provider<app.di.receivers.ProgressReceiver> progressReceiverProvider;
-  private Provider<com.google.firebase.storage.e_2> firebaseStorageProvider;
-  private Provider<app.di.receivers.AnalyticsReceiver> analyticsReceiverProvider;
+  private Provider<app.intercom.SupportChatInfoBuilder> rewardManagerProvider;
+  private Provider<MembersInjector<forex.base.util.assistant.AssistantContentCacheUtil>> assistantEngineMembersInjectorProvider;
+  private Provider<Storyboard> gameStateManagerProvider;
+  private Provider<forex.base.util.assistant.AssistantContentCacheUtil> assistantEngineProvider;
+  private Provider<forex.base.util.level.LevelStepRunner> levelControllerProvider;
+  private Provider<MembersInjector<forex.base.util.assistant.CreativeLinkResolver>> assistantManagerMembersInjectorProvider;
+  private Provider<forex.base.logic.UserLevelsProcessor> levelUpReceiverProvider;
+  private Provider<app.creative.cache2.CreativeFetcher> flowRemoteSourceProvider;
+  private Provider<forex.base.logic.GameOverReceiver> tradeReceiverProvider;
+  private Provider<app.creative.cache2.CreativeLinkCache> flowPreferencesProvider;
+  private Provider<forex.base.logic.AchievementReceiver> settingsReceiverProvider;
+  private Provider<app.image.ImageLoader> appDatabaseProvider;
+  private Provider<forex.base.logic.AwardReceiver> balanceReceiverProvider;
+  private Provider<app.image.ImageLoadingQueue> progressDaoProvider;
+  private Provider<forex.base.logic.TradeHoldProcessor> saveReceiverProvider;
+  private Provider<app.creative.cache2.CreativeLinkLoadingQueue> flowManagerProvider;
+  private Provider<forex.base.logic.BonusService> progressReceiverProvider;
+  private Provider<FirebaseStorage> firebaseStorageProvider;
+  private Provider<forex.base.logic.TradeFailReceiver> analyticsReceiverProvider;
   private final GameModule gameModule;
 
   /**
    * A new IntentHelper is created for every call; nothing is cached.
    */
-  private forex.base.util.IntentHelper getIntentHelper() {
-    return new forex.base.util.IntentHelper(contextProvider.get());
+  private forex.base.util.PlayStoreChecker getIntentHelper() {
+    return new forex.base.util.PlayStoreChecker(contextProvider.get());
   }
 
   /**
    * Field injection runs only after the factory has created the instance, so fields are still null
    * during the RewardManager constructor.
    */
-  private app.di.rewards.RewardManager getRewardManager() {
-    app.di.rewards.RewardManager rewardManager = app.di.rewards.RewardManager_Factory.newInstance();
+  private app.intercom.SupportChatInfoBuilder getRewardManager() {
+    app.intercom.SupportChatInfoBuilder rewardManager = app.intercom.DialogFactory.newDialog();
     injectRewardManagerMembers(rewardManager);
     return rewardManager;
   }
@@ -186,36 +187,36 @@ public final class AppComponent implements ComponentInjector {
    * Every MainActivity injection builds a fresh controller together with its whole unscoped
    * dependency tree: share manager, promo loader and promo manager.
    */
-  private MainController getMainController() {
-    MainController mainController = MainController_Factory.newInstance();
+  private Launcher getMainController() {
+    Launcher mainController = StateHolderFactory.provide();
     injectMainControllerMembers(mainController);
     return mainController;
   }
 
-  private app.di.promo.PromoManager getPromoManager() {
-    app.di.promo.PromoManager promoManager = app.di.promo.PromoManager_Factory.newInstance();
+  private app.chatbot.cache.LevelContentTask getPromoManager() {
+    app.chatbot.cache.LevelContentTask promoManager = app.chatbot.cache.DependencyFactory.createInstance();
     injectPromoManagerMembers(promoManager);
     return promoManager;
   }
 
-  private forex.base.util.level.LevelController getLevelController() {
-    forex.base.util.level.LevelController levelController = forex.base.util.level.LevelController_Factory.newInstance();
+  private forex.base.util.level.LevelStepRunner getLevelController() {
+    forex.base.util.level.LevelStepRunner levelController = forex.base.util.level.LevelStateFactory.newInstance();
     injectLevelControllerMembers(levelController);
     return levelController;
   }
 
-  private forex.base.util.BrokerLinkBuilder getBrokerLinkBuilder() {
+  private forex.base.util.DeepLinkBuilder getBrokerLinkBuilder() {
     // Builds a new link builder per call from the scoped context and workspace.
-    return GameModule_ProvideBrokerLinkBuilderFactory.provideBrokerLinkBuilder(gameModule, contextProvider.get(), workspaceProvider.get());
+    return UtilProviderFactory.provideUtil(gameModule, contextProvider.get(), workspaceProvider.get());
   }
 
-  private app.di.receivers.offers.StreakOffer getStreakOffer() {
+  private app.offers.bonus.LoseStreakAnalytics getStreakOffer() {
     // The module receives the injector and is responsible for applying it to the offer it returns.
-    return GameModule_ProvideStreakOfferFactory.provideStreakOffer(gameModule, workspaceProvider.get(), streakOfferMembersInjectorProvider.get());
+    return UserSessionFactory.provideUserSession(gameModule, workspaceProvider.get(), streakOfferMembersInjectorProvider.get());
   }
 
   private forex.base.notification.MarketNotificationBuilder getMarketNotificationBuilder() {
-    forex.base.notification.MarketNotificationBuilder builder = forex.base.notification.MarketNotificationBuilder_Factory.newInstance();
+    forex.base.notification.MarketNotificationBuilder builder = forex.base.notification.CalendarNotificationFactory.create();
     injectMarketNotificationBuilderMembers(builder);
     return builder;
   }
@@ -225,91 +226,91 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private StorageLoader getCardStorageLoader() {
-    return GameModule_ProvideCardStorageLoaderFactory.provideCardStorageLoader(gameModule, storageCardLoaderMembersInjectorProvider.get());
+    return RequestFactory.provideRequest(gameModule, storageCardLoaderMembersInjectorProvider.get());
   }
 
   private StorageLoader getFaqStorageLoader() {
-    return GameModule_ProvideFaqStorageLoaderFactory.provideFaqStorageLoader(gameModule, storageFaqLoaderMembersInjectorProvider.get());
+    return ModelProviderFactory.provide(gameModule, storageFaqLoaderMembersInjectorProvider.get());
   }
 
-  private app.di.repository.news.NewsCache getNewsCache() {
-    return GameModule_ProvideNewsCacheFactory.provideNewsCache(gameModule, newsCacheImplMembersInjectorProvider.get());
+  private app.di.quote.NewsRepository getNewsCache() {
+    return ChannelFactory.provideChannel(gameModule, newsCacheImplMembersInjectorProvider.get());
   }
 
-  private forex.base.server.ServerHelper getServerHelper() {
+  private forex.base.server.NetworkMonitor getServerHelper() {
     // The constructor receives the context, clients, session and settings.
     // injectServerHelperMembers then sets the same kinds of dependencies again as fields, from the
     // same scoped providers, so both paths see identical instances.
-    forex.base.server.ServerHelper serverHelper = forex.base.server.ServerHelper_Factory.newInstance(contextProvider.get(), httpClientProvider.get(), apiClientProvider.get(), sessionManagerProvider.get(), userSettingsProvider.get());
+    forex.base.server.NetworkMonitor serverHelper = forex.base.server.NetworkMonitor_Factory.newInstance(contextProvider.get(), httpClientProvider.get(), apiClientProvider.get(), sessionManagerProvider.get(), userSettingsProvider.get());
     injectServerHelperMembers(serverHelper);
     return serverHelper;
   }
 
-  private forex.base.logic.GameOverReceiver getGameOverReceiver() {
-    // GameOverReceiver is built fresh each time ReceiverRegistry is injected, unlike the scoped
+  private forex.base.logic.BalanceReceiver getGameOverReceiver() {
+    // BalanceReceiver is built fresh each time GamePlanner is injected, unlike the scoped
     // receivers around it.
-    return new forex.base.logic.GameOverReceiver(localBroadcastManagerProvider.get(), workspaceProvider.get(), contextProvider.get(), sharedPreferencesProvider.get(), userSettingsProvider.get(), getConfig(), analyticsHelperProvider.get());
+    return new forex.base.logic.BalanceReceiver(localBroadcastManagerProvider.get(), workspaceProvider.get(), contextProvider.get(), sharedPreferencesProvider.get(), userSettingsProvider.get(), getConfig(), analyticsHelperProvider.get());
   }
 
-  private app.di.promo.PromoRepository getPromoRepository() {
-    return GameModule_ProvidePromoRepositoryFactory.providePromoRepository(gameModule, promoRepositoryImplMembersInjectorProvider.get());
+  private app.chatbot.cache.ChatBotCache getPromoRepository() {
+    return EventBusFactory.provide(gameModule, promoRepositoryImplMembersInjectorProvider.get());
   }
 
-  private app.di.receivers.offers.WinOffer getWinOffer() {
+  private app.offers.bonus.DoubleBalanceOffer getWinOffer() {
     // Resources come straight from the module here, not from resourcesProvider.
-    app.di.receivers.offers.WinOffer offer = app.di.receivers.offers.WinOffer_Factory.newInstance(GameModule_ProvideResourcesFactory.provideResources(gameModule), workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
+    app.offers.bonus.DoubleBalanceOffer offer = app.offers.bonus.DoubleBalanceOfferFactory.create(ResourcesFactory.provide(gameModule), workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
     injectWinOfferMembers(offer);
     return offer;
   }
 
-  private app.di.receivers.offers.LossOffer getLossOffer() {
-    app.di.receivers.offers.LossOffer offer = app.di.receivers.offers.LossOffer_Factory.newInstance(workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
+  private app.offers.bonus.RateBonusOffer getLossOffer() {
+    app.offers.bonus.RateBonusOffer offer = app.offers.bonus.RateBonusOfferFactory.create(workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
     injectLossOfferMembers(offer);
     return offer;
   }
 
-  private app.di.receivers.offers.BalanceOffer getBalanceOffer() {
-    app.di.receivers.offers.BalanceOffer offer = app.di.receivers.offers.BalanceOffer_Factory.newInstance(workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
+  private app.offers.bonus.PositiveTradesOffer getBalanceOffer() {
+    app.offers.bonus.PositiveTradesOffer offer = app.offers.bonus.PositiveTradesOfferFactory.create(workspaceProvider.get(), getKeyValueStore(), httpClientProvider.get());
     injectBalanceOfferMembers(offer);
     return offer;
   }
 
-  private app.di.repository.opinions.OpinionsPreferences getOpinionsPreferences() {
-    return GameModule_ProvideOpinionsPreferencesFactory.provideOpinionsPreferences(gameModule, contextProvider.get());
+  private app.rating.impl.RatingCache getOpinionsPreferences() {
+    return ContextStorageProviderFactory.provide(gameModule, contextProvider.get());
   }
 
-  private app.di.repository.opinions.OpinionsRepository getOpinionsRepository() {
+  private app.rating.impl.RatingRepository getOpinionsRepository() {
     // The two Firestore helpers and the collection are new objects per call, but all of them wrap
     // the one scoped FirebaseFirestore.
-    return GameModule_ProvideOpinionsRepositoryFactory.provideOpinionsRepository(gameModule, getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getOpinionCollection(), getOpinionsPreferences());
+    return RatingRepositoryFactory.provide(gameModule, getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getOpinionCollection(), getOpinionsPreferences());
   }
 
-  private forex.base.repository.firestore.OpinionCollection getOpinionCollection() {
-    forex.base.repository.firestore.OpinionCollection collection = forex.base.repository.firestore.OpinionCollection_Factory.newInstance();
+  private forex.base.repository.firestore.RatingTransactionManager getOpinionCollection() {
+    forex.base.repository.firestore.RatingTransactionManager collection = forex.base.repository.firestore.RatingTransactionManager_Factory.newInstance();
     injectOpinionCollectionMembers(collection);
     return collection;
   }
 
-  private app.di.rating.RateAppHelper getRateAppHelper() {
-    return new app.di.rating.RateAppHelper(contextProvider.get());
+  private app.partner.ReferrerStore getRateAppHelper() {
+    return new app.partner.ReferrerStore(contextProvider.get());
   }
 
-  private app.di.receivers.offers.WelcomeOffer getWelcomeOffer() {
-    app.di.receivers.offers.WelcomeOffer offer = app.di.receivers.offers.WelcomeOffer_Factory.newInstance();
+  private app.offers.bonus.TradeResultToastOffer getWelcomeOffer() {
+    app.offers.bonus.TradeResultToastOffer offer = app.offers.bonus.TradeResultToastOfferFactory.create();
     injectWelcomeOfferMembers(offer);
     return offer;
   }
 
-  private app.di.receivers.offers.DailyBonusOffer getDailyBonusOffer() {
-    return GameModule_ProvideDailyBonusOfferFactory.provideDailyBonusOffer(gameModule, dailyBonusOfferMembersInjectorProvider.get());
+  private app.offers.bonus.TradeResultDialogOffer getDailyBonusOffer() {
+    return TradeResultDialogOfferFactory.provideEntity(gameModule, dailyBonusOfferMembersInjectorProvider.get());
   }
 
-  private app.di.auth.SignInHelper getSignInHelper() {
-    return GameModule_ProvideSignInHelperFactory.provideSignInHelper(gameModule, contextProvider.get(), analyticsHelperProvider.get());
+  private forex.base.listener.SocialLinkListener getSignInHelper() {
+    return AnalyticsFactory.provideAnalytics(gameModule, contextProvider.get(), analyticsHelperProvider.get());
   }
 
-  private forex.base.util.data.LevelsStore getLevelsStore() {
-    return GameModule_ProvideLevelsStoreFactory.provideLevelsStore(gameModule, contextProvider.get(), gameDataStoreProvider.get());
+  private forex.base.util.parser.StoriesParser getLevelsStore() {
+    return PrefsFactory.providePrefs(gameModule, contextProvider.get(), gameDataStoreProvider.get());
   }
 
   private forex.base.activities.startup.StartupDialogs getStartupDialogs() {
@@ -318,12 +319,12 @@ public final class AppComponent implements ComponentInjector {
     return dialogs;
   }
 
-  private app.di.reminders.ReminderPreferences getReminderPreferences() {
-    return new app.di.reminders.ReminderPreferences(contextProvider.get());
+  private app.stories.StoryListenerFactory getReminderPreferences() {
+    return new app.stories.StoryListenerFactory(contextProvider.get());
   }
 
-  private app.di.receivers.offers.AdsOffer getAdsOffer() {
-    app.di.receivers.offers.AdsOffer offer = app.di.receivers.offers.AdsOffer_Factory.newInstance();
+  private app.offers.bonus.AdsBonusOffer getAdsOffer() {
+    app.offers.bonus.AdsBonusOffer offer = app.offers.bonus.AdsBonusOfferFactory.create();
     injectAdsOfferMembers(offer);
     return offer;
   }
@@ -332,8 +333,8 @@ public final class AppComponent implements ComponentInjector {
    * Returns a new, unshared manager. Screens that each call this do not see each other's manager
    * instance.
    */
-  private GameStateManager getGameStateManager() {
-    GameStateManager gameStateManager = GameStateManager_Factory.newInstance();
+  private Storyboard getGameStateManager() {
+    Storyboard gameStateManager = AppFactory.newApp();
     injectGameStateManagerMembers(gameStateManager);
     return gameStateManager;
   }
@@ -342,30 +343,30 @@ public final class AppComponent implements ComponentInjector {
    * A fresh key-value store per call. The win, loss and balance offers and MainActivity each
    * receive their own.
    */
-  private f.k.a.a.a getKeyValueStore() {
-    return GameModule_ProvideKeyValueStoreFactory.provideKeyValueStore(gameModule, contextProvider.get());
+  private app.settings.AvatarTapState getKeyValueStore() {
+    return ContextAnalyticsProviderFactory.provide(gameModule, contextProvider.get());
   }
 
   private forex.base.util.TimeFormatter getTimeFormatter() {
-    return GameModule_ProvideTimeFormatterFactory.provideTimeFormatter(gameModule, contextProvider.get());
+    return ClockFactory.provideClock(gameModule, contextProvider.get());
   }
 
-  private forex.base.util.assistant.scripts.ScriptLoader getScriptLoader() {
-    return GameModule_ProvideScriptLoaderFactory.provideScriptLoader(gameModule, contextProvider.get(), getConfig());
+  private forex.base.util.assistant.content.AssistantContentSource getScriptLoader() {
+    return AssistantFactory.provideAssistant(gameModule, contextProvider.get(), getConfig());
   }
 
-  private app.di.receivers.ErrorReceiver getErrorReceiver() {
-    return new app.di.receivers.ErrorReceiver(localBroadcastManagerProvider.get(), contextProvider.get(), crashReporterProvider.get(), sharedPreferencesProvider.get());
+  private forex.base.logic.TradeCorrectorManager getErrorReceiver() {
+    return new forex.base.logic.TradeCorrectorManager(localBroadcastManagerProvider.get(), contextProvider.get(), crashReporterProvider.get(), sharedPreferencesProvider.get());
   }
 
-  private RatingOffer getRatingOffer() {
-    RatingOffer offer = app.di.receivers.offers.RatingOffer_Factory.newInstance(analyticsHelperProvider.get());
+  private BigLossOffer getRatingOffer() {
+    BigLossOffer offer = app.offers.bonus.BigLossOfferFactory.create(analyticsHelperProvider.get());
     injectRatingOfferMembers(offer);
     return offer;
   }
 
-  private app.di.receivers.tutorial.TutorialRepository getTutorialRepository() {
-    return GameModule_ProvideTutorialRepositoryFactory.provideTutorialRepository(gameModule, tutorialRepositoryImplMembersInjectorProvider.get());
+  private app.trade.correction.TradeValuesInjector getTutorialRepository() {
+    return LookupFactory.provideLookup(gameModule, tutorialRepositoryImplMembersInjectorProvider.get());
   }
 
   /**
@@ -375,40 +376,40 @@ public final class AppComponent implements ComponentInjector {
     return new Builder();
   }
 
-  private forex.base.notification.TraderFailNotificationScheduler getTraderFailNotificationScheduler() {
-    forex.base.notification.TraderFailNotificationScheduler scheduler = forex.base.notification.TraderFailNotificationScheduler_Factory.newInstance();
+  private forex.base.notification.ReminderNotification getTraderFailNotificationScheduler() {
+    forex.base.notification.ReminderNotification scheduler = forex.base.notification.ReminderNotificationFactory.create();
     injectTraderFailNotificationSchedulerMembers(scheduler);
     return scheduler;
   }
 
-  private app.di.promo.PromoLoader getPromoLoader() {
-    app.di.promo.PromoLoader promoLoader = app.di.promo.PromoLoader_Factory.newInstance();
+  private app.chatbot.cache.ChatBotCacheTask getPromoLoader() {
+    app.chatbot.cache.ChatBotCacheTask promoLoader = app.chatbot.cache.ComponentFactory.createInstance();
     injectPromoLoaderMembers(promoLoader);
     return promoLoader;
   }
 
-  private forex.base.notification.ReminderNotification getReminderNotification() {
-    forex.base.notification.ReminderNotification notification = forex.base.notification.ReminderNotification_Factory.newInstance();
+  private forex.base.notification.TraderFailNotificationScheduler getReminderNotification() {
+    forex.base.notification.TraderFailNotificationScheduler notification = forex.base.notification.SignalNotificationFactory.create();
     injectReminderNotificationMembers(notification);
     return notification;
   }
 
-  private CardRepository getCardRepository() {
-    CardRepository cardRepository = app.di.repository.cards.CardRepository_Factory.newInstance();
+  private ChatBotRepository getCardRepository() {
+    ChatBotRepository cardRepository = app.chatbot.loading.ListenerStateProvider.newChatBotRepository();
     injectCardRepositoryMembers(cardRepository);
     return cardRepository;
   }
 
-  private app.di.remote.RemoteContentSource getRemoteContentSource() {
-    return GameModule_ProvideRemoteContentSourceFactory.provideRemoteContentSource(gameModule, contextProvider.get(), getConfig());
+  private app.experiment.TraderFailSeriesState getRemoteContentSource() {
+    return DataSourceFactory.provideDataSource(gameModule, contextProvider.get(), getConfig());
   }
 
-  private RichTextFormatter getRichTextFormatter() {
-    return GameModule_ProvideRichTextFormatterFactory.provideRichTextFormatter(gameModule, richTextFormatterMembersInjectorProvider.get());
+  private CloudContentErrorBuilder getRichTextFormatter() {
+    return UtilFactory.provideUtil(gameModule, richTextFormatterMembersInjectorProvider.get());
   }
 
-  private app.di.receivers.SessionReceiver getSessionReceiver() {
-    return new app.di.receivers.SessionReceiver(localBroadcastManagerProvider.get(), sharedPreferencesProvider.get(), workspaceProvider.get(), analyticsHelperProvider.get(), userSettingsProvider.get(), getConfig());
+  private forex.base.logic.TraderIndicatorProcessor getSessionReceiver() {
+    return new forex.base.logic.TraderIndicatorProcessor(localBroadcastManagerProvider.get(), sharedPreferencesProvider.get(), workspaceProvider.get(), analyticsHelperProvider.get(), userSettingsProvider.get(), getConfig());
   }
 
   /**
@@ -416,59 +417,59 @@ public final class AppComponent implements ComponentInjector {
    * is also unscoped.
    */
   private Config getConfig() {
-    return GameModule_ProvideConfigFactory.provideConfig(gameModule, contextProvider.get());
+    return ConfigFactory.provideConfig(gameModule, contextProvider.get());
   }
 
-  private app.di.receivers.offers.ReminderOffer getReminderOffer() {
-    return GameModule_ProvideReminderOfferFactory.provideReminderOffer(gameModule, contextProvider.get(), reminderOfferMembersInjectorProvider.get());
+  private app.offers.bonus.TransactionsListOffer getReminderOffer() {
+    return GatewayFactory.provideGateway(gameModule, contextProvider.get(), reminderOfferMembersInjectorProvider.get());
   }
 
-  private forex.base.util.assistant.AssistantNavigator getAssistantNavigator() {
-    return GameModule_ProvideAssistantNavigatorFactory.provideAssistantNavigator(gameModule, contextProvider.get());
+  private forex.base.util.assistant.CreativeLinkRouter getAssistantNavigator() {
+    return DisplayUtilsProviderFactory.provide(gameModule, contextProvider.get());
   }
 
-  private forex.base.viewmodels.widget.BrokersWidgetModel getBrokersWidgetModel() {
-    // BrokersWidgetModel uses constructor injection. Its navigator and content repository are new
-    // per widget injection, while the weekend holder is the scoped one.
-    return new forex.base.viewmodels.widget.BrokersWidgetModel(weekendStateHolderProvider.get(), analyticsHelperProvider.get(), getAssistantNavigator(), getContentRepository());
+  private forex.base.viewmodels.widget.WeekendWidgetModel getBrokersWidgetModel() {
+    // WeekendWidgetModel uses constructor injection. Its navigator and content repository are new
+    // per widget injection, while the countdown timer is the scoped one.
+    return new forex.base.viewmodels.widget.WeekendWidgetModel(weekendStateHolderProvider.get(), analyticsHelperProvider.get(), getAssistantNavigator(), getContentRepository());
   }
 
-  private app.image.ImageLoader getImageLoader() {
-    return GameModule_ProvideImageLoaderFactory.provideImageLoader(gameModule, contextProvider.get(), getRemoteContentSource());
+  private forex.base.util.experiment.ExperimentKeyCollector getImageLoader() {
+    return CacheFactory2.provideCache(gameModule, contextProvider.get(), getRemoteContentSource());
   }
 
-  private forex.base.util.assistant.AssistantManager getAssistantManager() {
-    return GameModule_ProvideAssistantManagerFactory.provideAssistantManager(gameModule, assistantManagerMembersInjectorProvider.get());
+  private forex.base.util.assistant.CreativeLinkResolver getAssistantManager() {
+    return HelperFactory.provideHelper(gameModule, assistantManagerMembersInjectorProvider.get());
   }
 
   /**
    * Each call builds a new content repository. The getImageLoader, getLevelRepository and
    * getAssistantManager calls inside its injector also build new objects.
    */
-  private app.di.repository.ContentRepository getContentRepository() {
-    app.di.repository.ContentRepository contentRepository = app.di.repository.ContentRepository_Factory.newInstance();
+  private app.creative.repository.CreativeLinkRepository getContentRepository() {
+    app.creative.repository.CreativeLinkRepository contentRepository = app.creative.repository.ScreenProvider.newScreen();
     injectContentRepositoryMembers(contentRepository);
     return contentRepository;
   }
 
-  private app.di.repository.LevelRepository getLevelRepository() {
-    app.di.repository.LevelRepository levelRepository = app.di.repository.LevelRepository_Factory.newInstance();
+  private app.creative.repository.StoryRepository getLevelRepository() {
+    app.creative.repository.StoryRepository levelRepository = app.creative.repository.StateProvider.newStoryRepository();
     injectLevelRepositoryMembers(levelRepository);
     return levelRepository;
   }
 
   private app.di.order.FaqCache getFaqCache() {
-    return GameModule_ProvideFaqCacheFactory.provideFaqCache(gameModule, faqCacheImplMembersInjectorProvider.get());
+    return FaqCacheFactory.provide(gameModule, faqCacheImplMembersInjectorProvider.get());
   }
 
   private app.di.order.FaqRepository getFaqRepository() {
-    app.di.order.FaqRepository faqRepository = app.di.repository.faq.FaqRepository_Factory.newInstance();
+    app.di.order.FaqRepository faqRepository = app.di.order.OrderFactory.newOrder();
     injectFaqRepositoryMembers(faqRepository);
     return faqRepository;
   }
 
-  private app.chatbot.cache.ChatBotCache getChatBotCache() {
-    return GameModule_ProvideChatBotCacheFactory.provideChatBotCache(gameModule, chatBotCacheImplMembersInjectorProvider.get());
+  private app.di.chart.FavoriteRepository getChatBotCache() {
+    return FavoriteRepositoryFactory.provide(gameModule, chatBotCacheImplMembersInjectorProvider.get());
   }
 
   private app.adapters.FavoritesAdapter getFavoritesAdapter() {
@@ -478,7 +479,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private forex.base.util.NewsFileManager getNewsFileManager() {
-    return GameModule_ProvideNewsFileManagerFactory.provideNewsFileManager(gameModule, contextProvider.get());
+    return LocaleUtilsFactory.provide(gameModule, contextProvider.get());
   }
 
   private forex.base.testmode.creatives.CreativesOpinionsHolder getCreativesOpinionsHolder() {
@@ -499,12 +500,12 @@ public final class AppComponent implements ComponentInjector {
     return new forex.base.repository.firestore.RatingTransactionManager(firestoreProvider.get());
   }
 
-  private app.di.receivers.offers.BrokerOffer getBrokerOffer() {
-    return GameModule_ProvideBrokerOfferFactory.provideBrokerOffer(gameModule, getConfig(), brokerOfferMembersInjectorProvider.get());
+  private app.offers.bonus.InstallPartnerOffer getBrokerOffer() {
+    return TraderFactory.provideTrader(gameModule, getConfig(), brokerOfferMembersInjectorProvider.get());
   }
 
-  private forex.base.util.share.ShareManager getShareManager() {
-    forex.base.util.share.ShareManager shareManager = forex.base.util.share.ShareManager_Factory.newInstance();
+  private forex.base.util.referrer.InstallReferrerUtil getShareManager() {
+    forex.base.util.referrer.InstallReferrerUtil shareManager = forex.base.util.referrer.SessionFactory.newSession();
     injectShareManagerMembers(shareManager);
     return shareManager;
   }
@@ -528,185 +529,184 @@ public final class AppComponent implements ComponentInjector {
    */
   private void initialize(GameModule module) {
     // Scoped, so every get() returns the same application instance for the life of this component.
-    applicationProvider = DoubleCheck.provider(GameModule_ProvideApplicationFactory.create(module));
+    applicationProvider = DoubleCheck.provider(ConfigStoreFactory.create(module));
     // Depends on applicationProvider, so it must come after the line above.
-    contextProvider = DoubleCheck.provider(GameModule_ProvideContextFactory.create(module, applicationProvider));
-    userSettingsProvider = DoubleCheck.provider(GameModule_ProvideUserSettingsFactory.create(module, contextProvider));
-    analyticsHelperProvider = DoubleCheck.provider(GameModule_ProvideAnalyticsHelperFactory.create(module, contextProvider));
+    contextProvider = DoubleCheck.provider(ContextFactory.create(module, applicationProvider));
+    userSettingsProvider = DoubleCheck.provider(ContextStorageFactory.create(module, contextProvider));
+    analyticsHelperProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(module, contextProvider));
     // Left unscoped on purpose, so each get() asks the module for a fresh Config. getConfig()
     // below also builds a new one per call rather than sharing an instance.
-    configProvider = GameModule_ProvideConfigFactory.create(module, contextProvider);
+    configProvider = ConfigFactory.create(module, contextProvider);
     // Workspace is scoped and built from userSettings, config and context, so those three
     // providers must already be assigned.
-    workspaceProvider = DoubleCheck.provider(GameModule_ProvideWorkspaceFactory.create(module, userSettingsProvider, configProvider, contextProvider));
+    workspaceProvider = DoubleCheck.provider(SessionFactory2.create(module, userSettingsProvider, configProvider, contextProvider));
     // A members injector is a fixed object, so InstanceFactory just returns that same injector on
     // every get().
-    promoRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.di.promo.PromoRepositoryImpl_MembersInjector.create(userSettingsProvider));
-    gameDataStoreProvider = DoubleCheck.provider(GameModule_ProvideGameDataStoreFactory.create(module, contextProvider));
-    testModeStateProvider = DoubleCheck.provider(forex.base.testmode.TestModeState_Factory.create());
-    progressStoreProvider = DoubleCheck.provider(forex.base.util.data.ProgressStore_Factory.create(contextProvider, gameDataStoreProvider));
-    firestoreProvider = DoubleCheck.provider(GameModule_ProvideFirestoreFactory.create(module));
-    testModeConfigProviderProvider = DoubleCheck.provider(GameModule_ProvideTestModeConfigProviderFactory.create(module, contextProvider));
-    crashReporterProvider = DoubleCheck.provider(GameModule_ProvideCrashReporterFactory.create(module));
-    sharedPreferencesProvider = DoubleCheck.provider(GameModule_ProvideSharedPreferencesFactory.create(module));
+    promoRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.chatbot.cache.ServiceInjectorFactory.create(userSettingsProvider));
+    gameDataStoreProvider = DoubleCheck.provider(ServiceFactory.create(module, contextProvider));
+    testModeStateProvider = DoubleCheck.provider(forex.base.testmode.TestModeConfigProvider.getInstance());
+    progressStoreProvider = DoubleCheck.provider(forex.base.util.parser.NewsLoaderFactory.create(contextProvider, gameDataStoreProvider));
+    firestoreProvider = DoubleCheck.provider(FirestoreFactory.create(module));
+    testModeConfigProviderProvider = DoubleCheck.provider(TestKitFactory.create(module, contextProvider));
+    crashReporterProvider = DoubleCheck.provider(CurrencyFactory.create(module));
+    sharedPreferencesProvider = DoubleCheck.provider(PreferencesFactory2.create(module));
     // Unscoped: every consumer of levelsStoreProvider, and every getLevelsStore() call, gets its
-    // own LevelsStore.
-    levelsStoreProvider = GameModule_ProvideLevelsStoreFactory.create(module, contextProvider, gameDataStoreProvider);
-    localBroadcastManagerProvider = DoubleCheck.provider(GameModule_ProvideLocalBroadcastManagerFactory.create(module));
+    // own StoriesParser.
+    levelsStoreProvider = PrefsFactory.create(module, contextProvider, gameDataStoreProvider);
+    localBroadcastManagerProvider = DoubleCheck.provider(BroadcastManagerFactory.create(module));
     // Must follow the assignments of localBroadcastManagerProvider, progressStoreProvider and
     // levelsStoreProvider, all captured here.
-    assistantEngineMembersInjectorProvider = InstanceFactory.create(forex.base.util.assistant.AssistantEngine_MembersInjector.create(contextProvider, userSettingsProvider, localBroadcastManagerProvider, progressStoreProvider, levelsStoreProvider));
-    // The engine is scoped, so the one injector above runs at most once per component, on the
+    assistantEngineMembersInjectorProvider = InstanceFactory.create(forex.base.util.assistant.AssistantMembersInjector.create(contextProvider, userSettingsProvider, localBroadcastManagerProvider, progressStoreProvider, levelsStoreProvider));
+    // The cache util is scoped, so the one injector above runs at most once per component, on the
     // first get().
-    assistantEngineProvider = DoubleCheck.provider(GameModule_ProvideAssistantEngineFactory.create(module, assistantEngineMembersInjectorProvider));
-    assistantManagerMembersInjectorProvider = InstanceFactory.create(forex.base.util.assistant.AssistantManager_MembersInjector.create(contextProvider, userSettingsProvider, levelsStoreProvider, progressStoreProvider, assistantEngineProvider));
+    assistantEngineProvider = DoubleCheck.provider(AssistantContentCacheUtilFactory.create(module, assistantEngineMembersInjectorProvider));
+    assistantManagerMembersInjectorProvider = InstanceFactory.create(forex.base.util.assistant.CreativeLinkResolverMembersInjector.create(contextProvider, userSettingsProvider, levelsStoreProvider, progressStoreProvider, assistantEngineProvider));
     // Unscoped remote source. Its only consumer in this class is flowManagerProvider, which is
     // scoped, so in practice it is built once when the flow manager is first requested.
-    flowRemoteSourceProvider = GameModule_ProvideFlowRemoteSourceFactory.create(module, firestoreProvider, progressStoreProvider);
-    flowPreferencesProvider = DoubleCheck.provider(GameModule_ProvideFlowPreferencesFactory.create(module, contextProvider, userSettingsProvider));
-    // Unscoped database provider. Its only consumer here is the scoped progressDaoProvider, so the
-    // module's database factory runs once per component through that path.
-    appDatabaseProvider = GameModule_ProvideAppDatabaseFactory.create(module, contextProvider);
-    progressDaoProvider = DoubleCheck.provider(GameModule_ProvideProgressDaoFactory.create(module, appDatabaseProvider));
-    flowManagerProvider = DoubleCheck.provider(GameModule_ProvideFlowManagerFactory.create(module, contextProvider, userSettingsProvider, flowRemoteSourceProvider, flowPreferencesProvider, progressStoreProvider, progressDaoProvider, analyticsHelperProvider));
-    firebaseStorageProvider = DoubleCheck.provider(GameModule_ProvideFirebaseStorageFactory.create(module));
+    flowRemoteSourceProvider = FirestoreRepositoryFactory.create(module, firestoreProvider, progressStoreProvider);
+    flowPreferencesProvider = DoubleCheck.provider(StoreFactory.create(module, contextProvider, userSettingsProvider));
+    // Unscoped image loader provider. Its only consumer here is the scoped progressDaoProvider, so
+    // the module's loader factory runs once per component through that path.
+    appDatabaseProvider = StatsFactory.create(module, contextProvider);
+    progressDaoProvider = DoubleCheck.provider(ItemFactory.create(module, appDatabaseProvider));
+    flowManagerProvider = DoubleCheck.provider(ModuleProviderFactory.createFactory(module, contextProvider, userSettingsProvider, flowRemoteSourceProvider, flowPreferencesProvider, progressStoreProvider, progressDaoProvider, analyticsHelperProvider));
+    firebaseStorageProvider = DoubleCheck.provider(StorageFactory.create(module));
     // A storage reference is derived from the single scoped storage instance, which must therefore
     // be assigned on the line above.
-    flowStorageReferenceProvider = GameModule_ProvideFlowStorageReferenceFactory.create(module, firebaseStorageProvider);
-    storageLevelFlowLoaderMembersInjectorProvider = InstanceFactory.create(app.di.repository.storage.StorageLevelFlowLoader_MembersInjector.create(flowStorageReferenceProvider));
-    flowStorageLoaderProvider = GameModule_ProvideFlowStorageLoaderFactory.create(module, storageLevelFlowLoaderMembersInjectorProvider);
-    flowCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.flow.FlowCacheImpl_MembersInjector.create(userSettingsProvider));
-    flowCacheProvider = DoubleCheck.provider(GameModule_ProvideFlowCacheFactory.create(module, contextProvider, flowCacheImplMembersInjectorProvider));
-    flowRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.flow.FlowRepositoryImpl_MembersInjector.create(flowStorageLoaderProvider, flowCacheProvider, levelsStoreProvider, analyticsHelperProvider));
-    flowRepositoryProvider = DoubleCheck.provider(GameModule_ProvideFlowRepositoryFactory.create(module, contextProvider, flowRepositoryImplMembersInjectorProvider));
-    // The HTTP client is scoped. The session manager, API client, server API and every
-    // getServerHelper() call share this one client.
-    httpClientProvider = DoubleCheck.provider(GameModule_ProvideHttpClientFactory.create(module, contextProvider, localBroadcastManagerProvider));
-    // Session manager, API client and server API form a chain. Each line captures the one before
+    flowStorageReferenceProvider = StorageRefFactory.create(module, firebaseStorageProvider);
+    storageLevelFlowLoaderMembersInjectorProvider = InstanceFactory.create(forex.base.repository.storage.UploadMembersInjector.create(flowStorageReferenceProvider));
+    flowStorageLoaderProvider = ChartFactory2.create(module, storageLevelFlowLoaderMembersInjectorProvider);
+    flowCacheImplMembersInjectorProvider = InstanceFactory.create(app.creative.cache2.TradeMembersInjector.create(userSettingsProvider));
+    flowCacheProvider = DoubleCheck.provider(RepositoryFactory.create(module, contextProvider, flowCacheImplMembersInjectorProvider));
+    flowRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.creative.cache2.TradeDetailsMembersInjector.create(flowStorageLoaderProvider, flowCacheProvider, levelsStoreProvider, analyticsHelperProvider));
+    flowRepositoryProvider = DoubleCheck.provider(StoreFactory2.create(module, contextProvider, flowRepositoryImplMembersInjectorProvider));
+    // The store info is scoped. The client config, price API, data service and every
+    // getServerHelper() call share this one instance.
+    httpClientProvider = DoubleCheck.provider(ChartFactory.create(module, contextProvider, localBroadcastManagerProvider));
+    // Client config, price API and data service form a chain. Each line captures the one before
     // it, so these lines must keep this order.
-    sessionManagerProvider = DoubleCheck.provider(GameModule_ProvideSessionManagerFactory.create(module, contextProvider, configProvider, httpClientProvider));
-    apiClientProvider = DoubleCheck.provider(GameModule_ProvideApiClientFactory.create(module, sessionManagerProvider, httpClientProvider));
-    serverApiProvider = DoubleCheck.provider(forex.base.server.ServerApi_Factory.create(contextProvider, httpClientProvider, apiClientProvider, sessionManagerProvider, contextProvider, apiClientProvider, httpClientProvider, sessionManagerProvider));
-    gameHelperProvider = DoubleCheck.provider(GameModule_ProvideGameHelperFactory.create(module, contextProvider, userSettingsProvider, workspaceProvider, crashReporterProvider));
-    testModePriceGeneratorMembersInjectorProvider = InstanceFactory.create(forex.base.testmode.TestModePriceGenerator_MembersInjector.create(workspaceProvider, crashReporterProvider, testModeStateProvider, testModeConfigProviderProvider));
-    testModePriceGeneratorProvider = DoubleCheck.provider(GameModule_ProvideTestModePriceGeneratorFactory.create(module, contextProvider, userSettingsProvider, workspaceProvider, crashReporterProvider, testModePriceGeneratorMembersInjectorProvider));
-    playerSaverProvider = DoubleCheck.provider(GameModule_ProvidePlayerSaverFactory.create(module, userSettingsProvider));
-    quoteRepositoryProvider = DoubleCheck.provider(app.di.repository.QuoteRepository_Factory.create(contextProvider));
+    sessionManagerProvider = DoubleCheck.provider(ServerClientFactory.create(module, contextProvider, configProvider, httpClientProvider));
+    apiClientProvider = DoubleCheck.provider(PriceApiFactory.create(module, sessionManagerProvider, httpClientProvider));
+    serverApiProvider = DoubleCheck.provider(() -> new DataService(contextProvider.get(), configProvider.get(), sessionManagerProvider.get()));
+    gameHelperProvider = DoubleCheck.provider(ClientFactory.create(module, contextProvider, userSettingsProvider, workspaceProvider, crashReporterProvider));
+    testModePriceGeneratorMembersInjectorProvider = InstanceFactory.create(forex.base.testmode.TestModePriceGeneratorInjector.create(workspaceProvider, crashReporterProvider, testModeStateProvider, testModeConfigProviderProvider));
+    testModePriceGeneratorProvider = DoubleCheck.provider(TestModeFactory.create(module, contextProvider, userSettingsProvider, workspaceProvider, crashReporterProvider, testModePriceGeneratorMembersInjectorProvider));
+    playerSaverProvider = DoubleCheck.provider(PlayerSaverFactory.create(module, userSettingsProvider));
+    quoteRepositoryProvider = DoubleCheck.provider(app.creative.repository.PairsValuesPollerProvider.create(contextProvider));
     // Unscoped resources. getWinOffer calls the module method directly instead of going through
     // this provider.
-    resourcesProvider = GameModule_ProvideResourcesFactory.create(module);
-    storyStorageReferenceProvider = GameModule_ProvideStoryStorageReferenceFactory.create(module, firebaseStorageProvider);
-    storageStoryLoaderProvider = app.di.repository.storage.StorageStoryLoader_Factory.create(storyStorageReferenceProvider);
-    eventRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.EventRepositoryImpl_MembersInjector.create(userSettingsProvider));
-    eventRepositoryProvider = GameModule_ProvideEventRepositoryFactory.create(module, eventRepositoryImplMembersInjectorProvider);
-    cardStorageReferenceProvider = GameModule_ProvideCardStorageReferenceFactory.create(module, firebaseStorageProvider);
-    storageCardLoaderMembersInjectorProvider = InstanceFactory.create(app.di.repository.storage.StorageCardLoader_MembersInjector.create(cardStorageReferenceProvider));
-    cardStorageLoaderProvider = GameModule_ProvideCardStorageLoaderFactory.create(module, storageCardLoaderMembersInjectorProvider);
-    promoRepositoryProvider = GameModule_ProvidePromoRepositoryFactory.create(module, promoRepositoryImplMembersInjectorProvider);
-    cardRepositoryProvider = app.di.repository.cards.CardRepository_Factory.create(cardStorageLoaderProvider, contextProvider, gameDataStoreProvider, promoRepositoryProvider);
-    remoteContentSourceProvider = GameModule_ProvideRemoteContentSourceFactory.create(module, contextProvider, configProvider);
-    imageLoaderProvider = GameModule_ProvideImageLoaderFactory.create(module, contextProvider, remoteContentSourceProvider);
-    levelRepositoryProvider = app.di.repository.LevelRepository_Factory.create(levelsStoreProvider, gameDataStoreProvider, progressDaoProvider, flowRepositoryProvider);
-    assistantManagerProvider = GameModule_ProvideAssistantManagerFactory.create(module, assistantManagerMembersInjectorProvider);
-    contentRepositoryProvider = app.di.repository.ContentRepository_Factory.create(contextProvider, imageLoaderProvider, progressStoreProvider, flowManagerProvider, flowRepositoryProvider, levelRepositoryProvider, assistantManagerProvider, gameDataStoreProvider, userSettingsProvider);
-    cardSourceImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.cards.CardSourceImpl_MembersInjector.create(cardRepositoryProvider));
-    cardSourceProvider = DoubleCheck.provider(GameModule_ProvideCardSourceFactory.create(module, cardSourceImplMembersInjectorProvider));
-    promoManagerProvider = app.di.promo.PromoManager_Factory.create(contextProvider, cardRepositoryProvider, contentRepositoryProvider, cardSourceProvider, flowManagerProvider, flowRepositoryProvider);
-    // The date provider factory here is created inline and unscoped, so each story repository
-    // injection gets a new date provider.
-    storyRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.StoryRepositoryImpl_MembersInjector.create(contextProvider, resourcesProvider, analyticsHelperProvider, storageStoryLoaderProvider, forex.base.util.data.DateProvider_Factory.create(), eventRepositoryProvider, promoManagerProvider));
-    storyRepositoryProvider = DoubleCheck.provider(GameModule_ProvideStoryRepositoryFactory.create(module, storyRepositoryImplMembersInjectorProvider));
-    brokerNavigatorProvider = DoubleCheck.provider(GameModule_ProvideBrokerNavigatorFactory.create(module, contextProvider));
-    adsProviderProvider = DoubleCheck.provider(GameModule_ProvideAdsProviderFactory.create(module, applicationProvider));
-    adsControllerMembersInjectorProvider = InstanceFactory.create(forex.base.helper.ads.AdsController_MembersInjector.create(adsProviderProvider));
-    adsViewModelProvider = DoubleCheck.provider(GameModule_ProvideAdsViewModelFactory.create(module, resourcesProvider, adsControllerMembersInjectorProvider));
-    storiesManagerProvider = DoubleCheck.provider(forex.base.util.stories.StoriesManager_Factory.create(assistantManagerProvider, contentRepositoryProvider));
-    weekendStateHolderProvider = DoubleCheck.provider(forex.base.util.weekend.WeekendStateHolder_Factory.create());
-    rewardManagerProvider = app.di.rewards.RewardManager_Factory.create(userSettingsProvider, analyticsHelperProvider, workspaceProvider);
-    // This provider is unscoped and builds a new GameStateManager per get(). The
+    resourcesProvider = ResourcesFactory.create(module);
+    storyStorageReferenceProvider = ReferenceFactory.create(module, firebaseStorageProvider);
+    storageStoryLoaderProvider = forex.base.repository.storage.SnapshotFactory.create(storyStorageReferenceProvider);
+    eventRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.creative.repository.ServiceMembersInjector.newInstance(userSettingsProvider));
+    eventRepositoryProvider = SensorFactory.create(module, eventRepositoryImplMembersInjectorProvider);
+    cardStorageReferenceProvider = StorageRefFactoryAlt.create(module, firebaseStorageProvider);
+    storageCardLoaderMembersInjectorProvider = InstanceFactory.create(forex.base.repository.storage.StorageMembersInjector.create(cardStorageReferenceProvider));
+    cardStorageLoaderProvider = RequestFactory.create(module, storageCardLoaderMembersInjectorProvider);
+    promoRepositoryProvider = EventBusFactory.create(module, promoRepositoryImplMembersInjectorProvider);
+    cardRepositoryProvider = app.chatbot.loading.ListenerStateProvider.newInstance(cardStorageLoaderProvider, contextProvider, gameDataStoreProvider, promoRepositoryProvider);
+    remoteContentSourceProvider = DataSourceFactory.create(module, contextProvider, configProvider);
+    imageLoaderProvider = CacheFactory2.create(module, contextProvider, remoteContentSourceProvider);
+    levelRepositoryProvider = app.creative.repository.StateProvider.newInstance(levelsStoreProvider, gameDataStoreProvider, progressDaoProvider, flowRepositoryProvider);
+    assistantManagerProvider = HelperFactory.create(module, assistantManagerMembersInjectorProvider);
+    contentRepositoryProvider = app.creative.repository.ScreenProvider.newInstance(contextProvider, imageLoaderProvider, progressStoreProvider, flowManagerProvider, flowRepositoryProvider, levelRepositoryProvider, assistantManagerProvider, gameDataStoreProvider, userSettingsProvider);
+    cardSourceImplMembersInjectorProvider = InstanceFactory.create(app.chatbot.loading.ListenerMembersInjector.newInstance(cardRepositoryProvider));
+    cardSourceProvider = DoubleCheck.provider(CacheFactory.create(module, cardSourceImplMembersInjectorProvider));
+    promoManagerProvider = app.chatbot.cache.DependencyFactory.create(contextProvider, cardRepositoryProvider, contentRepositoryProvider, cardSourceProvider, flowManagerProvider, flowRepositoryProvider);
+    // The flow level parser factory here is unscoped, so each story repository injection gets a
+    // new parser.
+    storyRepositoryImplMembersInjectorProvider = InstanceFactory.create(app.creative.repository.ViewMembersInjector.newInstance(contextProvider, resourcesProvider, analyticsHelperProvider, storageStoryLoaderProvider, forex.base.util.parser.NewsServiceFactory.getInstance(), eventRepositoryProvider, promoManagerProvider));
+    storyRepositoryProvider = DoubleCheck.provider(MetricFactory.create(module, storyRepositoryImplMembersInjectorProvider));
+    brokerNavigatorProvider = DoubleCheck.provider(TaskFactory.create(module, contextProvider));
+    adsProviderProvider = DoubleCheck.provider(HelperProviderFactory.create(module, applicationProvider));
+    adsControllerMembersInjectorProvider = InstanceFactory.create(forex.base.helper.ads.AdsViewModel_MembersInjector.create(adsProviderProvider));
+    adsViewModelProvider = DoubleCheck.provider(ResourceHelperFactory.create(module, resourcesProvider, adsControllerMembersInjectorProvider));
+    storiesManagerProvider = DoubleCheck.provider(forex.base.util.stories.StoryManagerFactory.create(assistantManagerProvider, contentRepositoryProvider));
+    weekendStateHolderProvider = DoubleCheck.provider(forex.base.util.provider.ListenerProvider.getInstance());
+    rewardManagerProvider = app.intercom.DialogFactory.create(userSettingsProvider, analyticsHelperProvider, workspaceProvider);
+    // This provider is unscoped and builds a new Storyboard per get(). The
     // getGameStateManager() helper used by screens builds yet another separate instance, so game
     // state shared between consumers must live in the scoped objects it is given, not in the
-    // manager itself.
-    gameStateManagerProvider = GameStateManager_Factory.create(contextProvider, analyticsHelperProvider, configProvider, rewardManagerProvider, workspaceProvider, promoRepositoryProvider, gameDataStoreProvider);
-    levelControllerProvider = forex.base.util.level.LevelController_Factory.create(contextProvider, gameStateManagerProvider);
-    // The receiver is scoped, yet levelControllerProvider and promoManagerProvider are unscoped.
-    // It therefore holds its own controller and promo manager, separate from any built elsewhere.
-    levelUpReceiverProvider = DoubleCheck.provider(app.di.receivers.LevelUpReceiver_Factory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider, analyticsHelperProvider, sharedPreferencesProvider, storyRepositoryProvider, levelControllerProvider, promoManagerProvider, forex.base.util.data.DateProvider_Factory.create()));
-    tradeReceiverProvider = DoubleCheck.provider(app.di.receivers.TradeReceiver_Factory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider, analyticsHelperProvider));
-    settingsReceiverProvider = DoubleCheck.provider(app.di.receivers.SettingsReceiver_Factory.create(contextProvider, localBroadcastManagerProvider, analyticsHelperProvider, userSettingsProvider));
-    balanceReceiverProvider = DoubleCheck.provider(app.di.receivers.BalanceReceiver_Factory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider));
-    saveReceiverProvider = DoubleCheck.provider(app.di.receivers.SaveReceiver_Factory.create(localBroadcastManagerProvider, userSettingsProvider, workspaceProvider, playerSaverProvider, sharedPreferencesProvider));
-    progressReceiverProvider = DoubleCheck.provider(app.di.receivers.ProgressReceiver_Factory.create(localBroadcastManagerProvider, workspaceProvider, playerSaverProvider, quoteRepositoryProvider, forex.base.util.CurrencyFormatter_Factory.create()));
-    analyticsReceiverProvider = DoubleCheck.provider(app.di.receivers.AnalyticsReceiver_Factory.create(localBroadcastManagerProvider, analyticsHelperProvider));
-    rewardReceiverProvider = DoubleCheck.provider(app.di.receivers.RewardReceiver_Factory.create(localBroadcastManagerProvider, rewardManagerProvider));
-    httpClientUpdatesProvider = DoubleCheck.provider(GameModule_ProvideHttpClientUpdatesFactory.create(module, contextProvider));
-    workspaceUpdatesProvider = DoubleCheck.provider(GameModule_ProvideWorkspaceUpdatesFactory.create(module, contextProvider));
-    configUpdatesProvider = DoubleCheck.provider(GameModule_ProvideConfigUpdatesFactory.create(module, contextProvider));
-    keyValueStoreUpdatesProvider = DoubleCheck.provider(GameModule_ProvideKeyValueStoreUpdatesFactory.create(module, contextProvider));
-    // Unscoped time provider. The offer injectors below, and the direct module calls in the offer
-    // and fragment injectors, each obtain a separate instance.
-    timeProviderProvider = GameModule_ProvideTimeProviderFactory.create(module);
-    brokerLinkBuilderProvider = GameModule_ProvideBrokerLinkBuilderFactory.create(module, contextProvider, workspaceProvider);
-    brokerOfferMembersInjectorProvider = InstanceFactory.create(app.di.receivers.offers.BrokerOffer_MembersInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, brokerNavigatorProvider, configProvider, workspaceProvider, userSettingsProvider, brokerLinkBuilderProvider));
-    dailyBonusOfferMembersInjectorProvider = InstanceFactory.create(app.di.receivers.offers.DailyBonusOffer_MembersInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider));
-    reminderOfferMembersInjectorProvider = InstanceFactory.create(app.di.receivers.offers.ReminderOffer_MembersInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider));
-    streakOfferMembersInjectorProvider = InstanceFactory.create(app.di.receivers.offers.StreakOffer_MembersInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider, analyticsHelperProvider));
-    // A single scoped coordinator is shared by every OfferRegistry injected through this
+    // storyboard itself.
+    gameStateManagerProvider = AppFactory.create(contextProvider, analyticsHelperProvider, configProvider, rewardManagerProvider, workspaceProvider, promoRepositoryProvider, gameDataStoreProvider);
+    levelControllerProvider = forex.base.util.level.LevelStateFactory.create(contextProvider, gameStateManagerProvider);
+    // The processor is scoped, yet levelControllerProvider and promoManagerProvider are unscoped.
+    // It therefore holds its own step runner and content task, separate from any built elsewhere.
+    levelUpReceiverProvider = DoubleCheck.provider(forex.base.logic.GameProcessorFactory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider, analyticsHelperProvider, sharedPreferencesProvider, storyRepositoryProvider, levelControllerProvider, promoManagerProvider, forex.base.util.parser.NewsServiceFactory.getInstance()));
+    tradeReceiverProvider = DoubleCheck.provider(forex.base.logic.GameOverReceiverFactory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider, analyticsHelperProvider));
+    settingsReceiverProvider = DoubleCheck.provider(forex.base.logic.TraderIndicatorProcessorFactory.create(contextProvider, localBroadcastManagerProvider, analyticsHelperProvider, userSettingsProvider));
+    balanceReceiverProvider = DoubleCheck.provider(forex.base.logic.AwardReceiverFactory.create(contextProvider, localBroadcastManagerProvider, workspaceProvider));
+    saveReceiverProvider = DoubleCheck.provider(forex.base.logic.PlayerReceiverFactory.create(localBroadcastManagerProvider, userSettingsProvider, workspaceProvider, playerSaverProvider, sharedPreferencesProvider));
+    progressReceiverProvider = DoubleCheck.provider(forex.base.logic.OfferReceiverFactory.create(localBroadcastManagerProvider, workspaceProvider, playerSaverProvider, quoteRepositoryProvider, forex.base.util.PairsUpdater::new));
+    analyticsReceiverProvider = DoubleCheck.provider(forex.base.logic.AnalyticsReceiverFactory.create(localBroadcastManagerProvider, analyticsHelperProvider));
+    rewardReceiverProvider = DoubleCheck.provider(forex.base.logic.TradeCounterFactory.create(localBroadcastManagerProvider, rewardManagerProvider));
+    httpClientUpdatesProvider = DoubleCheck.provider(ChartListFactory.create(module, contextProvider));
+    workspaceUpdatesProvider = DoubleCheck.provider(ObservableProviderFactory.createFactory(module, contextProvider));
+    configUpdatesProvider = DoubleCheck.provider(ConfigWrapperFactory.create(module, contextProvider));
+    keyValueStoreUpdatesProvider = DoubleCheck.provider(ContextOptionalFactory.create(module, contextProvider));
+    // Unscoped host component. The offer injectors below, and the direct module calls in the offer
+    // and view model injectors, each obtain a separate instance.
+    timeProviderProvider = HostFactory.create(module);
+    brokerLinkBuilderProvider = UtilProviderFactory.create(module, contextProvider, workspaceProvider);
+    brokerOfferMembersInjectorProvider = InstanceFactory.create(app.offers.bonus.InstallPartnerOfferInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, brokerNavigatorProvider, configProvider, workspaceProvider, userSettingsProvider, brokerLinkBuilderProvider));
+    dailyBonusOfferMembersInjectorProvider = InstanceFactory.create(app.offers.bonus.TradeResultDialogOfferFactory.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider));
+    reminderOfferMembersInjectorProvider = InstanceFactory.create(app.offers.bonus.TransactionsListOfferFactory.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider));
+    streakOfferMembersInjectorProvider = InstanceFactory.create(app.offers.bonus.LoseStreakAnalyticsInjector.create(analyticsHelperProvider, sharedPreferencesProvider, contextProvider, timeProviderProvider, userSettingsProvider, analyticsHelperProvider));
+    // A single scoped receiver is shared by every OfferReceiver injected through this
     // component.
-    offerCoordinatorProvider = DoubleCheck.provider(app.di.receivers.OfferCoordinator_Factory.create(timeProviderProvider, localBroadcastManagerProvider, configProvider, contextProvider, analyticsHelperProvider, sharedPreferencesProvider, brokerLinkBuilderProvider, assistantManagerProvider, workspaceProvider, firestoreProvider));
-    vibrationHelperProvider = DoubleCheck.provider(forex.base.util.VibrationHelper_Factory.create(contextProvider));
-    soundHelperProvider = DoubleCheck.provider(GameModule_ProvideSoundHelperFactory.create(module, applicationProvider));
-    chatBotCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.chatbot.ChatBotCacheImpl_MembersInjector.create(userSettingsProvider));
-    richTextFormatterMembersInjectorProvider = InstanceFactory.create(forex.base.util.RichTextFormatter_MembersInjector.create(resourcesProvider, gameStateManagerProvider));
-    newsFileManagerProvider = GameModule_ProvideNewsFileManagerFactory.create(module, contextProvider);
-    newsParserProvider = DoubleCheck.provider(GameModule_ProvideNewsParserFactory.create(module, contextProvider));
-    newsFeedImplMembersInjectorProvider = InstanceFactory.create(forex.base.util.data.NewsFeedImpl_MembersInjector.create(newsParserProvider));
-    newsFeedProvider = GameModule_ProvideNewsFeedFactory.create(module, newsFeedImplMembersInjectorProvider);
-    newsCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.news.NewsCacheImpl_MembersInjector.create(newsFileManagerProvider, newsFeedProvider));
-    faqStorageReferenceProvider = GameModule_ProvideFaqStorageReferenceFactory.create(module, firebaseStorageProvider);
-    storageFaqLoaderMembersInjectorProvider = InstanceFactory.create(app.di.repository.storage.StorageFaqLoader_MembersInjector.create(faqStorageReferenceProvider));
+    offerCoordinatorProvider = DoubleCheck.provider(forex.base.logic.PartnerOpenReceiverFactory.create(timeProviderProvider, localBroadcastManagerProvider, configProvider, contextProvider, analyticsHelperProvider, sharedPreferencesProvider, brokerLinkBuilderProvider, assistantManagerProvider, workspaceProvider, firestoreProvider));
+    vibrationHelperProvider = DoubleCheck.provider(forex.base.util.ContextFactory.create(contextProvider));
+    soundHelperProvider = DoubleCheck.provider(StorageUtilFactory.create(module, applicationProvider));
+    chatBotCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.chart.ChartMembersInjector.create(userSettingsProvider));
+    richTextFormatterMembersInjectorProvider = InstanceFactory.create(forex.base.util.ResourcesMembersInjector.create(resourcesProvider, gameStateManagerProvider));
+    newsFileManagerProvider = LocaleUtilsFactory.create(module, contextProvider);
+    newsParserProvider = DoubleCheck.provider(PreferencesFactory.create(module, contextProvider));
+    newsFeedImplMembersInjectorProvider = InstanceFactory.create(forex.base.util.parser.NewsSourceInjector.create(newsParserProvider));
+    newsFeedProvider = EventSourceFactory.create(module, newsFeedImplMembersInjectorProvider);
+    newsCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.quote.QuoteMembersInjector.create(newsFileManagerProvider, newsFeedProvider));
+    faqStorageReferenceProvider = StorageReferenceFactory.create(module, firebaseStorageProvider);
+    storageFaqLoaderMembersInjectorProvider = InstanceFactory.create(forex.base.repository.storage.DownloadMembersInjector.create(faqStorageReferenceProvider));
   }
 
   /**
    * Holds the bindings that depend only on providers already set in initialize.
    */
   private void initializeRemaining(GameModule module) {
-    faqCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.repository.faq.FaqCacheImpl_MembersInjector.create(userSettingsProvider));
-    // A no-op injector. Tutorial repositories produced through it get no fields set by this
+    faqCacheImplMembersInjectorProvider = InstanceFactory.create(app.di.order.OrderMembersInjector.create(userSettingsProvider));
+    // A no-op injector. Candle injectors produced through it get no fields set by this
     // component.
     tutorialRepositoryImplMembersInjectorProvider = InstanceFactory.create(MembersInjectors.noOp());
   }
-
   /**
    * TestModeActivity injection: the test-mode state and Firestore are shared singletons, while the
    * opinions holder and game state manager are new per activity.
    */
   private TestModeActivity injectTestModeActivityMembers(TestModeActivity activity) {
-    forex.base.testmode.TestModeActivity_MembersInjector.injectTestModeState(activity, testModeStateProvider.get());
-    forex.base.testmode.TestModeActivity_MembersInjector.injectProgressStore(activity, progressStoreProvider.get());
-    forex.base.testmode.TestModeActivity_MembersInjector.injectCreativesOpinionsHolder(activity, getCreativesOpinionsHolder());
-    forex.base.testmode.TestModeActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
-    forex.base.testmode.TestModeActivity_MembersInjector.injectFirestore(activity, firestoreProvider.get());
+    forex.base.testmode.TestModeActivityInjector.injectModeConfig(activity, testModeStateProvider.get());
+    forex.base.testmode.TestModeActivityInjector.injectStrings(activity, progressStoreProvider.get());
+    forex.base.testmode.TestModeActivityInjector.injectNavigator(activity, getCreativesOpinionsHolder());
+    forex.base.testmode.TestModeActivityInjector.injectBannerSender(activity, getGameStateManager());
+    forex.base.testmode.TestModeActivityInjector.injectFirestore(activity, firestoreProvider.get());
     return activity;
   }
 
   private forex.base.testmode.TestMenuFragment injectTestMenuFragmentMembers(forex.base.testmode.TestMenuFragment fragment) {
-    forex.base.testmode.TestMenuFragment_MembersInjector.injectTestModeConfigProvider(fragment, testModeConfigProviderProvider.get());
-    forex.base.testmode.TestMenuFragment_MembersInjector.injectMarketNotificationBuilder(fragment, getMarketNotificationBuilder());
+    forex.base.testmode.TestMenuFragmentInjector.injectTestModeState(fragment, testModeConfigProviderProvider.get());
+    forex.base.testmode.TestMenuFragmentInjector.injectNotifications(fragment, getMarketNotificationBuilder());
     return fragment;
   }
 
-  private app.di.push.PushMessagingService injectPushMessagingServiceMembers(app.di.push.PushMessagingService service) {
-    app.di.push.PushMessagingService_MembersInjector.injectContext(service, contextProvider.get());
-    app.di.push.PushMessagingService_MembersInjector.injectAnalyticsHelper(service, analyticsHelperProvider.get());
-    app.di.push.PushMessagingService_MembersInjector.injectUserSettings(service, userSettingsProvider.get());
-    app.di.push.PushMessagingService_MembersInjector.injectSharedPreferences(service, sharedPreferencesProvider.get());
+  private app.remoteconfig.ConfigLoader injectPushMessagingServiceMembers(app.remoteconfig.ConfigLoader service) {
+    app.remoteconfig.ConfigLoaderInjector.injectContext(service, contextProvider.get());
+    app.remoteconfig.ConfigLoaderInjector.injectAnalytics(service, analyticsHelperProvider.get());
+    app.remoteconfig.ConfigLoaderInjector.injectTradeStore(service, userSettingsProvider.get());
+    app.remoteconfig.ConfigLoaderInjector.injectPrefs(service, sharedPreferencesProvider.get());
     return service;
   }
 
   private WeekendHolder injectWeekendHolderMembers(WeekendHolder holder) {
-    forex.base.view.WeekendHolder_MembersInjector.injectAssistantNavigator(holder, getAssistantNavigator());
-    forex.base.view.WeekendHolder_MembersInjector.injectAnalyticsHelper(holder, analyticsHelperProvider.get());
+    forex.base.view.WeekendHolderMembersInjector.injectAssistant(holder, getAssistantNavigator());
+    forex.base.view.WeekendHolderMembersInjector.injectAnalytics(holder, analyticsHelperProvider.get());
     return holder;
   }
 
@@ -714,17 +714,17 @@ public final class AppComponent implements ComponentInjector {
    * The server API and HTTP-related objects are scoped. The server helper and config are built
    * fresh for this engine.
    */
-  private GameEngine injectGameEngineMembers(GameEngine gameEngine) {
-    GameEngine_MembersInjector.injectContext(gameEngine, contextProvider.get());
-    GameEngine_MembersInjector.injectTestModeConfigProvider(gameEngine, testModeConfigProviderProvider.get());
-    GameEngine_MembersInjector.injectWorkspace(gameEngine, workspaceProvider.get());
-    GameEngine_MembersInjector.injectServerApi(gameEngine, serverApiProvider.get());
-    GameEngine_MembersInjector.injectServerHelper(gameEngine, getServerHelper());
-    GameEngine_MembersInjector.injectUserSettings(gameEngine, userSettingsProvider.get());
-    GameEngine_MembersInjector.injectGameHelper(gameEngine, gameHelperProvider.get());
-    GameEngine_MembersInjector.injectTestModePriceGenerator(gameEngine, testModePriceGeneratorProvider.get());
-    GameEngine_MembersInjector.injectConfig(gameEngine, getConfig());
-    GameEngine_MembersInjector.injectAnalyticsHelper(gameEngine, analyticsHelperProvider.get());
+  private InstrumentsRunnable injectGameEngineMembers(InstrumentsRunnable gameEngine) {
+    InstrumentsRunnableInjector.injectContext(gameEngine, contextProvider.get());
+    InstrumentsRunnableInjector.injectServerConnection(gameEngine, testModeConfigProviderProvider.get());
+    InstrumentsRunnableInjector.injectInstrumentSource(gameEngine, workspaceProvider.get());
+    InstrumentsRunnableInjector.injectDataService(gameEngine, serverApiProvider.get());
+    InstrumentsRunnableInjector.injectNetworkMonitor(gameEngine, getServerHelper());
+    InstrumentsRunnableInjector.injectTradeStore(gameEngine, userSettingsProvider.get());
+    InstrumentsRunnableInjector.injectLocalHelper(gameEngine, gameHelperProvider.get());
+    InstrumentsRunnableInjector.injectTestModeHelper(gameEngine, testModePriceGeneratorProvider.get());
+    InstrumentsRunnableInjector.injectConfig(gameEngine, getConfig());
+    InstrumentsRunnableInjector.injectAnalytics(gameEngine, analyticsHelperProvider.get());
     return gameEngine;
   }
 
@@ -826,19 +826,19 @@ public final class AppComponent implements ComponentInjector {
    * The registry mixes scoped receivers with GameOverReceiver, SessionReceiver and ErrorReceiver,
    * which are rebuilt on every registry injection.
    */
-  private app.di.receivers.ReceiverRegistry injectReceiverRegistryMembers(app.di.receivers.ReceiverRegistry registry) {
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectLevelUpReceiver(registry, levelUpReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectLocalBroadcastManager(registry, localBroadcastManagerProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectTradeReceiver(registry, tradeReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectSettingsReceiver(registry, settingsReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectGameOverReceiver(registry, getGameOverReceiver());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectBalanceReceiver(registry, balanceReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectSessionReceiver(registry, getSessionReceiver());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectSaveReceiver(registry, saveReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectProgressReceiver(registry, progressReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectAnalyticsReceiver(registry, analyticsReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectRewardReceiver(registry, rewardReceiverProvider.get());
-    app.di.receivers.ReceiverRegistry_MembersInjector.injectErrorReceiver(registry, getErrorReceiver());
+  private forex.base.logic.GamePlanner injectReceiverRegistryMembers(forex.base.logic.GamePlanner registry) {
+    forex.base.logic.BaseFieldInjector.injectWalletService(registry, levelUpReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectBroadcastManager(registry, localBroadcastManagerProvider.get());
+    forex.base.logic.BaseFieldInjector.injectPartnerService(registry, tradeReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectNetworkService(registry, settingsReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectTradeService(registry, getGameOverReceiver());
+    forex.base.logic.BaseFieldInjector.injectSettingsService(registry, balanceReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectChartService(registry, getSessionReceiver());
+    forex.base.logic.BaseFieldInjector.injectNotificationService(registry, saveReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectBonusService(registry, progressReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectReportService(registry, analyticsReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectSyncService(registry, rewardReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectReminderService(registry, getErrorReceiver());
     return registry;
   }
 
@@ -847,12 +847,12 @@ public final class AppComponent implements ComponentInjector {
    * instances again.
    */
   private GameApplication injectGameApplicationMembers(GameApplication application) {
-    GameApplication_MembersInjector.injectHttpClientUpdates(application, httpClientUpdatesProvider.get());
-    GameApplication_MembersInjector.injectWorkspaceUpdates(application, workspaceUpdatesProvider.get());
-    GameApplication_MembersInjector.injectConfigUpdates(application, configUpdatesProvider.get());
-    GameApplication_MembersInjector.injectKeyValueStoreUpdates(application, keyValueStoreUpdatesProvider.get());
-    GameApplication_MembersInjector.injectAnalyticsHelper(application, analyticsHelperProvider.get());
-    GameApplication_MembersInjector.injectRateAppHelper(application, getRateAppHelper());
+    GameApplicationMembersInjector.setStoreProvider(application, httpClientUpdatesProvider.get());
+    GameApplicationMembersInjector.setUserProvider(application, workspaceUpdatesProvider.get());
+    GameApplicationMembersInjector.setConfigProvider(application, configUpdatesProvider.get());
+    GameApplicationMembersInjector.setRemoteConfigProvider(application, keyValueStoreUpdatesProvider.get());
+    GameApplicationMembersInjector.setAnalyticsHelper(application, analyticsHelperProvider.get());
+    GameApplicationMembersInjector.setDeepLinkRouter(application, getRateAppHelper());
     return application;
   }
 
@@ -860,45 +860,45 @@ public final class AppComponent implements ComponentInjector {
    * Every call builds each offer anew, except the coordinator, which is the shared scoped
    * instance.
    */
-  private app.di.receivers.OfferRegistry injectOfferRegistryMembers(app.di.receivers.OfferRegistry registry) {
-    app.di.receivers.OfferRegistry_MembersInjector.injectBrokerOffer(registry, getBrokerOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectDailyBonusOffer(registry, getDailyBonusOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectLossOffer(registry, getLossOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectWinOffer(registry, getWinOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectBalanceOffer(registry, getBalanceOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectWelcomeOffer(registry, getWelcomeOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectRatingOffer(registry, getRatingOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectReminderOffer(registry, getReminderOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectStreakOffer(registry, getStreakOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectAdsOffer(registry, getAdsOffer());
-    app.di.receivers.OfferRegistry_MembersInjector.injectOfferCoordinator(registry, offerCoordinatorProvider.get());
-    app.di.receivers.OfferRegistry_MembersInjector.injectWorkspace(registry, workspaceProvider.get());
-    app.di.receivers.OfferRegistry_MembersInjector.injectAnalyticsHelper(registry, analyticsHelperProvider.get());
+  private forex.base.logic.OfferReceiver injectOfferRegistryMembers(forex.base.logic.OfferReceiver registry) {
+    forex.base.logic.OfferReceiverInjector.injectWheelOffer(registry, getBrokerOffer());
+    forex.base.logic.OfferReceiverInjector.injectCardOffer(registry, getDailyBonusOffer());
+    forex.base.logic.OfferReceiverInjector.injectTradeOffer(registry, getLossOffer());
+    forex.base.logic.OfferReceiverInjector.injectRewardOffer(registry, getWinOffer());
+    forex.base.logic.OfferReceiverInjector.injectBonusOffer(registry, getBalanceOffer());
+    forex.base.logic.OfferReceiverInjector.injectUpgradeOffer(registry, getWelcomeOffer());
+    forex.base.logic.OfferReceiverInjector.injectPairOffer(registry, getRatingOffer());
+    forex.base.logic.OfferReceiverInjector.injectDailyOffer(registry, getReminderOffer());
+    forex.base.logic.OfferReceiverInjector.injectPromoOffer(registry, getStreakOffer());
+    forex.base.logic.OfferReceiverInjector.injectSurveyOffer(registry, getAdsOffer());
+    forex.base.logic.OfferReceiverInjector.injectPlayerOffer(registry, offerCoordinatorProvider.get());
+    forex.base.logic.OfferReceiverInjector.injectPlayer(registry, workspaceProvider.get());
+    forex.base.logic.OfferReceiverInjector.injectAnalytics(registry, analyticsHelperProvider.get());
     return registry;
   }
 
   @Override
-  public void injectTestModeActivity(TestModeActivity activity) {
+  public void inject(TestModeActivity activity) {
     injectTestModeActivityMembers(activity);
   }
 
   @Override
-  public void injectTestMenuFragment(forex.base.testmode.TestMenuFragment fragment) {
+  public void inject(forex.base.testmode.TestMenuFragment fragment) {
     injectTestMenuFragmentMembers(fragment);
   }
 
   @Override
-  public void injectPushMessagingService(app.di.push.PushMessagingService service) {
+  public void inject(app.remoteconfig.ConfigLoader service) {
     injectPushMessagingServiceMembers(service);
   }
 
   @Override
-  public void injectWeekendHolder(WeekendHolder holder) {
+  public void inject(WeekendHolder holder) {
     injectWeekendHolderMembers(holder);
   }
 
   @Override
-  public void injectGameEngine(GameEngine gameEngine) {
+  public void inject(InstrumentsRunnable gameEngine) {
     injectGameEngineMembers(gameEngine);
   }
 
@@ -908,7 +908,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectMainActivity(MainActivity activity) {
+  public void inject(MainActivity activity) {
     injectMainActivityMembers(activity);
   }
 
@@ -923,17 +923,17 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectForwardBrokerActivity(ForwardBrokerActivity activity) {
+  public void inject(ForwardBrokerActivity activity) {
     injectForwardBrokerActivityMembers(activity);
   }
 
   @Override
-  public void injectTopTradersActivity(TopTradersActivity activity) {
+  public void inject(TopTradersActivity activity) {
     injectTopTradersActivityMembers(activity);
   }
 
   @Override
-  public void injectProfileActivity(ProfileActivity activity) {
+  public void inject(ProfileActivity activity) {
     injectProfileActivityMembers(activity);
   }
 
@@ -946,22 +946,22 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectTopBrokersActivity(TopBrokersActivity activity) {
+  public void inject(TopBrokersActivity activity) {
     injectTopBrokersActivityMembers(activity);
   }
 
   @Override
-  public void injectReceiverRegistry(app.di.receivers.ReceiverRegistry registry) {
+  public void inject(forex.base.logic.GamePlanner registry) {
     injectReceiverRegistryMembers(registry);
   }
 
   @Override
-  public void injectGameApplication(GameApplication application) {
+  public void inject(GameApplication application) {
     injectGameApplicationMembers(application);
   }
 
   @Override
-  public void injectOfferRegistry(app.di.receivers.OfferRegistry registry) {
+  public void inject(forex.base.logic.OfferReceiver registry) {
     injectOfferRegistryMembers(registry);
   }
 
@@ -996,7 +996,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectAchievementsActivity(AchievementsActivity activity) {
+  public void inject(AchievementsActivity activity) {
     injectAchievementsActivityMembers(activity);
   }
 
@@ -1070,7 +1070,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectCardsActivity(CardsActivity activity) {
+  public void inject(CardsActivity activity) {
     injectCardsActivityMembers(activity);
   }
 
@@ -1104,12 +1104,12 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectBaseActivity(forex.base.activities.BaseActivity activity) {
+  public void inject(forex.base.activities.BaseActivity activity) {
     injectBaseActivityMembers(activity);
   }
 
   @Override
-  public void injectStoriesActivity(StoriesActivity activity) {
+  public void inject(StoriesActivity activity) {
     injectStoriesActivityMembers(activity);
   }
 
@@ -1123,12 +1123,12 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectBaseDialogFragment(forex.base.fragment.BaseDialogFragment fragment) {
+  public void inject(forex.base.fragment.BaseDialogFragment fragment) {
     injectBaseDialogFragmentMembers(fragment);
   }
 
   @Override
-  public void injectRewardedAdsFragment(forex.base.fragment.RewardedAdsFragment fragment) {
+  public void inject(forex.base.fragment.RewardedAdsFragment fragment) {
     injectRewardedAdsFragmentMembers(fragment);
   }
 
@@ -1143,7 +1143,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectNewsLoaderService(NewsLoaderService service) {
+  public void inject(NewsLoaderService service) {
     injectNewsLoaderServiceMembers(service);
   }
 
@@ -1156,7 +1156,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectWeekendWidget(WeekendWidget widget) {
+  public void inject(WeekendWidget widget) {
     injectWeekendWidgetMembers(widget);
   }
 
@@ -1190,7 +1190,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectBaseBottomSheetDialog(forex.base.dialogs.BaseBottomSheetDialog dialog) {
+  public void inject(forex.base.dialogs.BaseBottomSheetDialog dialog) {
     injectBaseBottomSheetDialogMembers(dialog);
   }
 
@@ -1246,12 +1246,12 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectPreferencesFragment(MyPreferencesActivity.PreferencesFragment fragment) {
+  public void inject(MyPreferencesActivity.PreferencesFragment fragment) {
     injectPreferencesFragmentMembers(fragment);
   }
 
   @Override
-  public void injectFavoritesActivity(FavoritesActivity activity) {
+  public void inject(FavoritesActivity activity) {
     injectFavoritesActivityMembers(activity);
   }
 
@@ -1261,7 +1261,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectFaqActivity(FaqActivity activity) {
+  public void inject(FaqActivity activity) {
     injectFaqActivityMembers(activity);
   }
 
@@ -1271,7 +1271,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectInAppUpdateUtil(InAppUpdateUtil util) {
+  public void inject(InAppUpdateUtil util) {
     injectInAppUpdateUtilMembers(util);
   }
 
@@ -1283,17 +1283,17 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectMarketActiveSingleJobService(MarketActiveSingleJobService service) {
+  public void inject(MarketActiveSingleJobService service) {
     injectMarketActiveSingleJobServiceMembers(service);
   }
 
   @Override
-  public void injectMarketActivePeriodicJobService(MarketActivePeriodicJobService service) {
+  public void inject(MarketActivePeriodicJobService service) {
     injectMarketActivePeriodicJobServiceMembers(service);
   }
 
   @Override
-  public void injectTraderFailStoriesJobService(TraderFailStoriesJobService service) {
+  public void inject(TraderFailStoriesJobService service) {
     injectTraderFailStoriesJobServiceMembers(service);
   }
 
@@ -1352,14 +1352,14 @@ public final class AppComponent implements ComponentInjector {
    * Each dependency is a field. Config, RewardManager and PromoRepository are new per manager, the
    * rest are scoped singletons.
    */
-  private GameStateManager injectGameStateManagerMembers(GameStateManager gameStateManager) {
-    GameStateManager_MembersInjector.injectContext(gameStateManager, contextProvider.get());
-    GameStateManager_MembersInjector.injectAnalyticsHelper(gameStateManager, analyticsHelperProvider.get());
-    GameStateManager_MembersInjector.injectConfig(gameStateManager, getConfig());
-    GameStateManager_MembersInjector.injectRewardManager(gameStateManager, getRewardManager());
-    GameStateManager_MembersInjector.injectWorkspace(gameStateManager, workspaceProvider.get());
-    GameStateManager_MembersInjector.injectPromoRepository(gameStateManager, getPromoRepository());
-    GameStateManager_MembersInjector.injectGameDataStore(gameStateManager, gameDataStoreProvider.get());
+  private Storyboard injectGameStateManagerMembers(Storyboard gameStateManager) {
+    AppMembersInjector.injectContext(gameStateManager, contextProvider.get());
+    AppMembersInjector.injectAnalytics(gameStateManager, analyticsHelperProvider.get());
+    AppMembersInjector.injectConfig(gameStateManager, getConfig());
+    AppMembersInjector.injectRepository(gameStateManager, getRewardManager());
+    AppMembersInjector.injectUser(gameStateManager, workspaceProvider.get());
+    AppMembersInjector.injectService(gameStateManager, getPromoRepository());
+    AppMembersInjector.injectEventBus(gameStateManager, gameDataStoreProvider.get());
     return gameStateManager;
   }
 
@@ -1507,7 +1507,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private forex.base.fragment.BaseDialogFragment injectBaseDialogFragmentMembers(forex.base.fragment.BaseDialogFragment fragment) {
-    forex.base.fragment.BaseDialogFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.BaseDialogFragmentMembersInjector.injectAnalytics(fragment, analyticsHelperProvider.get());
     return fragment;
   }
 
@@ -1515,8 +1515,8 @@ public final class AppComponent implements ComponentInjector {
    * The BaseDialogFragment member is set first, followed by the fields specific to this subclass.
    */
   private forex.base.fragment.RewardedAdsFragment injectRewardedAdsFragmentMembers(forex.base.fragment.RewardedAdsFragment fragment) {
-    forex.base.fragment.BaseDialogFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.RewardedAdsFragment_MembersInjector.injectAdsViewModel(fragment, adsViewModelProvider.get());
+    forex.base.fragment.BaseDialogFragmentMembersInjector.injectAnalytics(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.RewardedAdsFragmentInjector.injectAdsHelper(fragment, adsViewModelProvider.get());
     return fragment;
   }
 
@@ -1531,19 +1531,19 @@ public final class AppComponent implements ComponentInjector {
     return fragment;
   }
 
-  private MainController injectMainControllerMembers(MainController mainController) {
-    MainController_MembersInjector.injectContext(mainController, contextProvider.get());
-    MainController_MembersInjector.injectServerApi(mainController, serverApiProvider.get());
-    MainController_MembersInjector.injectAnalyticsHelper(mainController, analyticsHelperProvider.get());
-    MainController_MembersInjector.injectWorkspace(mainController, workspaceProvider.get());
-    MainController_MembersInjector.injectQuoteRepository(mainController, quoteRepositoryProvider.get());
-    MainController_MembersInjector.injectStoryRepository(mainController, storyRepositoryProvider.get());
-    MainController_MembersInjector.injectBrokerNavigator(mainController, brokerNavigatorProvider.get());
-    MainController_MembersInjector.injectAssistantEngine(mainController, assistantEngineProvider.get());
-    MainController_MembersInjector.injectAdsViewModel(mainController, adsViewModelProvider.get());
-    MainController_MembersInjector.injectShareManager(mainController, getShareManager());
-    MainController_MembersInjector.injectPromoLoader(mainController, getPromoLoader());
-    MainController_MembersInjector.injectPromoManager(mainController, getPromoManager());
+  private Launcher injectMainControllerMembers(Launcher mainController) {
+    StateHolderInjector.injectContext(mainController, contextProvider.get());
+    StateHolderInjector.injectDataService(mainController, serverApiProvider.get());
+    StateHolderInjector.injectAnalytics(mainController, analyticsHelperProvider.get());
+    StateHolderInjector.injectInstrumentSource(mainController, workspaceProvider.get());
+    StateHolderInjector.injectNetwork(mainController, quoteRepositoryProvider.get());
+    StateHolderInjector.injectStorage(mainController, storyRepositoryProvider.get());
+    StateHolderInjector.injectSettings(mainController, brokerNavigatorProvider.get());
+    StateHolderInjector.injectAssistant(mainController, assistantEngineProvider.get());
+    StateHolderInjector.injectState(mainController, adsViewModelProvider.get());
+    StateHolderInjector.injectReferrerUtil(mainController, getShareManager());
+    StateHolderInjector.injectChatCacheTask(mainController, getPromoLoader());
+    StateHolderInjector.injectLevelContentTask(mainController, getPromoManager());
     return mainController;
   }
 
@@ -1600,8 +1600,8 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private forex.base.dialogs.BaseBottomSheetDialog injectBaseBottomSheetDialogMembers(forex.base.dialogs.BaseBottomSheetDialog dialog) {
-    forex.base.dialogs.BaseBottomSheetDialog_MembersInjector.injectAnalyticsHelper(dialog, analyticsHelperProvider.get());
-    forex.base.dialogs.BaseBottomSheetDialog_MembersInjector.injectSharedPreferences(dialog, sharedPreferencesProvider.get());
+    forex.base.dialogs.BaseBottomSheetDialogInjector.injectAnalytics(dialog, analyticsHelperProvider.get());
+    forex.base.dialogs.BaseBottomSheetDialogInjector.injectPreferences(dialog, sharedPreferencesProvider.get());
     return dialog;
   }
 
@@ -1781,23 +1781,23 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private InAppUpdateUtil injectInAppUpdateUtilMembers(InAppUpdateUtil util) {
-    forex.base.util.update.InAppUpdateUtil_MembersInjector.injectAnalyticsHelper(util, analyticsHelperProvider.get());
+    forex.base.util.update.InAppUpdateInjector.injectAnalyticsHelper(util, analyticsHelperProvider.get());
     return util;
   }
 
   private MarketActiveSingleJobService injectMarketActiveSingleJobServiceMembers(MarketActiveSingleJobService service) {
-    forex.base.service.MarketActiveSingleJobService_MembersInjector.injectMarketNotificationBuilder(service, getMarketNotificationBuilder());
-    forex.base.service.MarketActiveSingleJobService_MembersInjector.injectMarketReminderScheduler(service, new forex.base.notification.MarketReminderScheduler());
+    forex.base.service.MarketSingleJobInjector.injectNotificationHelper(service, getMarketNotificationBuilder());
+    forex.base.service.MarketSingleJobInjector.injectSecondaryHelper(service, new forex.base.notification.MarketReminderScheduler());
     return service;
   }
 
   private MarketActivePeriodicJobService injectMarketActivePeriodicJobServiceMembers(MarketActivePeriodicJobService service) {
-    forex.base.service.MarketActivePeriodicJobService_MembersInjector.injectMarketNotificationBuilder(service, getMarketNotificationBuilder());
+    forex.base.service.MarketPeriodicJobInjector.injectNotificationHelper(service, getMarketNotificationBuilder());
     return service;
   }
 
   private TraderFailStoriesJobService injectTraderFailStoriesJobServiceMembers(TraderFailStoriesJobService service) {
-    forex.base.service.TraderFailStoriesJobService_MembersInjector.injectTraderFailNotificationScheduler(service, getTraderFailNotificationScheduler());
+    forex.base.service.TraderFailStoriesJobInjector.injectNotificationHelper(service, getTraderFailNotificationScheduler());
     return service;
   }
 
