@@ -7,12 +7,12 @@ import android.text.TextUtils;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.s.b.a;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.res.BR;
 import app.res.StringResources;
 import app.settings.VersionInfo;
-import app.settings.WidgetModel;
+import app.settings.WidgetsBarSettings;
 
 import com.cyvovia.game.models.AccountModel;
 import com.cyvovia.game.models.ChartInterval;
@@ -212,7 +212,7 @@ public class BalanceReceiver extends BaseReceiver {
       boolean newsFound = false;
       SettingsViewModel behaviors = config.behaviors;
       if(behaviors != null) {
-        for (WidgetModel model : behaviors.getSections().getWidgetsBar().getWidgets()) {
+        for (WidgetsBarSettings.WidgetModel model : behaviors.getSections().getRemote().getWidgets()) {
           if (model.getKey().equals("news")) {
             newsFound = true;
             break;
@@ -281,7 +281,7 @@ public class BalanceReceiver extends BaseReceiver {
   private Observable.OnPropertyChangedCallback balanceCallback = new Observable.OnPropertyChangedCallback() {
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-      if (propertyId == a.h) {
+      if (propertyId == BR.balance) {
         PartnerBroadcasts.broadcastBalanceChanged(player.getAccount().getBalance());
         prefs.edit()
             .putFloat("KEY_BALANCE", (float) player.getAccount().getBalance())

@@ -54,6 +54,7 @@ class GamePlanner(application: GameApplication) {
             processors.add(mGameOverProcessor)
             processors.add(userLevelsProcessor)
             processors.add(mAchievementsProcessor)
+            processors.add(mPlayerTriggersProcessor)
             processors.add(mAwardProcessor)
 
             processors.add(statIndicatorProcessor)

@@ -8,7 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvovia.game.models.TradeInfo;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import forex.base.models.partner.PartnerOpenData;
 
@@ -42,7 +42,7 @@ public class PartnerBroadcasts {
         PartnerOpenData openData = new PartnerOpenData(partnerId, uri, type, inIntentFlag);
         // Sends the open data as JSON under "partner_open", which is the key PartnerOpenReceiver
         // parses.
-        String json = new f_2().a(openData);
+        String json = new Gson().toJson(openData);
         Log.d("Partner", "Send intent with data: " + json);
         partnerIntent.putExtra("partner_open", json);
         broadcastManager.sendBroadcast(partnerIntent);

@@ -12,36 +12,37 @@ import android.webkit.URLUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.di.HostComponent;
-import app.logic.dialog.DialogCallback;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.cyvovia.game.help.CreativeLink;
 import com.cyvovia.game.settings.Config;
 
-import core.analytics.BundleBuilder;
-import core.config.GatePartnerSettings;
+import app.offers.bonus.OfferListener;
+import app.settings.BrokerPromo;
+
 import core.resources.R;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import forex.base.dialogs.PollOfferDialog;
-import forex.base.fragment.BrokerInfoDialog;
+import forex.base.fragment.PreOpenBrokerFragment;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.PollEligibility;
-import forex.base.helper.TextChunker;
+import forex.base.helper.StringChunker;
 import forex.base.models.partner.PartnerOpenData;
 import forex.base.util.AppFlags;
-import forex.base.util.BackgroundRunner;
+import forex.base.util.AsyncTaskEx;
 import forex.base.util.DeepLinkBuilder;
-import forex.base.util.LinkUtils;
+import forex.base.util.LinkOpener;
 import forex.base.util.assistant.CreativeLinkResolver;
-import forex.base.util.tracking.OpenTime;
-import forex.base.util.tracking.PartnerOpenLogger;
+import forex.base.util.partner.PartnerDateFormat;
+import forex.base.util.partner.PartnerFunnelUtil;
 
 import java.util.Date;
 
-import q.a.a.o_2;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
 
 /**
  * Listens on the local broadcast bus for partner opens, config refreshes and screen changes, and
@@ -54,11 +55,11 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
     LocalBroadcastManager broadcastManager;
     Config config;
     SharedPreferences preferences;
-    GatePartnerSettings gateSettings;
+    BrokerPromo gateSettings;
     com.cyvovia.game.models.Workspace workspace;
     DeepLinkBuilder urlResolver;
     CreativeLinkResolver assistantHelper;
-    private PartnerOpenLogger openLogger;
+    private PartnerFunnelUtil openLogger;
 
     public PartnerOpenReceiver(HostComponent activity,
                                LocalBroadcastManager broadcastManager,
@@ -81,13 +82,13 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         this.assistantHelper = assistantHelper;
         gateSettings = this.config.gate_partner_settings;
         this.workspace = workspace;
-        openLogger = new PartnerOpenLogger(this.context, firestore);
+        openLogger = new PartnerFunnelUtil(this.context, firestore);
         // Registers itself as soon as it is built, so each instance receives broadcasts from
         // construction on.
         registerActions();
         // Reads the open count off the calling thread and publishes a yes or no flag plus the
         // count, e.g. 0 gives "no" and "0".
-        BackgroundRunner.run(() -> {
+        AsyncTaskEx.executeOnExecutor(() -> {
             int openPartnerCount = preferences.getInt("OPEN_PARTNER_COUNT", 0);
             this.analyticsHelper.setUserProperty("open_partner_flag", openPartnerCount == 0 ? "no" : "yes");
             this.analyticsHelper.setUserProperty("open_partner_count", String.valueOf(openPartnerCount));
@@ -97,14 +98,14 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
     // Shows the broker info dialog first when requested and enabled, otherwise opens the partner at once.
     private void showBrokerInfoOrOpen(PartnerOpenData partnerOpenData) {
         // Uses the broker dialog only when the request asks for it and the gate settings allow it.
-        if (partnerOpenData.isShowBrokerInfo() && gateSettings.enabled) {
-            GatePartnerSettings dialogData = new GatePartnerSettings();
+        if (partnerOpenData.isShowBrokerInfo() && gateSettings.showBrokerInfo) {
+            BrokerPromo dialogData = new BrokerPromo();
             // Each blank configured text falls back to its bundled string resource.
             dialogData.title = getTextOrDefault(gateSettings.title, R.string.preopen_broker_title);
-            dialogData.firstText = getTextOrDefault(gateSettings.firstText, R.string.preopen_broker_text1);
-            dialogData.secondText = getTextOrDefault(gateSettings.secondText, R.string.preopen_broker_text2);
+            dialogData.brokerText1 = getTextOrDefault(gateSettings.brokerText1, R.string.preopen_broker_text1);
+            dialogData.brokerText2 = getTextOrDefault(gateSettings.brokerText2, R.string.preopen_broker_text2);
             dialogData.buttonText = getTextOrDefault(gateSettings.buttonText, R.string.preopen_broker_button_text);
-            dialogData.image = gateSettings.image;
+            dialogData.brokerTutorial = gateSettings.brokerTutorial;
             CreativeLink lLink = gateSettings.tutorialLink;
             if (lLink != null) {
                 // The tutorial link is resolved in place before it is handed to the dialog.
@@ -113,22 +114,22 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
             } else {
                 Log.e("lCreative", "NullPointer: Tutorial link for OpenPartnerDialog is null");
             }
-            BrokerInfoDialog dialog = BrokerInfoDialog.newInstance();
+            PreOpenBrokerFragment dialog = PreOpenBrokerFragment.newInstance();
             if (dialog != null) {
-                dialog.setData(dialogData);
-                dialog.setCallback(new DialogCallback() {
+                dialog.setDialogData(dialogData);
+                dialog.setDialogListener(new OfferListener() {
                     @Override
-                    public void onNegative() {
-                        dialog.r();
-                        analyticsHelper.logEvent("GATE_BROKER_NEGATIVE", (BundleBuilder) null);
+                    public void show() {
+                        dialog.dismiss();
+                        analyticsHelper.logEvent("GATE_BROKER_NEGATIVE");
                     }
 
                     @Override
-                    public void onPositive() {
+                    public void onStart2() {
                         // A positive answer dismisses the dialog and then opens the partner; a
                         // negative one only dismisses it.
-                        dialog.r();
-                        analyticsHelper.logEvent("GATE_BROKER_POSITIVE", (BundleBuilder) null);
+                        dialog.dismiss();
+                        analyticsHelper.logEvent("GATE_BROKER_POSITIVE");
                         openPartner(partnerOpenData);
                     }
                 });
@@ -136,8 +137,8 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
             // If the dialog cannot be shown because the activity is gone, finishing or lacks a
             // fragment manager, the partner opens directly so the request is not lost.
             if (dialog != null && host.getActivity() != null && !host.getActivity().isFinishing() && host.getFragmentManager() != null) {
-                dialog.a(host.getFragmentManager(), dialog.getClass().getName());
-                analyticsHelper.logEvent("GATE_BROKER_SHOW", (BundleBuilder) null);
+                dialog.show(host.getFragmentManager(), dialog.getClass().getName());
+                analyticsHelper.logEvent("GATE_BROKER_SHOW");
             } else {
                 openPartner(partnerOpenData);
             }
@@ -192,7 +193,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         // not rethrown.
         if (partnerData != null && !partnerData.isEmpty()) {
             try {
-                PartnerOpenData data = new f_2().a(partnerData, PartnerOpenData.class);
+                PartnerOpenData data = new Gson().fromJson(partnerData, PartnerOpenData.class);
                 showBrokerInfoOrOpen(data);
             } catch (Exception e) {
                 Log.e("Partner", "Parse partner intent error");
@@ -204,17 +205,17 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
     private void openPartner(PartnerOpenData partnerData) {
         String openUrl;
         // Direct links are used as they are; anything else is built into a URL first.
-        if (LinkUtils.isDirectLink(partnerData.getUri())) {
+        if (LinkOpener.isMarketLink(partnerData.getUri())) {
             openUrl = partnerData.getUri();
         } else {
-            openUrl = urlResolver.build(partnerData.getUri());
+            openUrl = urlResolver.buildDeepLinkParams(partnerData.getUri());
         }
 
         // Invalid URLs are logged with their entry point and stop the open before the counter or
         // any other open event is touched.
         if (!URLUtil.isValidUrl(openUrl)) {
             String finalOpenUrl1 = openUrl;
-            analyticsHelper.logEvent("OPEN_PARTNER_INVALID_LINK", bundle1 -> {
+            analyticsHelper.logEventWithCustomizer("OPEN_PARTNER_INVALID_LINK", bundle1 -> {
                 bundle1.putString("entry_point", partnerData.getEntryPoint());
                 bundle1.putString("link", finalOpenUrl1);
             });
@@ -222,11 +223,11 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         }
 
         int openCount = preferences.getInt("OPEN_PARTNER_COUNT", 0);
-        String openTime = OpenTime.Companion.now();
-        openLogger.logOpen(partnerData.getId(), openTime);
+        String openTime = PartnerDateFormat.INSTANCE.nowFormatted();
+        openLogger.startTracking(partnerData.getId(), openTime);
 
         String finalOpenUrl = openUrl;
-        analyticsHelper.logEventWithParams("OPEN_PARTNER", analyticsHelper.buildParams(workspace, null), bundle -> {
+        analyticsHelper.logEventWithParams("OPEN_PARTNER", analyticsHelper.buildPlayerBundle(workspace, null), bundle -> {
             bundle.putString("entry_point", partnerData.getEntryPoint());
             // Reports the count including this open, e.g. a stored 2 is sent as 3.
             bundle.putInt("COUNT", openCount + 1);
@@ -236,30 +237,30 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
             int index = 0;
             // Splits the URL into pieces of up to 90 characters under uri_0, uri_1 and so on, e.g.
             // 200 characters yield three keys.
-            for (String uri : TextChunker.Companion.split(finalOpenUrl, 90)) {
+            for (String uri : StringChunker.INSTANCE.chunked(finalOpenUrl, 90)) {
                 bundle.putString("uri_" + index, uri);
                 index++;
             }
         });
 
         // The lead value is the account balance cut down to an int.
-        analyticsHelper.logEvent("generate_lead", bundle -> bundle.putInt("value", (int) workspace.getAccount().getBalance()));
-        analyticsHelper.updateUserProperty("open_partner_flag", "yes");
-        analyticsHelper.updateUserProperty("open_partner_count", String.valueOf(openCount + 1));
+        analyticsHelper.logEventWithCustomizer("generate_lead", bundle -> bundle.putInt("value", (int) workspace.getAccount().getBalance()));
+        analyticsHelper.setUserProperty("open_partner_flag", "yes");
+        analyticsHelper.setUserProperty("open_partner_count", String.valueOf(openCount + 1));
 
         // The counter is saved only after all events have been logged, and the URL is opened last.
         preferences.edit().putInt("OPEN_PARTNER_COUNT", openCount + 1).apply();
         Log.d("OPEN_PARTNER", "OPEN_PARTNER point:" + partnerData.getEntryPoint() + " uri:" + openUrl);
-        LinkUtils.openUrl(openUrl, context);
+        LinkOpener.openUrl(openUrl, context);
     }
 
     private void checkPoll() {
         // Nothing happens without an enabled poll.
-        if (gateSettings.getPoll() == null || !gateSettings.getPoll().isEnabled()) {
+        if (gateSettings.getPollSettings() == null || !gateSettings.getPollSettings().enabled) {
             return;
         }
 
-        String pollTag = "POLL_OPEN" + gateSettings.getPoll().id;
+        String pollTag = "POLL_OPEN" + gateSettings.getPollSettings().id;
         Date lastTimeOpen = analyticsHelper.getLastEventTime("OPEN_PARTNER");
         Date pollTime = analyticsHelper.getLastEventTime(pollTag);
 
@@ -271,19 +272,19 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
     }
 
     private void showPollDialog(String startDateStr) {
-        if (gateSettings.getPoll() == null) {
+        if (gateSettings.getPollSettings() == null) {
             return;
         }
 
-        GatePartnerSettings.Poll pollData = gateSettings.getPoll();
-        androidx.fragment.app.b dialog = PollOfferDialog.newInstance(new PollOfferDialog.OfferData(pollData.id, pollData.title, pollData.description, pollData.buttonText, startDateStr, pollData.type.getValue(), pollData.reward));
+        BrokerPromo.BrokerPoll pollData = gateSettings.getPollSettings();
+        PollOfferDialog dialog = PollOfferDialog.newInstance(new PollOfferDialog.OfferData(pollData.id, pollData.title, pollData.message, pollData.buttonText, startDateStr, pollData.award.getValue(), pollData.completeKey));
         if (host.getActivity() != null && !host.getActivity().isFinishing() && host.getFragmentManager() != null) {
             // Skips if a poll dialog is already attached, so at most one shows at a time.
             if (host.getFragmentManager().findFragmentByTag("PollOfferDialog") != null) {
                 return;
             }
-            dialog.b(host.getFragmentManager(), "PollOfferDialog");
-            analyticsHelper.trackEvent("POLL_OFFER_SHOW");
+            dialog.show(host.getFragmentManager(), "PollOfferDialog");
+            analyticsHelper.logEvent("POLL_OFFER_SHOW");
             // Stores the show time that canShowPollDialog uses as its cooldown start.
             preferences.edit().putLong("SHOWED_POLL_DIALOG_TIME", new Date().getTime()).apply();
         }
@@ -303,14 +304,14 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
 
     // Shows the first offer of an unfinished poll whose day threshold is not yet reached and whose dialog is not on cooldown.
     private void showPollOffer(Date lastOpenTime) {
-        if (gateSettings.getPoll() == null || gateSettings.getPoll().offers == null) {
+        if (gateSettings.getPollSettings() == null || gateSettings.getPollSettings().links == null) {
             return;
         }
 
-        for (GatePartnerSettings.Poll.Offer offer : gateSettings.getPoll().offers) {
+        for (BrokerPromo.BrokerPoll.PollLink offer : gateSettings.getPollSettings().links) {
             // The first offer that passes all checks is shown, and the loop stops there.
-            if (!isPollComplete(gateSettings.getPoll().id) && !hasDaysPassed(lastOpenTime, offer.days) && canShowPollDialog(offer.days)) {
-                showPollDialog(offer.startDate);
+            if (!isPollComplete(gateSettings.getPollSettings().id) && !hasDaysPassed(lastOpenTime, offer.timeSeconds) && canShowPollDialog(offer.timeSeconds)) {
+                showPollDialog(offer.url);
                 break;
             }
         }
@@ -334,16 +335,16 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
     }
 
     private boolean hasDaysPassed(Date dateFromDB, int showFrequency) {
-        q.a.a.b secondDate = new q.a.a.b();
-        q.a.a.b firstDate = new q.a.a.b(dateFromDB);
+        DateTime secondDate = new DateTime();
+        DateTime firstDate = new DateTime(dateFromDB);
 
         // True once the day count between the stored date and now reaches showFrequency.
-        return showFrequency <= o_2.a(firstDate, secondDate).d();
+        return showFrequency <= Days.daysBetween(firstDate, secondDate).getDays();
     }
 
-    public interface BrokerDialogView {
-        void setData(GatePartnerSettings dialogData);
+    public interface PartnerDialogCallbacks {
+        void setDialogData(BrokerPromo dialogData);
 
-        void setCallback(DialogCallback onDialogInteract);
+        void setDialogListener(OfferListener onDialogInteract);
     }
 }

@@ -14,7 +14,7 @@ import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.Workspace;
 import com.cyvovia.game.settings.Config;
 
-import f.g.h.f_2;
+import com.google.gson.Gson;
 
 import app.database.AppDatabase;
 import forex.base.helper.AnalyticsHelper;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class TraderIndicatorProcessor extends BaseReceiver {
 
-    private final f_2 gson = new f_2();
+    private final Gson gson = new Gson();
     private final SharedPreferences prefs;
     private Counter stats = new Counter();
     private TimingSettings indicatorConfig;
@@ -49,10 +49,10 @@ public class TraderIndicatorProcessor extends BaseReceiver {
         this.indicatorConfig = config.trader_indicator_cfg != null ? config.trader_indicator_cfg : new TimingSettings();
         // Restore the persisted statistics from the previous session
         if (prefs.contains("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE")) {
-            String jsonStats = prefs.getString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.a(new Counter()));
+            String jsonStats = prefs.getString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.toJson(new Counter()));
             // Replaces the fresh Counter only when a saved state exists, so a first run starts
             // with count zero.
-            this.stats = gson.a(jsonStats, Counter.class);
+            this.stats = gson.fromJson(jsonStats, Counter.class);
         }
     }
 
@@ -115,14 +115,14 @@ public class TraderIndicatorProcessor extends BaseReceiver {
                 }
             } else if (this.stats.count > 0) {
                 this.stats.count = 0;
-                prefs.edit().putString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.a(stats)).apply();
+                prefs.edit().putString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.toJson(stats)).apply();
             }
         });
     }
 
     private void saveStatistics(AccountModel accountModel) {
         this.stats.count = accountModel.getTotalAmount();
-        prefs.edit().putString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.a(stats)).apply();
+        prefs.edit().putString("forex.base.logic.TraderIndicatorProcessor.STATISTIC_STATE", gson.toJson(stats)).apply();
     }
 
     /**
