@@ -14,7 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 import app.di.Storyboard;
-import game.app.res.ArrayResources;
+import game.app.res.R;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.ui.binding.FrameLayoutBinding;
@@ -65,7 +65,7 @@ public class TestModeActivity extends AppCompatActivity {
     }
 
     private int getContainerId() {
-        return binding.container.getId();
+        return binding.frameLayout.getId();
     }
 
     private void showMenuFragment() {
@@ -82,7 +82,7 @@ public class TestModeActivity extends AppCompatActivity {
     private void showServerModeDialog() {
         new AlertDialog.Builder(this)
                 .setTitle(StringResources.server_mode)
-                .setSingleChoiceItems(ArrayResources.server_modes, modeConfig.getMode().ordinal(), (dialogInterface, i) -> {
+                .setSingleChoiceItems(R.array.server_modes, modeConfig.getMode().ordinal(), (dialogInterface, i) -> {
                     // Each tap stores the mode right away; OK only closes the activity.
                     modeConfig.setMode(ServerModeHolder.ServerMode.values()[i]);
                 })

@@ -87,7 +87,7 @@ public class TestModePriceGenerator extends TradeManager {
     @Override
     protected void processInstrument(int pos, ChartModel chart, InstrumentsDataResponse.PriceSeries priceSeries, boolean isInitial) {
         if (priceSeries != null) {
-            ArrayList<InstrumentValue> values = this.valueSource.extractValues(priceSeries);
+            ArrayList<InstrumentValue> values = this.valueSource.getInstruments(priceSeries);
             applyTestOffset(chart.getTrade(), values, priceSeries, pos);
             deliverValues(chart, values, priceSeries, isInitial);
 

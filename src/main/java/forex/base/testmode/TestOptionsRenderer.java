@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.res.LayoutIds;
-import game.app.res.binding.ConfigOptionBinding;
+import app.ui.binding.TestModeItemBinding4;
 
 import forex.base.testmode.config.ConfigSectionFragment;
 import forex.base.testmode.config.model.ConfigOption;
@@ -42,8 +42,8 @@ public class TestOptionsRenderer {
 
         // Options are skipped if no inflater service is available.
         if (inflater != null) {
-            ConfigOptionBinding optionBinding = DataBindingUtil.inflate(inflater, LayoutIds.view_test_config_option, parent, false);
-            optionBinding.setOption(option);
+            TestModeItemBinding4 optionBinding = DataBindingUtil.inflate(inflater, LayoutIds.view_test_config_option, parent, false);
+            optionBinding.setItem(option);
             return optionBinding.getRoot();
         }
 

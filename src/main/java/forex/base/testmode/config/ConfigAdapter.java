@@ -51,7 +51,7 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.ConfigView
                 LayoutIds.view_test_config_menu_item, viewGroup, false);
         // Set once per created holder, since the callback is the same for every row; only the
         // model changes on rebind.
-        binding.setOnSelect(onSelect);
+        binding.setListModel(onSelect);
         return new ConfigViewHolder(binding);
     }
 
@@ -67,7 +67,7 @@ public class ConfigAdapter extends RecyclerView.Adapter<ConfigAdapter.ConfigView
          * Rebinding swaps only the model, so the holder's row view can be reused for any section.
          */
         void bind(ConfigSection item) {
-            binding.setListModel(item);
+            binding.setModel(item);
         }
     }
 }

@@ -40,7 +40,7 @@ public class ConfigSectionFragment extends Fragment {
 
         TestModeBinding b = binding;
         b.setLifecycleOwner(this);
-        b.setSelection(action);
+        b.setItemSelection(action);
         // section is set only by newInstance; a fragment created any other way, including on
         // system recreation, hits a NullPointerException here.
         b.setItem(section.getSource());

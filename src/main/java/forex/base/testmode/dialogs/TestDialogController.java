@@ -115,7 +115,7 @@ public class TestDialogController implements OfferListener {
         currentDialog = RewardedAdsFragment2.newInstance(new RewardedAdsFragment2.RewardConfig(0.5, 3, 3, 100.0), (result, data) -> {
             currentDialog.dismiss();
         });
-        ((RewardedAdsFragment2) currentDialog).setAdsListener(this);
+        ((RewardedAdsFragment2) currentDialog).setRewardCallback(this);
         commitDialog();
     }
 
@@ -208,7 +208,7 @@ public class TestDialogController implements OfferListener {
         final BigLooseParams bridge = new Gson().fromJson(param, BigLooseParams.class);
         // The Quote's middle argument is fixed at 0; only the value and award come from the param.
         currentDialog = BigLossFragment.newInstance(new Quote(bridge.mValue, 0, bridge.Award), bridge.ScreenVersion);
-        ((BigLossFragment) currentDialog).setListener(this);
+        ((BigLossFragment) currentDialog).setDialogListener(this);
         commitDialog();
     }
 

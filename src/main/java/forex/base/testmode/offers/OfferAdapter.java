@@ -47,7 +47,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         TestModeItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.view_test_offer, viewGroup, false);
         // The same listener goes to every row; only the bound offer differs.
-        binding.setListener(listener);
+        binding.setTestResult(listener);
         return new OfferViewHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         }
 
         void bind(Offer item) {
-            binding.setOffer(item);
+            binding.setTestModel(item);
         }
     }
 }
