@@ -23,7 +23,7 @@ public abstract class HeaderBinding extends ViewDataBinding {
     protected Double balance;
     protected Long userId;
     protected Boolean premium;
-    protected ProfileActivity.ProfileSection profileData;
+    protected ProfileActivity.ProfileClickListener profileData;
 
     protected HeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView avatarEditView
@@ -41,5 +41,5 @@ public abstract class HeaderBinding extends ViewDataBinding {
 
     public abstract void setPremium(@Nullable Boolean premium);
 
-    public abstract void setProfileData(@Nullable ProfileActivity.ProfileSection profileData);
+    public abstract void setProfileData(@Nullable ProfileActivity.ProfileClickListener profileData);
 }

@@ -18,7 +18,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     protected Workspace account;
     protected Boolean premium;
     protected Boolean verified;
-    protected ProfileActivity.ProfileSection profileState;
+    protected ProfileActivity.ProfileClickListener profileState;
 
     protected ProfileBinding2(Object bindingComponent, View root, int localFieldCount, LinearLayout containerLayout) {
         super(bindingComponent, root, localFieldCount);
@@ -26,7 +26,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
     public abstract void setAccount(Workspace account);
 
-    public abstract void setProfileState(ProfileActivity.ProfileSection profileState);
+    public abstract void setProfileState(ProfileActivity.ProfileClickListener profileState);
 
     public abstract void setPremium(Boolean premium);
 

@@ -108,7 +108,7 @@ public class ProfileStatisticsBinding3 extends ProfileHeaderBinding4 {
         super.requestRebind();
     }
 
-    public void setClickHandler(ProfileActivity.ProfileSection handler) {
+    public void setClickHandler(ProfileActivity.ProfileClickListener handler) {
         this.tab = handler;
         synchronized(this) {
             dirtyFlags |= 32L;
@@ -129,7 +129,7 @@ public class ProfileStatisticsBinding3 extends ProfileHeaderBinding4 {
         AccountModel profile = this.profile;
         java.lang.Integer score = this.score;
         java.lang.Boolean isVisible = this.isVisible;
-        ProfileActivity.ProfileSection tab = this.tab;
+        ProfileActivity.ProfileClickListener tab = this.tab;
         double balanceValue = 0;
         int rankValue = 0;
         int scoreValue = 0;
@@ -284,7 +284,7 @@ public class ProfileStatisticsBinding3 extends ProfileHeaderBinding4 {
             this.setCardVisible(((Boolean)value));
         }
         else if(BR.clickHandler == variableId) {
-            this.setClickHandler(((ProfileActivity.ProfileSection)value));
+            this.setClickHandler(((ProfileActivity.ProfileClickListener)value));
         }
         else {
             variableSet = false;
@@ -336,13 +336,13 @@ public class ProfileStatisticsBinding3 extends ProfileHeaderBinding4 {
 
     public static class ProfileClickListener implements View.OnClickListener {
 
-        private ProfileActivity.ProfileSection handler;
+        private ProfileActivity.ProfileClickListener handler;
 
         /**
          * Returns null for a null section, so the caller can clear the click listener instead of
          * installing one that would throw.
          */
-        public ProfileStatisticsBinding3.ProfileClickListener bind(ProfileActivity.ProfileSection section) {
+        public ProfileStatisticsBinding3.ProfileClickListener bind(ProfileActivity.ProfileClickListener section) {
             this.handler = section;
             if(section == null) {
                 return null;

@@ -97,7 +97,7 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
             setFlag((Boolean) variable);
         }
         else if (BR.handler == variableId) {
-            setHandler((ProfileActivity.ProfileSection) variable);
+            setHandler((ProfileActivity.ProfileClickListener) variable);
         }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
         notifyPropertyChanged(BR.flag);
         super.requestRebind();
     }
-    public void setHandler(ProfileActivity.ProfileSection Handler) {
+    public void setHandler(ProfileActivity.ProfileClickListener Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -199,7 +199,7 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
         AccountModel profile = this.profile;
         Integer statisticsValue = this.statisticsValue;
         Boolean flag = this.flag;
-        ProfileActivity.ProfileSection handler = this.handler;
+        ProfileActivity.ProfileClickListener handler = this.handler;
         StatisticsClickHandler handlerOnClick = null;
         boolean flagValue = false;
         boolean statisticsValueIsOne = false;
@@ -250,8 +250,8 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
         executeBindingsOn(progressBar);
     }
     public static class StatisticsClickHandler implements View.OnClickListener{
-        private ProfileActivity.ProfileSection activity;
-        public StatisticsClickHandler setValue(ProfileActivity.ProfileSection activity) {
+        private ProfileActivity.ProfileClickListener activity;
+        public StatisticsClickHandler setValue(ProfileActivity.ProfileClickListener activity) {
             this.activity = activity;
             // Returns null for a null section, so no listener is set that would fail with a
             // NullPointerException.

@@ -147,7 +147,7 @@ public class ProfileStatisticsNegativeBinding extends ProfileStatisticsBaseBindi
             setVisible((Boolean) variable);
         }
         else if (BR.onNegativeClick == variableId) {
-            setOnNegativeClick((ProfileActivity.ProfileSection) variable);
+            setOnNegativeClick((ProfileActivity.ProfileClickListener) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +208,7 @@ public class ProfileStatisticsNegativeBinding extends ProfileStatisticsBaseBindi
         notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
-    public void setOnNegativeClick(ProfileActivity.ProfileSection OnNegativeClick) {
+    public void setOnNegativeClick(ProfileActivity.ProfileClickListener OnNegativeClick) {
         this.section = OnNegativeClick;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -243,7 +243,7 @@ public class ProfileStatisticsNegativeBinding extends ProfileStatisticsBaseBindi
         java.lang.String totalValueString = null;
         java.lang.String percentageValueString = null;
         NegativeClickListener negativeListenerValue = null;
-        ProfileActivity.ProfileSection OnNegativeClickValue5 = section;
+        ProfileActivity.ProfileClickListener OnNegativeClickValue5 = section;
         java.lang.Integer totalValue = total;
         com.cyvovia.game.models.AccountModel personValue0 = person;
         java.lang.Integer percentageValue = percentage;
@@ -307,9 +307,9 @@ public class ProfileStatisticsNegativeBinding extends ProfileStatisticsBaseBindi
     }
 
     public static class NegativeClickListener implements android.view.View.OnClickListener{
-        private ProfileActivity.ProfileSection listener;
+        private ProfileActivity.ProfileClickListener listener;
 
-        public NegativeClickListener bindListener(ProfileActivity.ProfileSection listener) {
+        public NegativeClickListener bindListener(ProfileActivity.ProfileClickListener listener) {
             this.listener = listener;
             // Returns null for a null section, so the layout clears its click listener and does
             // not keep one that would fail.

@@ -509,10 +509,10 @@ public class MainActivity extends GoogleSignInActivity
         this.binding = (DrawerBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_main);
         this.binding.contentBinding.setDrawerController(this.drawerController);
         this.binding.contentBinding.setWorkspace(this.gameState);
-        this.binding.contentBinding.setToolbarBehavior(this.config.behaviors.getToolbarBehavior());
+        this.binding.contentBinding.setToolbarBehavior(this.config.behaviors.getSections().getGeneral());
         // The avatar pulsation uses the values 5000, 800 and 3 along with the max and normal
         // avatar dimensions; their meanings are defined by TimeRange.
-        this.binding.contentBinding.toolbar.setPulsationSettings(new TimeRange(5000, 800, 3, getResources().getDimension(DimenRes.main_toolbar_view_avatar_max_size), getResources().getDimension(DimenRes.main_toolbar_view_avatar_size)));
+        this.binding.contentBinding.toolbar.setPulsationSettings(new TimeRange(5000L, 800L, 3, getResources().getDimension(DimenRes.main_toolbar_view_avatar_max_size), getResources().getDimension(DimenRes.main_toolbar_view_avatar_size)));
     }
 
     private void attachAnalyticsListener() {
@@ -528,7 +528,7 @@ public class MainActivity extends GoogleSignInActivity
      */
     private boolean isStoryPending() {
         Bundle extras = getIntent().getExtras();
-        String launchReason = LaunchStateHelper.getLaunchState().launchReason;
+        String launchReason = LaunchStateHelper.getLaunchState().code;
         // The story branch needs extras, the launch reason TRADER_FAIL_STORIES_PUSH_LAUNCH, and
         // the STORY_FOR_LAUNCH key, all together.
         if (extras == null || launchReason == null || !launchReason.equals("TRADER_FAIL_STORIES_PUSH_LAUNCH") || !extras.containsKey("STORY_FOR_LAUNCH")) {
@@ -956,7 +956,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void onConfigUpdated(Config config) {
         Log.d("LaunchFlow", "Config updated");
-        this.binding.contentBinding.setToolbarBehavior(config.behaviors.getToolbarBehavior());
+        this.binding.contentBinding.setToolbarBehavior(config.behaviors.getSections().getGeneral());
         showNotificationPrompt();
         applyConfig(config);
         this.drawerPresenter.updateMenu(config);
