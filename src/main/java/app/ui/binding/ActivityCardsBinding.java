@@ -21,7 +21,6 @@ import app.res.ViewIds;
 import com.cyvovia.game.help.Cards;
 import com.cyvovia.game.stories.CloudContentError;
 import forex.base.activities.CardsScreenState;
-import forex.base.activities.LinkHandlingActivity;
 import forex.base.models.game.GameState;
 import forex.base.viewmodels.ActionHandler;
 import forex.base.viewmodels.ActionListener;
@@ -151,7 +150,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
             setNavigator((CardsScreenState) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((LinkHandlingActivity.BackButtonListener) variable);
+            setCallback((android.view.View.OnClickListener) variable);
         }
         else {
             return false;
@@ -193,7 +192,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setCallback(LinkHandlingActivity.BackButtonListener Callback) {
+    public void setCallback(android.view.View.OnClickListener Callback) {
         this.callback = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -275,7 +274,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
         Cards viewModel = cards;
         CardsViewModel state = this.state;
         CardsScreenState navigator = this.navigator;
-        LinkHandlingActivity.BackButtonListener callback = this.callback;
+        android.view.View.OnClickListener callback = this.callback;
 
         // 0x41 means the cards changed or everything is being refreshed.
         if ((dirtyFlags & 0x41L) != 0) {
@@ -354,8 +353,8 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
      * A click listener that can be reused and forwards to the current back-button listener.
      */
     public static class BackClickHandler implements View.OnClickListener {
-        private LinkHandlingActivity.BackButtonListener backButtonListener;
-        public BackClickHandler setBackButtonListener(LinkHandlingActivity.BackButtonListener value) {
+        private android.view.View.OnClickListener backButtonListener;
+        public BackClickHandler setBackButtonListener(android.view.View.OnClickListener value) {
             this.backButtonListener = value;
             // Returns null for a null listener, so the caller sets no click handler at all.
             return (value == null) ? null : this;

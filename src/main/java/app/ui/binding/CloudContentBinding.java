@@ -22,7 +22,6 @@ import app.res.ViewIds;
 import com.cyvovia.game.stories.CloudContentError;
 
 import forex.base.activities.FaqScreenState;
-import forex.base.activities.LinkHandlingActivity.BackButtonListener;
 import forex.binding.ViewBindingAdapters;
 
 /**
@@ -79,7 +78,7 @@ public class CloudContentBinding extends ListFragmentBinding {
         boolean loadingProgressVisible = false;
         ObservableField<CloudContentError> stateError = null;
         ObservableBoolean stateIsLoading = null;
-        BackButtonListener listener = this.listener;
+        android.view.View.OnClickListener listener = this.listener;
         ClickListener stateListener = null;
 
         // 0x17 covers the error field (0x1), the loading flag (0x2), the navigator (0x4) and the
@@ -198,7 +197,7 @@ public class CloudContentBinding extends ListFragmentBinding {
         if (BR.navigator == variableId) {
             setNavigator((FaqScreenState) variable);
         } else if (BR.listener == variableId) {
-            setListener((BackButtonListener) variable);
+            setListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -226,7 +225,7 @@ public class CloudContentBinding extends ListFragmentBinding {
     }
 
     @Override
-    public void setListener(BackButtonListener listener) {
+    public void setListener(android.view.View.OnClickListener listener) {
         this.listener = listener;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -257,18 +256,18 @@ public class CloudContentBinding extends ListFragmentBinding {
     }
 
     /**
-     * Adapter that forwards clicks to a BackButtonListener; onClick assumes a target was set, and
+     * Adapter that forwards clicks to an OnClickListener; onClick assumes a target was set, and
      * executeBindings ensures that by only installing it after a non-null withTarget.
      */
     public static class ClickListener implements android.view.View.OnClickListener {
-        private BackButtonListener value;
+        private android.view.View.OnClickListener value;
 
         @Override
         public void onClick(View view) {
             this.value.onClick(view);
         }
 
-        public ClickListener withTarget(BackButtonListener value) {
+        public ClickListener withTarget(android.view.View.OnClickListener value) {
             this.value = value;
             if (value == null) {
                 return null;

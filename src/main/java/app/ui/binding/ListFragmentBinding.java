@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import forex.base.activities.FaqScreenState;
-import forex.base.activities.LinkHandlingActivity;
 
 /**
  * Base for a list screen layout. Only the button, progress bar and recycler are kept as fields;
@@ -33,14 +32,14 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    public abstract void setListener(LinkHandlingActivity.BackButtonListener listener);
+    public abstract void setListener(android.view.View.OnClickListener listener);
 
     public abstract void setNavigator(FaqScreenState navigator);
 
     /**
      * These fields are written by the subclass setters and read during binding.
      */
-    protected LinkHandlingActivity.BackButtonListener listener;
+    protected android.view.View.OnClickListener listener;
     protected FaqScreenState navigator;
 
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovia.game.help.Cards;
 import forex.base.activities.CardsScreenState;
-import forex.base.activities.LinkHandlingActivity;
 import forex.base.viewmodels.ScreenState;
 
 /**
@@ -26,7 +25,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
   public final TextView emptyText;
   public final TextView titleText;
   protected Cards cards;
-  protected LinkHandlingActivity.BackButtonListener callback;
+  protected android.view.View.OnClickListener callback;
   protected ScreenState state;
   protected CardsScreenState navigator;
 
@@ -51,7 +50,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
 
   public abstract void setCards(Cards cards);
 
-  public abstract void setCallback(LinkHandlingActivity.BackButtonListener callback);
+  public abstract void setCallback(android.view.View.OnClickListener callback);
 
   public abstract void setState(ScreenState state);
 
