@@ -24,7 +24,7 @@ import forex.base.util.LinkOpener;
 
 import image.ImageLoader;
 
-import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+import text.linkmovement.BetterLinkMovementMethod;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class HelpCardBinder {
     textView.setText(HtmlUtils.fromHtmlCompat(markdownText));
 
     // Link taps are consumed and routed through tracked link opening on the tutorial screen.
-    BetterLinkMovementMethod.linkifyHtml(textView).setOnLinkClickListener((textView1, link) -> {
+    BetterLinkMovementMethod.attach(textView).setOnLinkClickListener((textView1, link) -> {
       Context context = textView.getContext();
       GameApplication app = (GameApplication) context.getApplicationContext();
       LinkOpener.openTrackedLink(link,
