@@ -27,6 +27,8 @@ public class PageListenerHost extends Fragment {
 
     public static class StoryState {
         private final ObservableBoolean loading;
+        // True while the page is resumed: its GIF plays and its animated image shows.
+        private final ObservableBoolean playing = new ObservableBoolean(false);
 
         public StoryState(){
             loading = new ObservableBoolean(false);
@@ -38,6 +40,10 @@ public class PageListenerHost extends Fragment {
 
         public ObservableBoolean getLoading(){
             return loading;
+        }
+
+        public ObservableBoolean getPlaying(){
+            return playing;
         }
     }
 
@@ -62,6 +68,18 @@ public class PageListenerHost extends Fragment {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false);
         bindViewModel(dataBinding);
         return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadingState.getPlaying().set(true);
+    }
+
+    @Override
+    public void onPause() {
+        loadingState.getPlaying().set(false);
+        super.onPause();
     }
 
     @Override

@@ -22,6 +22,12 @@ public class StoryInfoModel extends StoryPage {
     @SerializedName("description")
     private String mDescription;
 
+    @SerializedName("description_bottom")
+    private String mDescriptionBottom;
+
+    @SerializedName("issue")
+    private String mIssue;
+
     @SerializedName("background")
     private String mBackground;
 
@@ -33,6 +39,12 @@ public class StoryInfoModel extends StoryPage {
 
     @SerializedName("image")
     private String mImage;
+
+    @SerializedName("foreground")
+    private String mForeground;
+
+    @SerializedName("foreground_color")
+    private String mForegroundColor;
 
     @SerializedName("tag")
     private StoryTag mTag;
@@ -69,6 +81,14 @@ public class StoryInfoModel extends StoryPage {
         return mDescription;
     }
 
+    public String getDescriptionBottom() {
+        return mDescriptionBottom;
+    }
+
+    public String getIssue() {
+        return mIssue;
+    }
+
     public String getBackground() {
         return mBackground;
     }
@@ -83,6 +103,14 @@ public class StoryInfoModel extends StoryPage {
 
     public String getImage() {
         return mImage;
+    }
+
+    public String getForeground() {
+        return mForeground;
+    }
+
+    public String getForegroundColor() {
+        return mForegroundColor;
     }
 
     public StoryTag getTag() {
@@ -130,6 +158,10 @@ public class StoryInfoModel extends StoryPage {
         dest.writeString(mBackgroundColor);
         dest.writeString(mGradientColor);
         dest.writeString(mImage);
+        dest.writeString(mDescriptionBottom);
+        dest.writeString(mIssue);
+        dest.writeString(mForeground);
+        dest.writeString(mForegroundColor);
         dest.writeParcelable(mTag, flags);
         dest.writeParcelable(mContent, flags);
         dest.writeParcelable(mAction, flags);
@@ -148,6 +180,10 @@ public class StoryInfoModel extends StoryPage {
         mBackgroundColor = in.readString();
         mGradientColor = in.readString();
         mImage = in.readString();
+        mDescriptionBottom = in.readString();
+        mIssue = in.readString();
+        mForeground = in.readString();
+        mForegroundColor = in.readString();
         mTag = in.readParcelable(StoryTag.class.getClassLoader());
         mContent = in.readParcelable(StoryInfoContent.class.getClassLoader());
         mAction = in.readParcelable(StoryInfoAction.class.getClassLoader());

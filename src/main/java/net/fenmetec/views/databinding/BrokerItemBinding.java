@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyvovia.game.stories.brokers.BrokerWrapper;
 
-import forex.views.story.brokers.list.BrokerHandler;
+import forex.views.stories.handlers.BrokersListFragment.BrokerHandler;
 
 /**
  * Base binding for one broker row. It exposes the container, icon and title views and holds the

@@ -13,7 +13,7 @@ import com.cyvovia.game.models.Broker;
 import com.cyvovia.game.stories.brokers.BrokerWrapper;
 
 import forex.binding.GlideImageBinder;
-import forex.views.story.brokers.BrokersListFragment;
+import forex.views.stories.handlers.BrokersListFragment;
 import app.res.BR;
 import net.fenmetec.views.clicks.IndexedClickListener;
 
@@ -42,7 +42,7 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
 
     @Override
     public void setBroker(BrokerWrapper Broker) {
-        this.broker = Broker;
+        this.mBroker = Broker;
         synchronized(this) {
             // Bit 0x8 marks the broker variable as changed; every mask in executeBindings that
             // reads the broker includes it.
@@ -61,7 +61,7 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
             // sets new bits for the next pass and is not lost.
             mDirtyFlags = 0;
         }
-        BrokerWrapper Broker = this.broker;
+        BrokerWrapper Broker = this.mBroker;
         com.cyvovia.game.models.Broker BrokerBroker = null;
         String BrokerBrokerIcon = null;
         String BrokerBrokerIconResId = null;
@@ -117,7 +117,7 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
         }
         if ((dirtyFlags & 0xc9L) != 0) {
 
-            androidx.databinding.r.f_2.a(this.title, BrokerBrokerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, BrokerBrokerName);
         }
     }
 
@@ -187,7 +187,7 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
     }
     @Override
     public void setHandler(BrokersListFragment.BrokerHandler handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -234,14 +234,14 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
     @Override
     public final void onItemClick(int position, View view) {
 
-        BrokersListFragment.BrokerHandler handler = this.handler;
-        BrokerWrapper Broker = this.broker;
+        BrokersListFragment.BrokerHandler handler = this.mHandler;
+        BrokerWrapper Broker = this.mBroker;
 
                 boolean handlerNotNull = handler != null;
         if (handlerNotNull) {
 
             // The broker is passed even when it is null; only a missing handler stops the click.
-            handler.onBrokerClick(Broker);
+            handler.dispatchBroker(Broker);
         }
     }
 }

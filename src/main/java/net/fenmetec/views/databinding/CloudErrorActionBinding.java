@@ -169,7 +169,7 @@ public class CloudErrorActionBinding extends CloudErrorBinding implements net.fe
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // cloudContentError
         com.cyvovia.game.stories.CloudContentError cloudContentError = this.cloudContentError;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.cyvovia.game.creative.CreativeLinkItem;
 import com.cyvovia.game.help.CreativeLink;
 
-import forex.binding.BackgroundAdapters;
+import forex.binding.GlideImageBinder;
 import app.res.BR;
 import app.res.ViewIds;
 
@@ -23,7 +23,7 @@ import app.res.ViewIds;
  * Binds one creative link card: its background, image, title, text colour, an "open" marker shown
  * until the link is read, and the visibility of the whole card.
  */
-public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.CreativeLinkBinding {
+public class CreativeLinkBinding2 extends CreativeLinkBinding8 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -53,12 +53,12 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
             , (ImageView) bindings[2]
             , (TextView) bindings[3]
         );
-        this.backgroundView.setTag(null);
+        this.logo.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.image = (ImageView) bindings[4];
         this.image.setTag(null);
-        this.open.setTag(null);
+        this.badge.setTag(null);
         this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -187,7 +187,7 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            BackgroundAdapters.setBackground(this.backgroundView, linkGetBackground);
+            GlideImageBinder.setImageResourceIfNonZero(this.logo, linkGetBackground);
             forex.binding.LinkCardBinder.loadCachedImage(this.image, linkGetImage);
             forex.binding.BindingAdapters.setHtmlText(this.title, linkGetTitle);
             forex.binding.ViewBindingAdapters.bindTextColor(this.title, linkGetTextColor);
@@ -198,7 +198,7 @@ public class CreativeLinkBinding2 extends net.fenmetec.views.databinding.Creativ
             forex.binding.ViewBindingAdapters.setViewVisibility(this.rootLayout, isVisible);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            forex.binding.ViewBindingAdapters.setViewVisibility(this.open, linkIsReadInverted);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.badge, linkIsReadInverted);
         }
     }
 

@@ -22,7 +22,7 @@ import net.fenmetec.views.StringIds;
  * Binds a link header: card background from version and collapsed state, title and summary text,
  * and a fixed date string.
  */
-public class CreativeLinkHeaderBinding extends BaseCreativeLinkHeaderBinding {
+public class CreativeLinkHeaderBinding extends CreativeLinkBinding7 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,9 +58,9 @@ public class CreativeLinkHeaderBinding extends BaseCreativeLinkHeaderBinding {
         this.rootLayout.setTag(null);
         this.image = (ImageView) bindings[1];
         this.image.setTag(null);
-        this.date.setTag(null);
-        this.title.setTag(null);
-        this.summary.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,13 +123,13 @@ public class CreativeLinkHeaderBinding extends BaseCreativeLinkHeaderBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             LinkCardBinder.setAssistantCardBackground(this.image, LinkVersion, isCollapsed);
-            TextViewBindingAdapter.setText(this.title, linkTitle);
-            TextViewBindingAdapter.setText(this.summary, linkTitle);
+            TextViewBindingAdapter.setText(this.titleView, linkTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, linkTitle);
         }
         // The date depends only on a resource, so it is set on a full rebind and not on a link
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
-            LinkCardBinder.showDate(this.date, this.date.getResources().getString(StringIds.top_broker_date));
+            LinkCardBinder.showDate(this.detailView, this.detailView.getResources().getString(StringIds.top_broker_date));
         }
     }
     public void setLink(@Nullable CreativeLink Link) {

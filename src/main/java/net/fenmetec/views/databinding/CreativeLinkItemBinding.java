@@ -106,7 +106,7 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
 
     @Override
     public void setIsVisibleItem(boolean IsVisibleItem) {
-        this.IsVisibleItem = IsVisibleItem;
+        this.isVisibleItem = IsVisibleItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
         // Registration must come before the field is replaced so listeners move from the old item
         // to the new one.
         updateRegistration(0, Link);
-        this.Link = Link;
+        this.item = Link;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,8 +169,8 @@ public class CreativeLinkItemBinding extends CreativeLinkItemBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isVisibleItem = IsVisibleItem;
-        CreativeLinkItem item = Link;
+        boolean isVisibleItem = this.isVisibleItem;
+        CreativeLinkItem item = this.item;
         boolean linkDescriptionIsEmpty = false;
         int descriptionPlaceholderVisibility = 0;
         boolean unread = false;

@@ -14,22 +14,22 @@ import com.cyvovia.game.creative.CreativeLinkItem;
  */
 public abstract class CreativeLinkItemBinding5 extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView descriptionText;
-    public final ImageView imageView;
-    public final TextView detailText;
-    public final TextView summaryText;
+    public final TextView description;
+    public final TextView descriptionPlaceholder;
+    public final ImageView readIndicator;
+    public final TextView title;
+    public final TextView titlePlaceholder;
     protected boolean isVisibleItem;
     protected CreativeLinkItem item;
     
-    protected CreativeLinkItemBinding5(final Object o, final View view, final int n, final ImageView imageView, final View view2, final TextView titleText, final TextView descriptionText, final ImageView imageView2, final ImageView imageView3, final TextView detailText, final TextView summaryText) {
+    protected CreativeLinkItemBinding5(final Object o, final View view, final int n, final ImageView imageView, final View view2, final TextView description, final TextView descriptionPlaceholder, final ImageView imageView2, final ImageView imageView3, final TextView title, final TextView titlePlaceholder) {
         super(o, view, n);
-        this.titleText = titleText;
-        this.descriptionText = descriptionText;
+        this.description = description;
+        this.descriptionPlaceholder = descriptionPlaceholder;
         // The stored image is the third image parameter, not the first or second.
-        this.imageView = imageView3;
-        this.detailText = detailText;
-        this.summaryText = summaryText;
+        this.readIndicator = imageView3;
+        this.title = title;
+        this.titlePlaceholder = titlePlaceholder;
     }
     
     public abstract void setIsVisibleItem(final boolean p0);

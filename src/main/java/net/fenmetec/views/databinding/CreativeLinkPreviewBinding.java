@@ -22,7 +22,7 @@ import net.fenmetec.views.ResourceIds2;
  * Preview variant of the link card. Dirty bits: 0x1 item or data, 0x2 visibility, 0x4 read, 0x8
  * link, 0x10 invalidate. The read and link bits are swapped compared with CreativeLinkBinding.
  */
-public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
+public class CreativeLinkPreviewBinding extends CreativeLinkBaseBinding {
     
     // views
     private final ConstraintLayout rootLayout;
@@ -63,7 +63,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
         this.rootLayout.setTag(null);
         this.readIndicator.setTag(null);
         this.title.setTag(null);
-        this.titleLabel.setTag(null);
+        this.titlePlaceholder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,7 +132,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
     @Override
     public void setLink(CreativeLinkItem Link) {
         updateRegistration(0, Link);
-        this.mLink = Link;
+        this.item = Link;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
             mDirtyFlags = 0;
         }
         boolean IsVisibleItem = visible;
-        CreativeLinkItem Link = mLink;
+        CreativeLinkItem Link = item;
 
         int rootLayoutVisibility = 0;
         java.lang.String linkDescription = null;
@@ -225,7 +225,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkPreviewBindingBase{
             TextViewBindingAdapter.setText(this.descriptionPlaceholder, linkDescription);
             BindingAdapters.setHtmlText(this.title, linkTitle);
             ViewBindingAdapters.setTextColor(this.title, linkTextColor);
-            TextViewBindingAdapter.setText(this.titleLabel, linkTitle);
+            TextViewBindingAdapter.setText(this.titlePlaceholder, linkTitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.rootLayout.setVisibility(rootLayoutVisibility);

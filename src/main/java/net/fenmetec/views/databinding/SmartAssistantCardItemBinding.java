@@ -117,7 +117,7 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
 
     @Override
     public void setIsVisibleItem(boolean IsVisibleItem) {
-        this.isVisibleItem = IsVisibleItem;
+        this.visibleItem = IsVisibleItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -176,7 +176,7 @@ public class SmartAssistantCardItemBinding extends CreativeLinkItemBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean isVisibleItem = this.isVisibleItem;
+        boolean isVisibleItem = this.visibleItem;
         com.cyvovia.game.creative.CreativeLinkItem link = this.link;
         java.lang.String linkLinkDescription = null;
         java.lang.String linkLinkTitle = null;

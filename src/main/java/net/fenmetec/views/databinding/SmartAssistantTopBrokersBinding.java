@@ -59,7 +59,7 @@ public class SmartAssistantTopBrokersBinding extends CreativeLinkBindingBase
 
     @Override
     public void setIsVisibleItem(boolean IsVisibleItem) {
-        this.mIsVisibleItem = IsVisibleItem;
+        this.visibleItem = IsVisibleItem;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -69,7 +69,7 @@ public class SmartAssistantTopBrokersBinding extends CreativeLinkBindingBase
 
     @Override
     public void setLink(com.cyvovia.game.help.CreativeLink Link) {
-        this.mObject = Link;
+        this.link = Link;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -107,8 +107,8 @@ public class SmartAssistantTopBrokersBinding extends CreativeLinkBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.cyvovia.game.help.CreativeLink Object = this.mObject;
-        boolean isVisibleItem = this.mIsVisibleItem;
+        com.cyvovia.game.help.CreativeLink Object = this.link;
+        boolean isVisibleItem = this.visibleItem;
         int isVisibleItemViewVISIBLEViewGONE = 0;
         int objectCollapsedViewGONEViewVISIBLE = 0;
         int objectCollapsedViewVISIBLEViewGONE = 0;

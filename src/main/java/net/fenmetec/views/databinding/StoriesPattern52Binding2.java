@@ -14,7 +14,7 @@ import forex.binding.GlideImageBinder;
 import forex.binding.LinkCardBinder;
 import forex.binding.ViewBindingAdapters;
 import forex.views.story.StoryHandler;
-import forex.views.story.StoryState;
+import forex.views.story.PageListenerHost.StoryState;
 import app.res.BR;
 import net.fenmetec.views.ResourceIds2;
 import net.fenmetec.views.clicks.IndexedClickListener;

@@ -17,17 +17,17 @@ import com.cyvovia.game.stories.brokers.BrokerWrapper;
 import com.cyvovia.game.stories.brokers.StoryBrokersListModel;
 import com.cyvovia.game.stories.info.StoryInfoAction;
 
-import forex.views.story.brokers.list.BrokerHandler;
+import forex.views.stories.handlers.BrokersListFragment.BrokerHandler;
 import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import net.fenmetec.views.binding.callback.ClickListener;
+import net.fenmetec.views.clicks.IndexedClickListener;
 
 /**
  * Binds the brokers list story: a title, an action button and five included broker rows, each row
  * fed one slot of the model by index. The button's click arrives through onItemClick.
  */
-public class StoryBrokersListBinding extends StoriesPattern13Binding implements ClickListener.IndexedClickCallback {
+public class StoryBrokersListBinding extends StoriesPattern13Binding implements IndexedClickListener.IndexedClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -77,7 +77,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
         setRootTag(root);
         // One shared listener, created with id 1, routes action button clicks to onItemClick. It
         // is attached only during a full rebind (bit 0x80).
-        mCallback = new ClickListener(this, 1);
+        mCallback = new IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -421,7 +421,7 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull && model != null) {
-            handler.onActionClick(model.getAction());
+            handler.dispatchInfoAction(model.getAction());
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds title and content text, and forwards a click on actionText to handler.dispatchAction using
+ * Binds title and content text, and forwards a click on actionText to handler.dispatchText using
  * the model content's action.
  */
 public class StoryContentHandlerBinding extends StoryContentBinding implements net.fenmetec.views.clicks.IndexedClickListener.IndexedClickCallback {
@@ -202,7 +202,7 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
      * check and the use. Any null link in handler, model or content makes the click do nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
         com.cyvovia.game.stories.StoryInfoModel model = this.model;
@@ -231,8 +231,8 @@ public class StoryContentHandlerBinding extends StoryContentBinding implements n
                 if (modelContentJavaLangObjectNull) {
 
 
-                    // callback: handler.dispatchAction(model.content.action)
-                    handler.dispatchAction(modelContent.getAction());
+                    // callback: handler.dispatchText(model.content.action)
+                    handler.dispatchText(modelContent.getAction());
                 }
             }
         }

@@ -265,25 +265,25 @@ public class StoryExchangeBinding extends StoriesPattern25Binding  {
             // The background is chosen from both the raw background value and the background
             // colour.
             LinkCardBinder.setBackground(this.background, androidxDatabindingViewDataBindingSafeUnboxModelRawBackground, androidxDatabindingViewDataBindingSafeUnboxModelBackgroundColor);
-            androidx.databinding.r.f_2.a(this.capital, modelCapital);
-            androidx.databinding.r.f_2.a(this.capitalDate, androidxDatabindingViewDataBindingSafeUnboxModelCapitalDate);
-            androidx.databinding.r.f_2.a(this.capitalTitle, androidxDatabindingViewDataBindingSafeUnboxModelCapitalTitle);
-            androidx.databinding.r.f_2.a(this.companyCount, androidxDatabindingViewDataBindingSafeUnboxModelCompanyCount);
-            androidx.databinding.r.f_2.a(this.companyCountTitle, androidxDatabindingViewDataBindingSafeUnboxModelCompanyCountTitle);
-            androidx.databinding.r.f_2.a(this.currency, androidxDatabindingViewDataBindingSafeUnboxModelCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capital, modelCapital);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capitalDate, androidxDatabindingViewDataBindingSafeUnboxModelCapitalDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.capitalTitle, androidxDatabindingViewDataBindingSafeUnboxModelCapitalTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyCount, androidxDatabindingViewDataBindingSafeUnboxModelCompanyCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.companyCountTitle, androidxDatabindingViewDataBindingSafeUnboxModelCompanyCountTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currency, androidxDatabindingViewDataBindingSafeUnboxModelCurrency);
             // The placeholder views get the same currency, currency-title, date and date-title
             // values as the visible views, so both always show matching text.
-            androidx.databinding.r.f_2.a(this.currencyPlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelCurrency);
-            androidx.databinding.r.f_2.a(this.currencyTitle, androidxDatabindingViewDataBindingSafeUnboxModelCurrencyTitle);
-            androidx.databinding.r.f_2.a(this.currencyTitlePlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelCurrencyTitle);
-            androidx.databinding.r.f_2.a(this.date, modelEstablishmentDate);
-            androidx.databinding.r.f_2.a(this.datePlaceholder, modelEstablishmentDate);
-            androidx.databinding.r.f_2.a(this.dateTitle, androidxDatabindingViewDataBindingSafeUnboxModelEstablishmentDateTitle);
-            androidx.databinding.r.f_2.a(this.dateTitlePlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelEstablishmentDateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyPlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelCurrency);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyTitle, androidxDatabindingViewDataBindingSafeUnboxModelCurrencyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currencyTitlePlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelCurrencyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.date, modelEstablishmentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.datePlaceholder, modelEstablishmentDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTitle, androidxDatabindingViewDataBindingSafeUnboxModelEstablishmentDateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTitlePlaceholder, androidxDatabindingViewDataBindingSafeUnboxModelEstablishmentDateTitle);
             BindingAdapters.setHtmlText(this.description, androidxDatabindingViewDataBindingSafeUnboxModelDescription);
-            androidx.databinding.r.f_2.a(this.stockIndices, androidxDatabindingViewDataBindingSafeUnboxModelStockIndices);
-            androidx.databinding.r.f_2.a(this.stockIndicesTitle, androidxDatabindingViewDataBindingSafeUnboxModelStockIndicesTitle);
-            androidx.databinding.r.f_2.a(this.tag, androidxDatabindingViewDataBindingSafeUnboxModelTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockIndices, androidxDatabindingViewDataBindingSafeUnboxModelStockIndices);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockIndicesTitle, androidxDatabindingViewDataBindingSafeUnboxModelStockIndicesTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, androidxDatabindingViewDataBindingSafeUnboxModelTagText);
             // The tag's text is set before its visibility, and both come from the same tag object.
             ViewBindingAdapters.setViewVisibility(this.tag, androidxDatabindingViewDataBindingSafeUnboxModelTagIsVisible);
             BindingAdapters.setHtmlText(this.title, androidxDatabindingViewDataBindingSafeUnboxModelTitle);

@@ -182,16 +182,16 @@ public class StoryInfoBinding3 extends StoriesPattern22Binding implements Indexe
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.r.f_2.a(this.action, modelActionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, modelActionTitle);
             ViewBindingAdapters.setViewVisibility(this.action, modelActionIsEnabled);
-            androidx.databinding.r.f_2.a(this.actionPlaceholder, modelActionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionPlaceholder, modelActionTitle);
             this.actionPlaceholder.setVisibility(actionBtnVisible);
             LinkCardBinder.setImageOrColor(this.background, modelBackground, modelBackgroundColor);
             BindingAdapters.setHtmlText(this.content, modelInvokeModelGetContentTextText);
             BindingAdapters.setHtmlText(this.description, modelDescription);
-            androidx.databinding.r.f_2.a(this.descriptionPlaceholder, modelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionPlaceholder, modelDescription);
             BindingAdapters.setHtmlText(this.infoPlaceholder, modelInvokeModelGetContentTextText);
-            androidx.databinding.r.f_2.a(this.tag, modelTagText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag, modelTagText);
             ViewBindingAdapters.setViewVisibility(this.tag, modelTagIsVisible);
             BindingAdapters.setHtmlText(this.title, modelTitle);
             ViewBindingAdapters.bindTextColor(this.title, modelTitleColor);

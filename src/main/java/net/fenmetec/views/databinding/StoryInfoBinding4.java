@@ -31,7 +31,7 @@ import net.fenmetec.views.clicks.IndexedClickListener;
 
 /**
  * Binds a story info page: a model, a handler and a story state. Bits 0x1 model, 0x2
- * state.animate, 0x4 handler, 0x8 state and 0x10 full refresh mark what executeBindings must redo.
+ * state.playing, 0x4 handler, 0x8 state and 0x10 full refresh mark what executeBindings must redo.
  */
 public class StoryInfoBinding4 extends StoriesPattern23Binding implements IndexedClickListener.IndexedClickCallback {
 
@@ -60,7 +60,7 @@ public class StoryInfoBinding4 extends StoriesPattern23Binding implements Indexe
 
     private StoryInfoBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 for the model and slot 1 for
-        // state.animate, matching the cases in onFieldChange.
+        // state.playing, matching the cases in onFieldChange.
         super(bindingComponent, root, 2
                 , (Button) bindings[9], (Button) bindings[2], (ImageView) bindings[3], (TextView) bindings[7]
                 , (View) bindings[15], (Barrier) bindings[12], (Space) bindings[11], (Barrier) bindings[13]
@@ -133,7 +133,7 @@ public class StoryInfoBinding4 extends StoriesPattern23Binding implements Indexe
             case 0 :
                 return onChangeModel((StoryInfoModel) object, fieldId);
             case 1 :
-                // Slot 1 watches the ObservableBoolean from state.animate, not the state object,
+                // Slot 1 watches the ObservableBoolean from state.playing, not the state object,
                 // so toggling it marks only 0x2 and replays the GIF playing binding.
                 return onStateChange((ObservableBoolean) object, fieldId);
         }
@@ -274,15 +274,15 @@ public class StoryInfoBinding4 extends StoriesPattern23Binding implements Indexe
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             if (state != null) {
-                // read state.animate
-                stateAnimate = state.getAnimate();
+                // read state.playing
+                stateAnimate = state.getPlaying();
             }
-            // Must run even when state.animate is null, so a replaced state drops its watch on the
+            // Must run even when state.playing is null, so a replaced state drops its watch on the
             // old boolean.
             updateRegistration(1, stateAnimate);
 
             if (stateAnimate != null) {
-                // read state.animate.get()
+                // read state.playing.get()
                 stateAnimateGet = stateAnimate.get();
             }
         }

@@ -271,15 +271,15 @@ public class StoryInfoContentBinding extends StoriesPattern82Binding implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
                 if (state != null) {
-                    // read state.isVisible
-                    stateIsVisible = state.isVisible();
+                    // read state.playing
+                    stateIsVisible = state.getPlaying();
                 }
                 // Registration runs even with null, dropping the listener from any previous
                 // state's observable.
                 updateRegistration(1, stateIsVisible);
 
                 if (stateIsVisible != null) {
-                    // read state.isVisible.get()
+                    // read state.playing.get()
                     stateIsVisibleGet = stateIsVisible.get();
                 }
         }

@@ -24,7 +24,7 @@ import net.fenmetec.views.ResourceIds2;
  * Binds a story poll title with its colour over a white background view; the handler is stored but
  * drives no view.
  */
-public class StoryPollBinding extends BaseStoryPollBinding {
+public class StoryPollBinding extends StoriesWidgetPollBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,8 +53,8 @@ public class StoryPollBinding extends BaseStoryPollBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.backgroundView.setTag(null);
-        this.title.setTag(null);
+        this.divider.setTag(null);
+        this.questionView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,13 +131,13 @@ public class StoryPollBinding extends BaseStoryPollBinding {
         }
         // The background colour is constant, so it is applied only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            LinkCardBinder.setBackgroundColor(this.backgroundView, "#FFFFFF");
+            LinkCardBinder.setBackgroundColor(this.divider, "#FFFFFF");
         }
         // 0x5 is a poll change or a full rebind; a null poll clears the title and passes a null
         // colour.
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setHtmlText(this.title, pollTitle);
-            ViewBindingAdapters.bindTextColor(this.title, titleTextColor);
+            BindingAdapters.setHtmlText(this.questionView, pollTitle);
+            ViewBindingAdapters.bindTextColor(this.questionView, titleTextColor);
         }
     }
     @Override

@@ -2,7 +2,7 @@ package net.fenmetec.views.databinding;
 
 import android.view.View;
 
-import forex.views.story.broker.BrokerInfoType;
+import forex.views.stories.handlers.BrokerInfoType;
 
 /**
  * Abstract base for a title/description/tag layout; the concrete binding implements the setters
