@@ -23,19 +23,19 @@ class StoriesInfoFragment : PageListenerHost() {
     }
 
     private fun observeInteract() {
-        eventHandler.setVisible(object : ResultCallback<Boolean> {
+        eventHandler.visible = object : ResultCallback<Boolean> {
             override fun apply(b: Boolean) {
                 interact.set(b)
             }
-        })
+        }
     }
 
     fun setContentEvent(event: ResultCallback<String>) {
-        eventHandler.setTextCallback(event)
+        eventHandler.textCallback = event
     }
 
     fun setFeedbackEvent(event: ResultCallback<StoryQuestionModel>) {
-        eventHandler.setQuestionCallback(event)
+        eventHandler.questionCallback = event
         // Once a feedback question is handled, the fragment's view gives up focus through its
         // parent. Nothing happens if the view no longer exists.
         eventHandler.setDismissAction {
@@ -46,19 +46,19 @@ class StoriesInfoFragment : PageListenerHost() {
     }
 
     fun setPageEvent(event: ResultCallback<StoryInfoAction>) {
-        eventHandler.setActionCallback(event)
+        eventHandler.actionCallback = event
     }
 
     fun setPollEvent(event: ResultCallback<StoryPollModel>) {
-        eventHandler.setPollCallback(event)
+        eventHandler.pollCallback = event
     }
 
     fun isInteract(): ObservableBoolean {
         return interact
     }
 
-    override fun setBindingFields(fields: MutableMap<String, Any>) {
-        super.setBindingFields(fields)
+    override fun populateBindingMap(fields: MutableMap<String, Any>) {
+        super.populateBindingMap(fields)
         // Gives the layout binding the handler under the "setHandler" key, added after the
         // parent's own fields.
         fields["setHandler"] = eventHandler
