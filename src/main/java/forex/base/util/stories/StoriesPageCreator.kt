@@ -32,7 +32,7 @@ import forex.base.util.LinkParamsUtil
 import forex.base.viewmodels.TopBrokersViewModel
 import forex.views.story.PageCreatorBase
 import forex.views.story.PageListenerHost
-import forex.views.stories.brokers.BrokersListFragment
+import forex.views.stories.handlers.BrokersListFragment
 import forex.views.stories.tutorial.StoriesInfoFragment
 
 import java.util.Locale

@@ -38,11 +38,11 @@ public class BrokersListFragment extends PageListenerHost {
 
     private BrokerHandler handlerHolder = new BrokerHandler();
 
-    public void setBrokerHandler(final ResultCallback<BrokerWrapper> brokerHandler) {
+    public void setBrokerEvent(final ResultCallback<BrokerWrapper> brokerHandler) {
         handlerHolder.setBrokerHandler(brokerHandler);
     }
 
-    public void setInfoHandler(final ResultCallback<StoryInfoAction> infoHandler) {
+    public void setPageEvent(final ResultCallback<StoryInfoAction> infoHandler) {
         handlerHolder.setInfoHandler(infoHandler);
     }
 
