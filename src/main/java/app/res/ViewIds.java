@@ -1361,4 +1361,6 @@ public final class ViewIds {
      * by name must get a larger value.
      */
     public static final int zero_corner_chip = 2131363095;
+    public static final int view_game_over_content = 2131363096;
+    public static final int view_game_over_popup = 2131363097;
 }

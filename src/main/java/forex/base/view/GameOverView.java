@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.LastTradesAdapter;
 import app.database.AppDatabase;
-import com.app.res.ArrayIds;
+import app.res.ArrayRes;
 import app.res.DimenRes;
 import app.res.DrawableIds;
 import app.res.LayoutIds;
@@ -119,7 +119,7 @@ public class GameOverView extends FrameLayout implements View.OnClickListener {
         String displayText;
         String displayAuthor = "";
 
-        final String[] quoteArray = getResources().getStringArray(ArrayIds.splash_screen_quotes);
+        final String[] quoteArray = getResources().getStringArray(ArrayRes.splash_screen_quotes);
         // Seeded with the current time; the array must not be empty or nextInt throws.
         Random rand = new Random(System.currentTimeMillis());
 

@@ -50,6 +50,6 @@ public class PlayInstrumentViewModel extends GameplayBaseViewModel {
         super.release();
         context = null;
         // weekendHolder is released after the base release and the context are cleared.
-        weekendHolder.release();
+        weekendHolder.destroy();
     }
 }

@@ -29,11 +29,11 @@ class SnackbarHelper {
         // Empty text with an indefinite duration, so the bar stays until hide is called.
         snackbar = Snackbar.make(container, "", Snackbar.LENGTH_INDEFINITE)
         val snackbarLayout = snackbar!!.view as Snackbar.SnackbarLayout
-        val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text)
+        val textView = snackbarLayout.findViewById<View>(R.id.snackbar_text)!!
         // Inflated without a parent, so the root layout params from the XML are not applied.
         val customView = LayoutInflater.from(container.context).inflate(LayoutIds.bar_remove_items, null)
 
-        customView.findViewById<View>(ViewIds.action).setOnClickListener(action)
+        customView.findViewById<View>(ViewIds.action)!!.setOnClickListener(action)
         // The default text view keeps its space while hidden.
         textView.visibility = View.INVISIBLE
         snackbarLayout.setPadding(0, 0, 0, 0)
@@ -43,16 +43,16 @@ class SnackbarHelper {
 
     fun show() {
         snackbar?.let {
-            if (!it.i()) {
-                it.m()
+            if (!it.isShown) {
+                it.show()
             }
         }
     }
 
     fun hide() {
         snackbar?.let {
-            if (it.i()) {
-                it.b()
+            if (it.isShown) {
+                it.dismiss()
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.forex.games.R
-import com.forex.games.databinding.SocialBarBinding
+import app.ui.binding.ProfileSocialBinding
 import app.settings.SocialSettings
 import forex.base.adapter.SocialAdapter
 import forex.base.listener.SocialLinkListener
@@ -20,7 +20,7 @@ class SocialBar @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private lateinit var binding: SocialBarBinding
+    private lateinit var binding: ProfileSocialBinding
     private var titleGravity = 0
     private var isBackgroundEnabled = false
     private var itemScale = 0f
@@ -61,7 +61,7 @@ class SocialBar @JvmOverloads constructor(
 
     private fun initBinding(attrs: AttributeSet?) {
         val inflater = LayoutInflater.from(context)
-        binding = DataBindingUtil.inflate(inflater, R.layout.social_bar, this, false)
+        binding = DataBindingUtil.inflate<ProfileSocialBinding>(inflater, R.layout.social_bar, this, false)
         // Attributes must be read after the binding exists and before configViews applies them.
         readAttributes(attrs)
         configViews()

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.app.res.ArrayIds;
+import app.res.ArrayRes;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -37,7 +37,7 @@ public class SplashScreenView extends FrameLayout {
 
         TextView quoteView = v.findViewById(ViewIds.splash_screen_quote_text);
         if (quoteView != null) {
-            String[] quoteArray = getResources().getStringArray(ArrayIds.splash_screen_quotes);
+            String[] quoteArray = getResources().getStringArray(ArrayRes.splash_screen_quotes);
             Random rand = new Random();
             // The quote array must not be empty, or nextInt throws.
             quoteView.setText(quoteArray[rand.nextInt(quoteArray.length)]);

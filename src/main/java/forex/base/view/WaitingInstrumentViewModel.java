@@ -53,6 +53,6 @@ public class WaitingInstrumentViewModel extends GameplayBaseViewModel {
     public void release() {
         super.release();
         context = null;
-        weekendHolder.release();
+        weekendHolder.destroy();
     }
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ObservableArrayList
 import app.di.AppComponentHolder
 import app.res.DrawableResourceIds
 import app.res.LayoutIds
-import com.forex.games.databinding.ViewWeekendHolderBinding
+import app.ui.binding.ViewWeekendHolderBinding
 import com.cyvovia.game.creative.CreativeLinkItem
 import com.cyvovia.game.help.CreativeLink
-import com.cyvovia.game.models.SlotModel
+import com.cyvovia.game.models.ChartModel
 import forex.base.helper.AnalyticsHelper
 import forex.base.helper.DeviceUtils
-import forex.base.util.assistant.CreativeBlankListener
+import forex.base.util.assistant.CreativeLinkRouter
 import forex.base.viewmodels.SlotViewModel
 import images.IconSetter
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import javax.inject.Inject
 class WeekendHolder : FrameLayout {
 
     @Inject
-    lateinit var creativeListener: CreativeBlankListener
+    lateinit var creativeListener: CreativeLinkRouter
 
     @Inject
     lateinit var analytics: AnalyticsHelper
@@ -74,7 +74,7 @@ class WeekendHolder : FrameLayout {
         AppComponentHolder.getComponent(context)?.inject(this)
         mBinding = DataBindingUtil
             .inflate<ViewWeekendHolderBinding>(LayoutInflater.from(context), LayoutIds.view_weekend_holder, this, false).apply {
-            creatives.setListener(creativeListener)
+            linkSetView.setListener(creativeListener)
         }
         creativeListener.addPreOpenListener(onCreativeTapEvent)
         addView(mBinding.root)
@@ -101,19 +101,19 @@ class WeekendHolder : FrameLayout {
     fun setCreativeSource(source: SlotViewModel?) {
         // A null source leaves the current binding value in place.
         source?.let {
-            mBinding.linkSet = source
+            mBinding.setLinkSet(source)
         }
     }
 
     fun setCreatives(links: ObservableArrayList<CreativeLinkItem>?) {
         links?.let {
-            mBinding.creatives.setLinks(it)
+            mBinding.linkSetView.setLinks(it)
         }
     }
 
-    fun setSlotModel(model: SlotModel?) {
+    fun setSlotModel(model: ChartModel?) {
         model?.let {
-            mBinding.model = it
+            mBinding.setModel(it)
         }
     }
 
@@ -125,31 +125,31 @@ class WeekendHolder : FrameLayout {
         // lastHeight starts at 0, so the first layout with a non-zero height always resizes the
         // space.
         if (height != lastHeight) {
-            val headerHeight = mBinding.header.height
-            val spaceHeight = mBinding.space.height
+            val headerHeight = mBinding.container.height
+            val spaceHeight = mBinding.bottomDivider.height
 
             // Example: holder 800, header 500, space 100 gives 800 - (500 - 100) = 400 for the
             // space.
             bottomSpace = height - (headerHeight - spaceHeight)
 
             if (bottomSpace > 0) {
-                val spaceLayoutParams = mBinding.space.layoutParams
+                val spaceLayoutParams = mBinding.bottomDivider.layoutParams
                 spaceLayoutParams.height = bottomSpace
-                mBinding.space.layoutParams = spaceLayoutParams
+                mBinding.bottomDivider.layoutParams = spaceLayoutParams
 
                 modifiedContainer = true
             }
 
-            mBinding.creatives.minimumHeight = bottomMargin
+            mBinding.linkSetView.minimumHeight = bottomMargin
             lastHeight = height
         }
 
         // Runs when the height is unchanged or bottomSpace was not positive, and only while the
         // holder is taller than the header.
-        if (!modifiedContainer && height > mBinding.header.height) {
-            val shadowLayoutParams = mBinding.bottomShadow.layoutParams
-            shadowLayoutParams.height = shadowLayoutParams.height + height - mBinding.header.height
-            mBinding.bottomShadow.layoutParams = shadowLayoutParams
+        if (!modifiedContainer && height > mBinding.container.height) {
+            val shadowLayoutParams = mBinding.topDivider.layoutParams
+            shadowLayoutParams.height = shadowLayoutParams.height + height - mBinding.container.height
+            mBinding.topDivider.layoutParams = shadowLayoutParams
         }
     }
 

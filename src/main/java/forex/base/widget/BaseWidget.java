@@ -124,7 +124,7 @@ public abstract class BaseWidget<T extends BaseWidget.WidgetModel> extends Const
          * Config title and description are applied after construction, so non-empty values
          * override the widget's own resource defaults.
          */
-        public BaseWidget create(Context context, WidgetsBarSettings.WidgetEntry value) {
+        public BaseWidget create(Context context, WidgetsBarSettings.WidgetModel value) {
             BaseWidget widget = createByType(context, value.getKey());
             if (widget != null) {
                 widget.setTitle(value.getTitle());

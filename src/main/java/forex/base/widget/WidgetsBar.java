@@ -168,7 +168,7 @@ public class WidgetsBar extends ConstraintLayout {
         // Clearing first lets each config update replace the widgets instead of appending.
         widgets.clear();
         BaseWidget.WidgetFactory factory = new BaseWidget.WidgetFactory();
-        for (WidgetsBarSettings.WidgetEntry widget: settings.getWidgets()) {
+        for (WidgetsBarSettings.WidgetModel widget: settings.getWidgets()) {
             BaseWidget view = factory.create(getContext(), widget);
             // Unknown widget keys produce null from the factory and are dropped.
             if (view != null)

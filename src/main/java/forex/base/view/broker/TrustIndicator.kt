@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.cyvovia.game.R
+import com.forex.games.R
 
 /**
  * Horizontal bar whose filled part is sized and coloured from a fraction between 0 and 1.
@@ -57,7 +57,7 @@ class TrustIndicator @JvmOverloads constructor(
     }
 
     private fun initialize() {
-        mScale = findViewById(R.id.scale)
-        mProgress = findViewById(R.id.progress)
+        mScale = findViewById<View>(R.id.scale)
+        mProgress = findViewById<View>(R.id.progress)
     }
 }

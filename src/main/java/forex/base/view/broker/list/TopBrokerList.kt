@@ -9,6 +9,6 @@ import com.cyvovia.game.models.Broker
 interface TopBrokerList{
     fun setBrokers(brokers: List<Broker>)
     fun setDefaultCurrency(currencyCode: String)
-    fun setListener(listener: TopBrokerEventListener)
+    fun setListener(listener: BrokerClickListener)
     fun setVisibleColumns(columns: List<String>)
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.forex.games.R
-import com.forex.games.databinding.ListTopBrokers1Binding
+import app.ui.binding.DepositBindingBase
 import com.cyvovia.game.models.Broker
-import forex.base.adapters.TopBrokersAdapter
+import app.adapters.BrokerListAdapter
 
 /**
  * Layout 1 of three broker list views; unlike layouts 2 and 3, its binding also receives the
@@ -22,13 +22,13 @@ class TopBrokerList1 @JvmOverloads constructor(
 
     private lateinit var view : View
 
-    private var binding : ListTopBrokers1Binding? = null
+    private var binding : DepositBindingBase? = null
     private val columns: Array<String> = context.resources.getStringArray(R.array.top_brokers_columns_keys)
     /**
      * The first argument 0 selects the adapter's layout variant; TopBrokerList2 and TopBrokerList3
      * pass 1 and 2.
      */
-    private val adapter: TopBrokersAdapter = TopBrokersAdapter(0, columns)
+    private val adapter: BrokerListAdapter = BrokerListAdapter(0, columns)
 
     init {
         // In edit mode the layout is inflated without data binding, so binding stays null and
@@ -47,12 +47,12 @@ class TopBrokerList1 @JvmOverloads constructor(
         addView(view)
     }
     private fun initBinding(){
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.list_top_brokers_1, this, false)
+        binding = DataBindingUtil.inflate<DepositBindingBase>(LayoutInflater.from(getContext()), R.layout.list_top_brokers_1, this, false)
         binding?.run {
             // Column keys must reach the binding before the root is attached so the header renders
             // with them.
-            setColumns(columns)
-            brokers.adapter = adapter
+            setItemArray(columns)
+            recyclerView.adapter = adapter
             this@TopBrokerList1.addView(root)
         }
     }
@@ -67,12 +67,12 @@ class TopBrokerList1 @JvmOverloads constructor(
         adapter.setCurrencyCode(currencyCode)
     }
 
-    override fun setListener(listener: TopBrokerEventListener) {
+    override fun setListener(listener: BrokerClickListener) {
         adapter.setListener(listener)
     }
 
     override fun setVisibleColumns(columns: List<String>) {
-        binding?.setVisibleColumns(columns)
-        adapter.setSelectedColumns(columns = columns)
+        binding?.setItems(columns)
+        adapter.setSelectedColumns(items = columns)
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.forex.games.R
-import com.forex.games.databinding.ListTopBrokers2Binding
+import app.ui.binding.BrokersListBindingBase
 import com.cyvovia.game.models.Broker
-import forex.base.adapters.TopBrokersAdapter
+import app.adapters.BrokerListAdapter
 
 /**
  * Layout 2 variant: only the adapter gets currency and visible columns; the binding gets no data.
@@ -21,12 +21,12 @@ class TopBrokerList2@JvmOverloads constructor(
 
     private lateinit var view : View
 
-    private var binding : ListTopBrokers2Binding? = null
+    private var binding : BrokersListBindingBase? = null
     private val columns: Array<String> = context.resources.getStringArray(R.array.top_brokers_columns_keys)
     /**
      * Adapter variant 1; must match the row layout list_top_brokers_2 expects.
      */
-    private val adapter: TopBrokersAdapter = TopBrokersAdapter(1, columns)
+    private val adapter: BrokerListAdapter = BrokerListAdapter(1, columns)
 
     init {
        // Edit mode skips data binding and leaves binding null; the adapter setters below still
@@ -44,9 +44,9 @@ class TopBrokerList2@JvmOverloads constructor(
         addView(view)
     }
     private fun initBinding(){
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.list_top_brokers_2, this, false)
+        binding = DataBindingUtil.inflate<BrokersListBindingBase>(LayoutInflater.from(getContext()), R.layout.list_top_brokers_2, this, false)
         binding?.run {
-            brokers.adapter = adapter
+            recyclerView.adapter = adapter
             this@TopBrokerList2.addView(root)
         }
     }
@@ -60,7 +60,7 @@ class TopBrokerList2@JvmOverloads constructor(
         adapter.setCurrencyCode(currencyCode)
     }
 
-    override fun setListener(listener: TopBrokerEventListener) {
+    override fun setListener(listener: BrokerClickListener) {
         adapter.setListener(listener)
     }
 

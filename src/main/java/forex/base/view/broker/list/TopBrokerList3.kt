@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.forex.games.R
-import com.forex.games.databinding.ListTopBrokers3Binding
+import app.ui.binding.RecyclerBinding
 import com.cyvovia.game.models.Broker
-import forex.base.adapters.TopBrokersAdapter
+import app.adapters.BrokerListAdapter
 
 /**
  * Layout 3 variant: behaves like TopBrokerList2 apart from adapter variant 2 and its layout.
@@ -21,13 +21,13 @@ class TopBrokerList3 @JvmOverloads constructor(
 
     private lateinit var view : View
 
-    private var binding : ListTopBrokers3Binding? = null
+    private var binding : RecyclerBinding? = null
     private val columns: Array<String> =  context.resources.getStringArray(R.array.top_brokers_columns_keys)
     /**
      * Variant 2 selects the adapter's third layout style; the column keys come from the shared
      * resource array.
      */
-    private val adapter: TopBrokersAdapter = TopBrokersAdapter(2, columns)
+    private val adapter: BrokerListAdapter = BrokerListAdapter(2, columns)
 
     init {
         // Edit mode inflates the plain layout, so binding stays null and the adapter is never
@@ -44,9 +44,9 @@ class TopBrokerList3 @JvmOverloads constructor(
         addView(view)
     }
     private fun initBinding(){
-        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.list_top_brokers_3, this, false)
+        binding = DataBindingUtil.inflate<RecyclerBinding>(LayoutInflater.from(getContext()), R.layout.list_top_brokers_3, this, false)
         binding?.run {
-            brokers.adapter = adapter
+            listView.adapter = adapter
             this@TopBrokerList3.addView(root)
         }
     }
@@ -59,7 +59,7 @@ class TopBrokerList3 @JvmOverloads constructor(
         adapter.setCurrencyCode(currencyCode)
     }
 
-    override fun setListener(listener: TopBrokerEventListener) {
+    override fun setListener(listener: BrokerClickListener) {
         adapter.setListener(listener)
     }
 

@@ -17,11 +17,11 @@ class Broker1Holder(view: View) : BrokerRowHolder(view) {
 
     override fun bind(broker: Broker, position: Int) {
         binding?.run {
-            this.broker = broker
-            this.position = position
+            setBroker(broker)
+            setPosition(position)
 
             // Set on every second row
-            recommended = (position + 1) % 2 == 0
+            setRecommended((position + 1) % 2 == 0)
         }
     }
 
@@ -32,13 +32,13 @@ class Broker1Holder(view: View) : BrokerRowHolder(view) {
     }
 
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
-        binding?.labels = columns
-        binding?.platforms = visibleColumns
+        binding?.setLabels(columns)
+        binding?.setPlatforms(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
         binding?.run {
-            brokerItem = listener
+            setBrokerItem(listener)
         }
     }
 }

@@ -15,9 +15,9 @@ class Broker2Holder(view: View) : BrokerRowHolder(view) {
 
     override fun bind(broker: Broker, position: Int) {
         binding?.run {
-            this.broker = broker
+            setBroker(broker)
             // The adapter position is stored in selectedCount for this layout.
-            this.selectedCount = position
+            setSelectedCount(position)
         }
     }
 
@@ -29,14 +29,14 @@ class Broker2Holder(view: View) : BrokerRowHolder(view) {
 
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
         // Columns go to currencies and the visible columns to names.
-        binding?.currencies = columns
-        binding?.names = visibleColumns
+        binding?.setCurrencies(columns)
+        binding?.setNames(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
         binding?.run {
             // The listener is set as brokerFilter rather than brokerItem here.
-            brokerFilter = listener
+            setBrokerFilter(listener)
         }
     }
 }

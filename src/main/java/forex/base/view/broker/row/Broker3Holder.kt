@@ -18,9 +18,9 @@ class Broker3Holder(view: View) : BrokerRowHolder(view) {
 
     override fun bind(broker: Broker, position: Int) {
         binding?.run {
-            this.broker = broker
+            setBroker(broker)
             // Position is stored as the rank.
-            this.rank = position
+            setRank(position)
         }
     }
 
@@ -33,13 +33,13 @@ class Broker3Holder(view: View) : BrokerRowHolder(view) {
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
         // Columns go to tags, while the visible columns go to labels, the reverse of the other
         // layouts' use of labels.
-        binding?.tags = columns
-        binding?.labels = visibleColumns
+        binding?.setTags(columns)
+        binding?.setLabels(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
         binding?.run {
-            brokerItem = listener
+            setBrokerItem(listener)
         }
     }
 }

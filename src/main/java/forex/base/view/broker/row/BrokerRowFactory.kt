@@ -2,7 +2,7 @@ package forex.base.view.broker.row
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.cyvovia.game.R
+import com.forex.games.R
 
 object BrokerRowFactory {
 

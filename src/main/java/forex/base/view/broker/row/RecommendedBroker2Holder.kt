@@ -15,8 +15,8 @@ class RecommendedBroker2Holder(view: View) : BrokerRowHolder(view) {
 
     override fun bind(broker: Broker, position: Int) {
         binding?.run {
-            this.broker = broker
-            this.position = position
+            setBroker(broker)
+            setPosition(position)
         }
     }
 
@@ -28,13 +28,13 @@ class RecommendedBroker2Holder(view: View) : BrokerRowHolder(view) {
 
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
         // Columns go to labels and the visible columns to platforms in this layout.
-        binding?.labels = columns
-        binding?.platforms = visibleColumns
+        binding?.setLabels(columns)
+        binding?.setPlatforms(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
         binding?.run {
-            brokerItem = listener
+            setBrokerItem(listener)
         }
     }
 }

@@ -14,9 +14,9 @@ class RecommendedBroker3Holder(view: View) : BrokerRowHolder(view) {
 
     override fun bind(broker: Broker, position: Int) {
         binding?.run {
-            this.broker = broker
+            setBroker(broker)
             // The adapter position is stored as the rank.
-            this.rank = position
+            setRank(position)
         }
     }
 
@@ -27,12 +27,12 @@ class RecommendedBroker3Holder(view: View) : BrokerRowHolder(view) {
     }
 
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
-        binding?.labels = columns
+        binding?.setLabels(columns)
         // Visible columns go to names here, unlike the platforms variable used by other layouts.
-        binding?.names = visibleColumns
+        binding?.setNames(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
-        binding?.listener = listener
+        binding?.setListener(listener)
     }
 }
