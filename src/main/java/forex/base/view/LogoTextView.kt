@@ -22,8 +22,8 @@ class LogoTextView @JvmOverloads constructor(
     init {
         // Must run before the findViewById calls because they read inflatedView.
         inflateView(context)
-        titleView = inflatedView.findViewById<TextView>(R.id.text)
-        imageView = inflatedView.findViewById<ImageView>(R.id.image)
+        titleView = inflatedView.findViewById<TextView>(R.id.text)!!
+        imageView = inflatedView.findViewById<ImageView>(R.id.image)!!
     }
 
     private fun inflateView(context: Context) {

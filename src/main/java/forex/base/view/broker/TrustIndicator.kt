@@ -57,7 +57,7 @@ class TrustIndicator @JvmOverloads constructor(
     }
 
     private fun initialize() {
-        mScale = findViewById<View>(R.id.scale)
-        mProgress = findViewById<View>(R.id.progress)
+        mScale = findViewById<View>(R.id.scale)!!
+        mProgress = findViewById<View>(R.id.progress)!!
     }
 }

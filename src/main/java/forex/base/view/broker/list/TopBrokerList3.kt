@@ -65,6 +65,6 @@ class TopBrokerList3 @JvmOverloads constructor(
 
     override fun setVisibleColumns(columns: List<String>) {
         // Only the adapter filters columns; the header binding is not updated.
-        adapter.setSelectedColumns(columns = columns)
+        adapter.setSelectedColumns(items = columns)
     }
 }
