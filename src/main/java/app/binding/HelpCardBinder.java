@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import forex.base.logic.ScreenNames;
+import forex.base.logic.PartnerBroadcasts.ScreenNames;
 import app.callbacks.ResultCallback;
 import app.di.GameApplication;
 import app.res.LayoutIds;
@@ -22,9 +22,9 @@ import com.cyvovia.game.help.HelpItem;
 import forex.base.util.HtmlUtils;
 import forex.base.util.LinkOpener;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
-import me.saket.bettermovementmethod.BetterLinkMovementMethod;
+import text.linkmovement.BetterLinkMovementMethod;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class HelpCardBinder {
     textView.setText(HtmlUtils.fromHtmlCompat(markdownText));
 
     // Link taps are consumed and routed through tracked link opening on the tutorial screen.
-    BetterLinkMovementMethod.linkifyHtml(textView).setOnLinkClickListener((textView1, link) -> {
+    BetterLinkMovementMethod.attach(textView).setOnLinkClickListener((textView1, link) -> {
       Context context = textView.getContext();
       GameApplication app = (GameApplication) context.getApplicationContext();
       LinkOpener.openTrackedLink(link,

@@ -20,9 +20,9 @@ import com.cyvovia.game.models.InstrumentData;
 import com.cyvovia.game.models.TradingPair;
 
 import forex.base.helper.InstrumentIconResolver;
-import forex.base.helper.NetworkHelper;
+import app.di.GameApplication;
 
-import images.ImageLoader;
+import imageloader.ImageLoader;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -54,7 +54,7 @@ public class ImageBindings {
     // The old drawable is captured before clearing so it can serve as the placeholder while the
     // new image loads.
     final Drawable oldDrawable = iv.getDrawable();
-    if (!NetworkHelper.isOffline(context)) {
+    if (GameApplication.getSessionHelper().isOnline()) {
       iv.setImageDrawable(null);
       ImageLoader.INSTANCE.loadWithPlaceholder(iv, url, oldDrawable);
     }
@@ -171,7 +171,7 @@ public class ImageBindings {
       imageView.setVisibility(View.GONE);
     } else {
       imageView.setVisibility(View.VISIBLE);
-      ImageLoader.INSTANCE.load(imageView, url, (m.i0.c.a) null);
+      ImageLoader.INSTANCE.load(imageView, url, (kotlin.jvm.functions.Function0<kotlin.Unit>) null);
     }
   }
 

@@ -13,8 +13,9 @@ import forex.base.widget.BaseWidget;
 import java.util.List;
 import java.util.Locale;
 
-import q.a.a.b;
-import q.a.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.format.DateTimeFormat;
 
 public class WidgetBindings {
     public static void bindWidgetsToCells(View bindingView, List<BaseWidget<BaseWidget.WidgetModel>> widgets, List<ViewGroup> views) {
@@ -47,8 +48,8 @@ public class WidgetBindings {
 
     public static void setTimeLeftText(TextView textView, long timeMillis) {
         Resources resources = textView.getResources();
-        b duration = new b(timeMillis, f_2.b_4);
-        String durationStr = q.a.a.f0.a.b("").a(duration);
+        DateTime duration = new DateTime(timeMillis, DateTimeZone.UTC);
+        String durationStr = DateTimeFormat.forPattern("").print(duration);
 
         String[] pieces = durationStr.split("_");
         if (pieces.length > 0) {

@@ -21,7 +21,7 @@ import app.ui.binding.BrokerDetailBinding;
 import app.ui.binding.BrokerItemBinding;
 import app.ui.binding.BrokerItemBinding3;
 import app.ui.binding.BrokerItemBinding4;
-import app.ui.binding.BrokerItemBinding6;
+import app.ui.binding.BrokerItemBindingImpl;
 import app.ui.binding.BrokerItemBinding7;
 import app.ui.binding.BrokerListBinding3;
 import app.ui.binding.BrokersBinding;
@@ -742,7 +742,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_top_broker_3 is invalid. Received: " + obj);
             case 119:
                 if ("layout/view_top_broker_3_recomended_0".equals(obj)) {
-                    return new BrokerItemBinding6(component, view);
+                    return new BrokerItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_top_broker_3_recomended is invalid. Received: " + obj);
             case 120:

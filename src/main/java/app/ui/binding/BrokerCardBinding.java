@@ -57,13 +57,23 @@ public abstract class BrokerCardBinding extends ViewDataBinding {
 
     public abstract void setBroker(Broker value);
 
+    public Broker getBroker() { return broker; }
+
     public abstract void setBrokerItem(BrokerClickListener value);
+
+    public BrokerClickListener getBrokerItem() { return brokerItem; }
 
     public abstract void setRank(Integer value);
 
+    public Integer getRank() { return rank; }
+
     public abstract void setLabels(List<String> value);
 
+    public List<String> getLabels() { return labels; }
+
     public abstract void setTags(String[] value);
+
+    public String[] getTags() { return tags; }
 
     public abstract void setCurrency(String value);
 }

@@ -91,10 +91,15 @@ public abstract class BrokerItemBinding5 extends ViewDataBinding {
         this.ratingText = ratingText;
     }
     public abstract void setBroker(@Nullable Broker Broker);
+    public Broker getBroker() { return broker; }
     public abstract void setListener(@Nullable BrokerClickListener Listener);
+    public BrokerClickListener getListener() { return listener; }
     public abstract void setRank(@Nullable Integer Rank);
+    public Integer getRank() { return rank; }
     public abstract void setNames(@Nullable List<String> Names);
+    public List<String> getNames() { return names; }
     public abstract void setLabels(@Nullable String[] Labels);
+    public String[] getLabels() { return labels; }
     public abstract void setCurrency(@Nullable String Currency);
 
 }

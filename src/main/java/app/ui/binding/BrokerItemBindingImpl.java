@@ -25,7 +25,7 @@ import com.cyvovia.game.models.Broker;
 import forex.base.view.LogoTextView;
 import forex.base.view.broker.TrustIndicator;
 import forex.base.view.broker.list.BrokerClickListener;
-import forex.binding.ImageLoadingBindings;
+import forex.binding.GlideImageBinder;
 import forex.binding.ViewBindingAdapters;
 
 import app.binding.AssistantViewsKt;
@@ -37,7 +37,7 @@ import java.util.List;
  * Broker list row binding: dirty bits pick which broker fields are rebound, and clicks on the
  * bottom container go to the listener with the rank.
  */
-public class BrokerItemBindingImpl extends BrokerItemBinding implements BindingClickListener.ClickHandler {
+public class BrokerItemBindingImpl extends BrokerItemBinding5 implements BindingClickListener.ClickHandler {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -193,7 +193,7 @@ public class BrokerItemBindingImpl extends BrokerItemBinding implements BindingC
         if ((dirtyFlags & 0x20c1L) != 0L) {
             ImageView logo = this.logo;
             // The placeholder is shown while the icon loads, or when both icon sources are null.
-            ImageLoadingBindings.loadImageWithPlaceholder(logo, iconResId, icon,
+            GlideImageBinder.loadImageWithPlaceholder(logo, iconResId, icon,
                     ViewDataBinding.getDrawableFromResource(logo, DrawableIds.ph_broker_icon));
         }
         if ((dirtyFlags & 0x2001L) != 0L) {

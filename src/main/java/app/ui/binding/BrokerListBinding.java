@@ -54,9 +54,14 @@ public abstract class BrokerListBinding extends ViewDataBinding {
     this.footerText = footerText;
   }
   public abstract void setNames(List<String> names);
+  public List<String> getNames() { return names; }
   public abstract void setSelectedCount(Integer selectedCount);
+  public Integer getSelectedCount() { return selectedCount; }
   public abstract void setBroker(Broker broker);
+  public Broker getBroker() { return broker; }
   public abstract void setBrokerFilter(BrokerClickListener brokerFilter);
+  public BrokerClickListener getBrokerFilter() { return brokerFilter; }
   public abstract void setCurrency(String currency);
   public abstract void setCurrencies(String[] currencies);
+  public String[] getCurrencies() { return currencies; }
 }

@@ -65,14 +65,23 @@ public abstract class BrokerListBinding2 extends ViewDataBinding {
      * and schedules the rebind.
      */
     public abstract void setBroker(com.cyvovia.game.models.Broker broker);
+    public com.cyvovia.game.models.Broker getBroker() { return broker; }
 
     public abstract void setBrokerItem(forex.base.view.broker.list.BrokerClickListener brokerItem);
 
+    public forex.base.view.broker.list.BrokerClickListener getBrokerItem() { return brokerItem; }
+
     public abstract void setLabels(String[] labels);
+
+    public String[] getLabels() { return labels; }
 
     public abstract void setCurrency(String currency);
 
     public abstract void setPlatforms(java.util.List<String> platforms);
 
+    public java.util.List<String> getPlatforms() { return platforms; }
+
     public abstract void setPosition(Integer position);
+
+    public Integer getPosition() { return position; }
 }

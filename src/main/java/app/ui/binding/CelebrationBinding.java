@@ -29,30 +29,30 @@ public abstract class CelebrationBinding extends ViewDataBinding {
         , android.widget.TextView title
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.messageView = messageView;
-        this.close = close;
+        this.giftButton = iconView;
+        this.percentText = messageView;
+        this.bonusButton = close;
         this.confettiView = confettiView;
-        this.title = title;
+        this.moneyText = title;
     }
 
-    public abstract void setCloseClickListener(@Nullable android.view.View.OnClickListener closeClickListener);
+    public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
 
-    public abstract void setCallbacks(@Nullable RewardedAdsFragment2.RewardConfig callbacks);
+    public abstract void setRewardConfig(@Nullable RewardedAdsFragment2.RewardConfig rewardConfig);
 
     /**
      * This holds the RewardConfig given to setCallbacks. The listener fields below hold what
      * setCloseClickListener and setShareClickListener receive, written by the subclass.
      */
-    protected RewardedAdsFragment2.RewardConfig mCallbacks;
-    public final android.widget.ImageView iconView;
-    public final android.widget.TextView messageView;
-    protected android.view.View.OnClickListener mShareClickListener;
-    public final android.widget.ImageButton close;
+    protected RewardedAdsFragment2.RewardConfig rewardConfig;
+    public final android.widget.ImageView giftButton;
+    public final android.widget.TextView percentText;
+    protected android.view.View.OnClickListener giftClickListener;
+    public final android.widget.ImageButton bonusButton;
     public final nl.dionsegijn.konfetti.KonfettiView confettiView;
 
-    public abstract void setShareClickListener(@Nullable android.view.View.OnClickListener shareClickListener);
+    public abstract void setGiftClickListener(@Nullable android.view.View.OnClickListener giftClickListener);
 
-    protected android.view.View.OnClickListener mCloseClickListener;
-    public final android.widget.TextView title;
+    protected android.view.View.OnClickListener clickListener;
+    public final android.widget.TextView moneyText;
 }

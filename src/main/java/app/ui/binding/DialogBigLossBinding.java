@@ -12,7 +12,7 @@ import app.res.ViewIds;
  * Binds the big-loss dialog: header title, rate labels, amount, count text and a close button.
  * Dirty bits: 0x1 header binding, 0x2 value listener, 0x4 quote, 0x8 full rebind.
  */
-public class DialogBigLossBinding extends DialogBigLossBase  implements forex.purple.click.BindingClickListener.ClickHandler {
+public class DialogBigLossBinding extends DetailBinding2 implements forex.purple.click.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,11 +56,11 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
             , (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[11]
             );
-        this.closeButton.setTag(null);
-        this.sorosLabel.setTag(null);
-        this.giftText.setTag(null);
-        this.amountText.setTag(null);
-        this.percentText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.valueText.setTag(null);
+        this.detailText.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bottomLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -78,7 +78,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
                 // written.
                 mDirtyFlags = 0x8L;
         }
-        headerBinding.invalidateAll();
+        statusView.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
                 return true;
             }
         }
-        if (headerBinding.hasPendingBindings()) {
+        if (statusView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,10 +99,10 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.valueListener == variableId) {
-            setValueListener((forex.base.fragment.BigLossFragment.BigLossValueListener) variable);
+            setListener((forex.base.fragment.BigLossFragment.BigLossValueListener) variable);
         }
         else if (BR.quote == variableId) {
-            setQuote((app.model.Quote) variable);
+            setPresenter((app.model.Quote) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
     }
 
     @Override
-    public void setValueListener(@Nullable forex.base.fragment.BigLossFragment.BigLossValueListener ValueListener) {
-        this.valueListener = ValueListener;
+    public void setListener(@Nullable forex.base.fragment.BigLossFragment.BigLossValueListener ValueListener) {
+        this.listener = ValueListener;
         synchronized(this) {
             // The listener feeds no view; it is read only at click time, so this bit triggers no
             // view update.
@@ -122,8 +122,8 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
         super.requestRebind();
     }
     @Override
-    public void setQuote(@Nullable app.model.Quote Quote) {
-        this.quote = Quote;
+    public void setPresenter(@Nullable app.model.Quote Quote) {
+        this.presenter = Quote;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -133,7 +133,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        statusView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.Quote quote = this.quote;
+        app.model.Quote quote = this.presenter;
         // A null quote leaves rate, amount and count at 0 and the labels are still written with
         // those zeros.
         double quoteRate = 0.0;
@@ -181,32 +181,32 @@ public class DialogBigLossBinding extends DialogBigLossBase  implements forex.pu
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.closeButton.setOnClickListener(mCallback);
+            this.confirmButton.setOnClickListener(mCallback);
             // Title and click listener never change, so they are set only on a full rebind.
-            this.headerBinding.setTitle(getRoot().getResources().getString(StringResources.dialog_big_loss_title));
+            this.statusView.setTitle(getRoot().getResources().getString(StringResources.dialog_big_loss_title));
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // All four views depend on the same quote; any quote change rewrites them together.
-            app.binding.TextBindings.setLabelWithDollarsBang(this.sorosLabel, quoteRate, this.sorosLabel.getResources().getString(StringResources.big_loss_soros));
-            app.binding.TextBindings.setLabelWithDollars(this.giftText, quoteRate, this.giftText.getResources().getString(StringResources.get_gift));
-            app.binding.TextBindings.setWholeNumberText(this.amountText, quoteLose);
-            app.binding.TextBindings.animateCounterText(this.percentText, quoteCount, this.percentText.getResources().getString(StringResources.loss_percent));
+            app.binding.TextBindings.setLabelWithDollarsBang(this.titleText, quoteRate, this.titleText.getResources().getString(StringResources.big_loss_soros));
+            app.binding.TextBindings.setLabelWithDollars(this.subtitleText, quoteRate, this.subtitleText.getResources().getString(StringResources.get_gift));
+            app.binding.TextBindings.setWholeNumberText(this.valueText, quoteLose);
+            app.binding.TextBindings.animateCounterText(this.detailText, quoteCount, this.detailText.getResources().getString(StringResources.loss_percent));
         }
         // The header binding runs after its title is set above, in the same pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(statusView);
     }
     // Listener Stub Implementations
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // valueListener
-        forex.base.fragment.BigLossFragment.BigLossValueListener valueListener = this.valueListener;
+        forex.base.fragment.BigLossFragment.BigLossValueListener valueListener = this.listener;
         // valueListener != null
         boolean valueListenerJavaLangObjectNull = false;
         // quote != null
         boolean quoteJavaLangObjectNull = false;
         // quote
-        app.model.Quote quote = this.quote;
+        app.model.Quote quote = this.presenter;
 
 
         // valueListener != null

@@ -17,12 +17,12 @@ import forex.views.IncludeLayout;
 public abstract class DrawerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ContentBinding contentBinding;
+    public final GameOverBinding2 contentBinding;
     @NonNull
     public final DrawerLayout drawerLayout;
 
     protected DrawerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ContentBinding contentBinding
+            , GameOverBinding2 contentBinding
             , DrawerLayout drawerLayout
             , NavigationView drawer
             , IncludeLayout clockContainer

@@ -27,7 +27,7 @@ import forex.base.widget.WidgetsBar;
  * player, 0x200 game state, 0x400 click handler, 0x800 handlers, 0x1000 progress, 0x2000 full
  * rebind.
  */
-public class GameOverBinding extends GameOverBase {
+public class GameOverBinding extends GameOverBinding2 {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public class GameOverBinding extends GameOverBase {
         mboundView1 = (RelativeLayout) bindings[1];
         mboundView1.setTag(null);
         mGameOverView.setTag(null);
-        mToolbarView.setTag(null);
+        toolbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -407,13 +407,13 @@ public class GameOverBinding extends GameOverBase {
         // includes progress, player and settings bits.
         if ((dirtyFlags & 0x3195L) != 0) {
             if ((dirtyFlags & 0x3185L) != 0) {
-                com.cyvovia.game.settings.IntSetting toolbarSetting = null;
+                app.settings.WidgetsBarSettings toolbarSetting = null;
                 if (settings != null) {
-                    toolbarSetting = settings.getToolbarSetting();
+                    toolbarSetting = settings.getRemote();
                 }
                 updateRegistration(2, toolbarSetting);
                 if (toolbarSetting != null) {
-                    toolbarSettingValue = toolbarSetting.getValue();
+                    toolbarSettingValue = toolbarSetting.getVisibleLevel();
                 }
                 else {
                     // A missing settings object or setting reads as 0 before it reaches
@@ -425,13 +425,13 @@ public class GameOverBinding extends GameOverBase {
                 toolbarSettingValue = 0;
             }
             if ((dirtyFlags & 0x3191L) != 0) {
-                com.cyvovia.game.settings.IntSetting slotBarSetting = null;
+                com.cyvovia.game.settings.ChartSettings slotBarSetting = null;
                 if (settings != null) {
-                    slotBarSetting = settings.getSlotBarSetting();
+                    slotBarSetting = settings.getChart();
                 }
                 updateRegistration(4, slotBarSetting);
                 if (slotBarSetting != null) {
-                    slotBarSettingValue = slotBarSetting.getValue();
+                    slotBarSettingValue = slotBarSetting.getVisibleLevel();
                 }
                 else {
                     slotBarSettingValue = 0;
@@ -460,13 +460,13 @@ public class GameOverBinding extends GameOverBase {
             mAssistantIcon.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0x2202L) != 0) {
-            app.binding.AssistantViewsKt.setAssistantVisible(mAssistantIcon, visibleFlagValue);
+            app.binding.AssistantViewsKt.setAssistantIcon(mAssistantIcon, visibleFlagValue);
         }
         if ((dirtyFlags & 0x2208L) != 0) {
             forex.binding.ViewBindingAdapters.setLoading(mAssistantIcon, loadingFlagValue);
         }
         if ((dirtyFlags & 0x3191L) != 0) {
-            app.binding.GameViewsKt.bindProgress(mSlotBar, progressValue, slotBarSettingValue);
+            app.binding.GameViewsKt.setVisibilityByLevel(mSlotBar, progressValue, slotBarSettingValue);
         }
         if (playerStateFlags != 0) {
             lineBarBinding.setViewModel(playerState);
@@ -478,7 +478,7 @@ public class GameOverBinding extends GameOverBase {
             mGameOverView.setPlayer(player);
         }
         if ((dirtyFlags & 0x3185L) != 0) {
-            app.binding.GameViewsKt.bindProgress(mToolbarView, progressValue, toolbarSettingValue);
+            app.binding.GameViewsKt.setVisibilityByLevel(toolbar, progressValue, toolbarSettingValue);
         }
         // The included binding runs after this one, so it sees the view model passed to
         // setViewModel just above.

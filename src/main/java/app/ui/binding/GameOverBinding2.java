@@ -25,21 +25,22 @@ import forex.base.widget.WidgetsBar;
  */
 public abstract class GameOverBinding2 extends ViewDataBinding {
 
-  protected Workspace mTradeModel;
+  protected Workspace player;
 
-  protected SettingsSections mSettings;
+  protected SettingsSections settings;
 
-  protected View.OnClickListener mClickListener;
+  protected View.OnClickListener clickHandler;
 
-  protected ViewCallback mNavigationState;
+  protected ViewCallback handlers;
 
-  protected AssistantButtonState mListener;
+  protected AssistantButtonState assistantButtonState;
 
-  protected LineBarViewModel mCallback;
-  public final LottieAnimationView animationView;
-  public final NavigationBar navigationBar;
-  public final ImageTextBinding contentBinding;
-  public final ToolbarView toolbarView;
+  protected LineBarViewModel playerState;
+  public final GameOverView mGameOverView;
+  public final LottieAnimationView mAssistantIcon;
+  public final NavigationBar mSlotBar;
+  public final ImageTextBinding lineBarBinding;
+  public final ToolbarView toolbar;
   public final WidgetsBar widgetsBar;
 
   protected GameOverBinding2(Object bindingComponent, View root, int localFieldCount
@@ -48,25 +49,26 @@ public abstract class GameOverBinding2 extends ViewDataBinding {
       ImageTextBinding contentBinding, ExpandedViewPager viewPager, ToolbarView toolbarView,
       WidgetsBar widgetsBar) {
     super(bindingComponent, root, localFieldCount);
-    this.animationView = animationView;
-    this.navigationBar = navigationBar;
-    this.contentBinding = contentBinding;
+    this.mGameOverView = gameOverView;
+    this.mAssistantIcon = animationView;
+    this.mSlotBar = navigationBar;
+    this.lineBarBinding = contentBinding;
     // Registers the included binding as a child, so a rebind request on it is routed through this
     // binding. This call has to come after the field is assigned.
-    setContainedBinding(this.contentBinding);
-    this.toolbarView = toolbarView;
+    setContainedBinding(this.lineBarBinding);
+    this.toolbar = toolbarView;
     this.widgetsBar = widgetsBar;
   }
 
-  public abstract void setClickListener(View.OnClickListener clickListener);
+  public abstract void setClickHandler(View.OnClickListener clickHandler);
 
-  public abstract void setTradeModel(Workspace tradeModel);
+  public abstract void setPlayer(Workspace player);
 
   public abstract void setSettings(SettingsSections settings);
 
-  public abstract void setNavigationState(ViewCallback navigationState);
+  public abstract void setHandlers(ViewCallback handlers);
 
-  public abstract void setCallback(LineBarViewModel callback);
+  public abstract void setPlayerState(LineBarViewModel playerState);
 
-  public abstract void setListener(AssistantButtonState listener);
+  public abstract void setGameState(AssistantButtonState gameState);
 }

@@ -24,7 +24,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
 /**
  * Dirty bits: 0x1 rewardConfig, 0x2 clickListener, 0x4 giftClickListener, 0x8 full rebind.
  */
-public class GiftBinding2 extends GiftBinding2Base {
+public class GiftBinding2 extends CelebrationBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
