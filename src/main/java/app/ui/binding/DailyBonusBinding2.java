@@ -18,7 +18,7 @@ import forex.binding.ViewBindingAdapters;
  * 0x2, dayText 0x4, locked 0x8, rewardText 0x10, alpha 0x20 and completed 0x40. Bit 0x80 marks
  * every view as stale.
  */
-public class DailyBonusBinding2 extends AbstractFlagsBinding {
+public class DailyBonusBinding2 extends forex.purple.databinding.DailyBonusBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -156,7 +156,7 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
         super.requestRebind();
     }
     public void setClaimed(Boolean Claimed) {
-        this.claimed = Claimed;
+        this.collected = Claimed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -164,7 +164,7 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
         super.requestRebind();
     }
     public void setDayText(String DayText) {
-        this.dayLabel = DayText;
+        this.subtitle = DayText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -180,7 +180,7 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
         super.requestRebind();
     }
     public void setRewardText(String RewardText) {
-        this.rewardLabel = RewardText;
+        this.amountText = RewardText;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -188,7 +188,7 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
         super.requestRebind();
     }
     public void setAlpha(Float Alpha) {
-        this.alpha = Alpha;
+        this.progress = Alpha;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -196,7 +196,7 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
         super.requestRebind();
     }
     public void setCompleted(Boolean Completed) {
-        this.completed = Completed;
+        this.claimable = Completed;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -227,12 +227,12 @@ public class DailyBonusBinding2 extends AbstractFlagsBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean availableValue = this.available;
-        java.lang.Boolean claimedValue = this.claimed;
-        dayText = this.dayLabel;
+        java.lang.Boolean claimedValue = this.collected;
+        dayText = this.subtitle;
         java.lang.Boolean lockedValue = this.locked;
-        rewardText = this.rewardLabel;
-        java.lang.Float alphaValue = this.alpha;
-        java.lang.Boolean completedValue = this.completed;
+        rewardText = this.amountText;
+        java.lang.Float alphaValue = this.progress;
+        java.lang.Boolean completedValue = this.claimable;
 
         // Each mask is one variable bit combined with the invalidate-all bit. For example, 0x81 is
         // available 0x1 | 0x80, and 0xa0 is alpha 0x20 | 0x80.

@@ -12,7 +12,7 @@ import app.res.ViewIds;
  * bits: 0x1 widget model, 0x2 title field, 0x4 unread counter, 0x8 subtitle field, 0x10 widget
  * data, 0x20 full rebind; 0x40 to 0x200 are only set locally inside executeBindings.
  */
-public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.click.BindingClickListener.ClickHandler {
+public class IconWidgetBinding extends WidgetBinding3 implements forex.purple.click.BindingClickListener.ClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -47,15 +47,15 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
             );
         // Tags are cleared so the layout tags used for mapping do not stay on the views after
         // binding.
-        this.descriptionText.setTag(null);
+        this.titleView.setTag(null);
         this.headerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.contentLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.contentLayout.setTag(null);
-        this.unreadText.setTag(null);
-        this.unreadBadge.setTag(null);
-        this.titleText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.valueView.setTag(null);
+        this.iconView.setTag(null);
+        this.changeView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new forex.purple.click.BindingClickListener(this, 1);
@@ -90,10 +90,10 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
         // value was ignored.
         boolean variableSet = true;
         if (BR.widgetModel == variableId) {
-            setWidgetViewModel((forex.base.viewmodels.widget.ChatWidgetModel) variable);
+            setWidgetConfig((forex.base.viewmodels.widget.ChatWidgetModel) variable);
         }
         else if (BR.widgetData == variableId) {
-            setWidgetData((forex.base.viewmodels.widget.ChatWidgetData) variable);
+            setWidgetState((forex.base.viewmodels.widget.ChatWidgetData) variable);
         }
         else {
             variableSet = false;
@@ -102,11 +102,11 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
     }
 
     @Override
-    public void setWidgetViewModel(@Nullable forex.base.viewmodels.widget.ChatWidgetModel WidgetViewModel) {
+    public void setWidgetConfig(@Nullable forex.base.viewmodels.widget.ChatWidgetModel WidgetViewModel) {
         // Registers the model in slot 0 so its own property changes mark 0x1 through
         // onChangeWidgetViewModel.
         updateRegistration(0, WidgetViewModel);
-        this.widgetModel = WidgetViewModel;
+        this.mWidgetConfig = WidgetViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,10 +114,10 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
         super.requestRebind();
     }
     @Override
-    public void setWidgetData(@Nullable forex.base.viewmodels.widget.ChatWidgetData WidgetData) {
+    public void setWidgetState(@Nullable forex.base.viewmodels.widget.ChatWidgetData WidgetData) {
         // Not registered here; its title, counter and subtitle fields are registered one by one in
         // executeBindings instead.
-        this.chatWidgetData = WidgetData;
+        this.mWidgetState = WidgetData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -189,7 +189,7 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        forex.base.viewmodels.widget.ChatWidgetData chatWidgetData = this.chatWidgetData;
+        forex.base.viewmodels.widget.ChatWidgetData chatWidgetData = this.mWidgetState;
         java.lang.String subtitleTextValue = null;
         int countInteger;
         boolean countIntegerNotZero;
@@ -337,9 +337,9 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
             titleLabelVisible = false;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, subtitleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, subtitleTextValue);
             forex.binding.ViewBindingAdapters.setVisible(this.contentLayout, contentLayoutVisible);
-            forex.binding.ViewBindingAdapters.setVisible(this.titleLabel, titleLabelVisible);
+            forex.binding.ViewBindingAdapters.setVisible(this.subtitleView, titleLabelVisible);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is set only on a full rebind, as it is created once and never changes.
@@ -348,14 +348,14 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
         if ((dirtyFlags & 0x34L) != 0) {
             // Text and badge share one visibility; a count of 0 hides both while still writing 0
             // into them.
-            forex.binding.ViewBindingAdapters.setVisible(this.unreadText, countIntegerNotZero);
-            app.binding.TextBindings.setPlainIntText(this.unreadText, countInteger);
-            forex.binding.ViewBindingAdapters.setVisible(this.unreadBadge, countIntegerNotZero);
-            app.binding.TextBindings.setBadgeCount(this.unreadBadge, countInteger);
+            forex.binding.ViewBindingAdapters.setVisible(this.valueView, countIntegerNotZero);
+            app.binding.TextBindings.setPlainIntText(this.valueView, countInteger);
+            forex.binding.ViewBindingAdapters.setVisible(this.iconView, countIntegerNotZero);
+            app.binding.TextBindings.setNotificationBackground(this.iconView, countInteger);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleTextValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.changeView, titleTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, titleTextValue);
         }
     }
     // Listener Stub Implementations
@@ -363,7 +363,7 @@ public class IconWidgetBinding extends IconWidgetBase  implements forex.purple.c
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // widgetModel
-        forex.base.widget.model.TrackableWidget widgetModel = this.widgetModel;
+        forex.base.widget.model.TrackableWidget widgetModel = this.mWidgetConfig;
         // widgetModel != null
         boolean widgetModelJavaLangObjectNull = false;
 

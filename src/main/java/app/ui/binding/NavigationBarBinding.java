@@ -118,7 +118,7 @@ public class NavigationBarBinding extends ViewDataBindingBase
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ChartModel order = mOrder;
+    ChartModel order = mPairModel;
     Boolean expanded = mExpanded;
     boolean infoIsNotNull;
     double infoProfit;
@@ -307,12 +307,12 @@ public class NavigationBarBinding extends ViewDataBindingBase
     }
     if ((dirtyFlags & 0x845L) != 0) {
         LayoutSizeBindings.matchParentWidthTo(this.downArrowView, ViewIds.view_navigation_bar_up_title, pairUp);
-        TextViewBindingAdapter.setText(this.upText, pairUp);
+        TextViewBindingAdapter.setText(this.actionText, pairUp);
     }
     if ((dirtyFlags & 0x906L) != 0) {
         // A missing trade or a skipped read gives profit 0.0, which is still sent to
         // setProfitText.
-        TextBindings.setProfitText(this.profitText, Double.valueOf(infoProfit));
+        TextBindings.setProfitText(this.statusText, Double.valueOf(infoProfit));
     }
   }
 
@@ -403,8 +403,8 @@ public class NavigationBarBinding extends ViewDataBindingBase
     this.downSection.setTag(null);
     this.downArrowView = (android.widget.ImageView) bindings[9];
     this.downArrowView.setTag(null);
-    this.profitText.setTag(null);
-    this.upText.setTag(null);
+    this.statusText.setTag(null);
+    this.actionText.setTag(null);
     setRootTag(root);
     // listeners
     this.clickListener = new BindingClickListener(this, 1);
@@ -416,7 +416,7 @@ public class NavigationBarBinding extends ViewDataBindingBase
     // Registering before storing the order means a change to the old order stops triggering
     // rebinds once it is replaced.
     updateRegistration(2, Order);
-    this.mOrder = Order;
+    this.mPairModel = Order;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -425,7 +425,7 @@ public class NavigationBarBinding extends ViewDataBindingBase
   }
   @Override
   public void setListener(@Nullable NavigationBar.OnItemSelectedListener Listener) {
-    this.mListener = Listener;
+    this.mNavigationListener = Listener;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -516,7 +516,7 @@ public class NavigationBarBinding extends ViewDataBindingBase
   @Override
   public final void onClick(int _internalCallbackNumber, android.view.View callbackArg_0) {
     // localize variables for thread safety
-    NavigationBar.OnItemSelectedListener listener = mListener;
+    NavigationBar.OnItemSelectedListener listener = mNavigationListener;
     java.lang.Integer position = mPosition;
 
     // With no listener set, a click does nothing; the position can be null and is passed on as it

@@ -23,7 +23,7 @@ import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.TradingPair;
 import forex.base.custom.NavigationBar;
 import forex.binding.ViewBindingAdapters;
-import trade.common.bindings.ImageBindings;
+import app.binding.ImageBindings;
 import app.binding.TextBindings;
 
 /**
@@ -111,8 +111,8 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         this.downTitle.setTag(null);
         this.downWrapper = (LinearLayout) bindings[9];
         this.downWrapper.setTag(null);
-        this.profitText.setTag(null);
-        this.upValue.setTag(null);
+        this.statusText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         // listeners
         callback = new BindingClickListener(this, 1);
@@ -149,7 +149,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         } else if (BR.tradeModel == variableId) {
             setTradeModel((ChartModel) variable);
         } else if (BR.navigationHandler == variableId) {
-            setNavigationHandler((NavigationBar.NavigationHandler) variable);
+            setNavigationHandler((NavigationBar.OnItemSelectedListener) variable);
         } else if (BR.visibleFlag == variableId) {
             setVisibleFlag((Boolean) variable);
         } else {
@@ -159,7 +159,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
     }
 
     public void setIndex(Integer Index) {
-        this.index = Index;
+        this.mPosition = Index;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -167,7 +167,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         super.requestRebind();
     }
     public void setFlag(Boolean Flag) {
-        this.flag = Flag;
+        this.mHighlighted = Flag;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -178,15 +178,15 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         // Observing the chart model means a tradeInfo or tradingPair change marks bits 0x2 or 0x1
         // and re-fetches the nested object.
         updateRegistration(2, TradeModel);
-        this.tradeModel = TradeModel;
+        this.mPairModel = TradeModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.tradeModel);
         super.requestRebind();
     }
-    public void setNavigationHandler(NavigationBar.NavigationHandler NavigationHandler) {
-        this.navigationHandler = NavigationHandler;
+    public void setNavigationHandler(NavigationBar.OnItemSelectedListener NavigationHandler) {
+        this.mNavigationListener = NavigationHandler;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -194,7 +194,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         super.requestRebind();
     }
     public void setVisibleFlag(Boolean VisibleFlag) {
-        this.visibleFlag = VisibleFlag;
+        this.mExpanded = VisibleFlag;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -292,9 +292,9 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean flag = this.flag;
-        ChartModel tradeModel = this.tradeModel;
-        Boolean visibleFlag = this.visibleFlag;
+        Boolean flag = this.mHighlighted;
+        ChartModel tradeModel = this.mPairModel;
+        Boolean visibleFlag = this.mExpanded;
         int titleWrapperVisibility = 0;
         // Only unboxed when the flag or a full rebind is dirty; a null flag becomes false.
         boolean flagValue = (dirtyFlags & 0x1010L) != 0 ? ViewDataBinding.safeUnbox(flag) : false;
@@ -413,7 +413,7 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         }
         if ((dirtyFlags & 0x1085L) != 0) {
             ImageBindings.bindIcon(this.upArrow, ViewIds.view_navigation_bar_up_title, name);
-            TextViewBindingAdapter.setText(this.upValue, name);
+            TextViewBindingAdapter.setText(this.actionText, name);
         }
         if ((dirtyFlags & 0x1105L) != 0) {
             TextViewBindingAdapter.setText(this.upText, description);
@@ -442,17 +442,17 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
         }
         if ((dirtyFlags & 0x1206L) != 0) {
             // Boxed because the text adapter takes a Double.
-            TextBindings.setAmountText(this.profitText, Double.valueOf(profit));
+            TextBindings.setAmountText(this.statusText, Double.valueOf(profit));
         }
     }
 
     @Override
     public final void onClick(int sourceId, View view) {
-        NavigationBar.NavigationHandler navigationHandler = this.navigationHandler;
-        Integer index = this.index;
+        NavigationBar.OnItemSelectedListener navigationHandler = this.mNavigationListener;
+        Integer index = this.mPosition;
         // With no handler the click is ignored; the index is passed as is and may be null.
         if (navigationHandler != null) {
-            navigationHandler.navigate(index);
+            navigationHandler.onItemSelected(index);
         }
     }
 }
