@@ -27,7 +27,7 @@ fun setAssistantIcon(
             view.setAnimation(LayoutResourceIds.assistant_unread)
             // -1 makes the animation repeat without end.
             view.repeatCount = - 1
-            view.d()
+            view.playAnimation()
         }
         else
         {

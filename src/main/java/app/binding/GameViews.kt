@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.ImageView
 import app.res.DrawableIds
-import com.cyvovia.game.settings.SlotBarSettings
+import com.cyvovia.game.settings.ChartPanelSettings
 import nl.dionsegijn.konfetti.KonfettiView
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
@@ -57,7 +57,7 @@ fun setVisibilityByLevel(
 fun setSlotBarVisibility(
     view: View,
     userLevel: Int,
-    settings: SlotBarSettings?)
+    settings: ChartPanelSettings?)
 {
     // Hidden while every slot still requires a higher level than the user has
     view.visibility = if (settings != null && settings.chart.visibleLevel > userLevel && settings.interval.visibleLevel > userLevel &&

@@ -175,6 +175,24 @@ public class ImageBindings {
     }
   }
 
+  /**
+   * Marks the icon as highlighted through its selected state; null counts as not highlighted.
+   */
+  public static void bindHighlight(ImageView imageView, Boolean highlighted) {
+    imageView.setSelected(highlighted != null && highlighted);
+  }
+
+  /**
+   * Shows the icon of the pair with this symbol and names the view the icon labels; a null symbol
+   * leaves the current image.
+   */
+  public static void bindIcon(ImageView imageView, int labelledViewId, String symbol) {
+    if (symbol != null) {
+      imageView.setImageResource(InstrumentIconResolver.getInstrumentIconRes(imageView.getContext(), symbol));
+      imageView.setLabelFor(labelledViewId);
+    }
+  }
+
   public static void bindPriceChangeIcon(ImageView view, InstrumentData pair, Double currentPrice) {
     // At least two values are needed because the reference price is the second to last entry.
     // Missing data leaves the view's space reserved with INVISIBLE.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.widget.ImageView
 import app.res.ColorRes
-import forex.base.models.LineOfferType
+import forex.base.models.EventType
 
 fun setLineOfferVisibility(view: ViewGroup, isVisible: Boolean)
 {
@@ -33,14 +33,14 @@ fun setLineOfferVisibility(view: ViewGroup, isVisible: Boolean)
     }
 }
 
-fun setLineOfferBackground(view: View, type: LineOfferType?)
+fun setLineOfferBackground(view: View, type: EventType?)
 {
     // A null type leaves the current background unchanged.
     type?.let {
         val resId = when (type)
         {
-            LineOfferType.AWARD -> ColorRes.bg_line_bar_award
-            LineOfferType.UPDATE -> ColorRes.bg_line_bar_update
+            EventType.AWARD -> ColorRes.bg_line_bar_award
+            EventType.UPDATE -> ColorRes.bg_line_bar_update
         }
         view.setBackgroundResource(resId);
     }

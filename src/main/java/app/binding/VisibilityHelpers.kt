@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.di.GameApplication
 import forex.base.models.MarketState
 
-private fun isFeatureEnabled() = MarketState.isDelayedState()
+private fun isFeatureEnabled() = MarketState.getDelayedCloseState()
 
 /**
  * True only in the delayed market state and when the flag is false.

@@ -242,9 +242,9 @@ public class ActionPanelBinding extends ImageTextBinding implements BindingClick
             ViewBindingAdapters.setViewVisibility(this.titleView, handlerOfferActionVisible);
             ViewBindingAdapters.setViewVisibility(this.iconButton, handlerOfferActionVisible);
             ViewBindingAdapters.setViewVisibility(this.iconView, handlerOfferIconVisible);
-            LineOfferViewsKt.setIcon(this.iconView, handlerOfferIcon);
+            LineOfferViewsKt.setLineOfferIcon(this.iconView, handlerOfferIcon);
             TextViewBindingAdapter.setText(this.messageView, handlerOfferMessage);
-            LineOfferViewsKt.setEventType(this.rootLayout, handlerOfferEventType);
+            LineOfferViewsKt.setLineOfferBackground(this.rootLayout, handlerOfferEventType);
 
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -255,7 +255,7 @@ public class ActionPanelBinding extends ImageTextBinding implements BindingClick
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            LineOfferViewsKt.setVisible(this.rootLayout, handlerIsVisibleGet);
+            LineOfferViewsKt.setLineOfferVisibility(this.rootLayout, handlerIsVisibleGet);
         }
     }
 }

@@ -147,10 +147,10 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
             this.headerBinding.setTitle(this.getRoot().getResources().getString(StringResources.dialog_big_loss_title));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindings.setValueText(sorosText, quoteGiftAmount, sorosText.getResources().getString(StringResources.big_loss_soros));
-            TextBindings.setGiftText(giftText, quoteGiftAmount, giftText.getResources().getString(StringResources.get_gift));
-            TextBindings.setAmount(amountText, quoteAmount);
-            TextBindings.setPercentText(percentText, quoteLossPercent, percentText.getResources().getString(StringResources.loss_percent));
+            TextBindings.setLabelWithDollarsBang(sorosText, quoteGiftAmount, sorosText.getResources().getString(StringResources.big_loss_soros));
+            TextBindings.setLabelWithDollars(giftText, quoteGiftAmount, giftText.getResources().getString(StringResources.get_gift));
+            TextBindings.setWholeNumberText(amountText, quoteAmount);
+            TextBindings.setPrefixedText(percentText, quoteLossPercent, percentText.getResources().getString(StringResources.loss_percent));
         }
         // The included header binds in the same pass, so its title is applied before this method
         // returns.

@@ -194,7 +194,7 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
         if ((dirtyFlags & 0xa21L) != 0) {
             // The deposit is written into nameText. A change to either the deposit or the currency
             // re-formats it, and a null broker shows an amount of 0.
-            GeneralBindings.setAmount(this.nameText, brokerDeposit, currency);
+            GeneralBindings.setCurrencyAmount(this.nameText, brokerDeposit, currency);
         }
         if ((dirtyFlags & 0x808L) != 0) {
             this.headerGroup.setTag(headerGroupTag);
@@ -210,14 +210,14 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
             this.recommendedLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x804L) != 0) {
-            GeneralBindings.setPlatforms(this.recommendedLayout, platforms);
+            GeneralBindings.showTaggedViews(this.recommendedLayout, platforms);
         }
         if ((dirtyFlags & 0x901L) != 0) {
             TextViewBindingAdapter.setText(this.statusText, brokerName);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             TextViewBindingAdapter.setText(this.dateText, trustPercentText);
-            GeneralBindings.setPercentValue(this.dateText, trustPercent);
+            GeneralBindings.setTrustColor(this.dateText, trustPercent);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             this.countText.setVisibility(brokerTrustVisibility);

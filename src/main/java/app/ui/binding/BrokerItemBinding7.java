@@ -229,7 +229,7 @@ public class BrokerItemBinding7 extends WidgetBinding implements BindingClickLis
         }
         if ((dirtyFlags & 0x37L) != 0) {
 
-            WidgetBindings.setAmount(this.titleView, viewModelProfileAccountTotalAmountJavaLangIntegerUnboxed);
+            app.binding.TextBindings.setPlainIntText(this.titleView, viewModelProfileAccountTotalAmountJavaLangIntegerUnboxed);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

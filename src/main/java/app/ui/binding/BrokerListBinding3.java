@@ -239,9 +239,9 @@ public class BrokerListBinding3 extends BrokerListBase  {
             case 2 :
                 return onChangeWeekBrokers((ItemButtonBinding) object, fieldId);
             case 3 :
-                // The LiveData registration uses an lifecycle type named r_2 here. The cast must
-                // match whatever updateLiveDataRegistration passes for slot 3.
-                return onChangeCreatives((androidx.lifecycle.r_2<List<CreativeLinkItem>>) object, fieldId);
+                // The cast must match the LiveData that updateLiveDataRegistration passes for slot
+                // 3.
+                return onChangeCreatives((androidx.lifecycle.LiveData<List<CreativeLinkItem>>) object, fieldId);
             case 4 :
                 return onChangePresenter((StoryListSettings) object, fieldId);
         }
@@ -274,7 +274,7 @@ public class BrokerListBinding3 extends BrokerListBase  {
         }
         return false;
     }
-    private boolean onChangeCreatives(androidx.lifecycle.r_2<List<CreativeLinkItem>> Creatives, int fieldId) {
+    private boolean onChangeCreatives(androidx.lifecycle.LiveData<List<CreativeLinkItem>> Creatives, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;

@@ -37,4 +37,6 @@ public abstract class ChartInfoBinding extends ViewDataBinding {
      */
     public abstract void setChartModel(@Nullable FaqItemWrapper chartModel);
 
+    public FaqItemWrapper getChartModel() { return chartModel; }
+
 }

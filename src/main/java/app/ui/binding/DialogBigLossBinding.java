@@ -190,7 +190,7 @@ public class DialogBigLossBinding extends DetailBinding2 implements forex.purple
             app.binding.TextBindings.setLabelWithDollarsBang(this.titleText, quoteRate, this.titleText.getResources().getString(StringResources.big_loss_soros));
             app.binding.TextBindings.setLabelWithDollars(this.subtitleText, quoteRate, this.subtitleText.getResources().getString(StringResources.get_gift));
             app.binding.TextBindings.setWholeNumberText(this.valueText, quoteLose);
-            app.binding.TextBindings.animateCounterText(this.detailText, quoteCount, this.detailText.getResources().getString(StringResources.loss_percent));
+            app.binding.TextBindings.setPrefixedText(this.detailText, quoteCount, this.detailText.getResources().getString(StringResources.loss_percent));
         }
         // The header binding runs after its title is set above, in the same pass.
         executeBindingsOn(statusView);

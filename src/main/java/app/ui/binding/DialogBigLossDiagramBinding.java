@@ -198,7 +198,7 @@ public class DialogBigLossDiagramBinding extends DetailBinding2 implements Bindi
         statusView.setTitle(getRoot().getResources().getString(StringResources.dialog_big_loss_title));
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextBindings.setFormattedValue(subtitleText, userBallance,
+        TextBindings.setLabelWithDollars(subtitleText, userBallance,
             subtitleText.getResources().getString(StringResources.get_gift));
         TextBindings.setWholeNumberText(valueText, levelLabel);
         TextBindings.setPrefixedText(detailText, ballance,

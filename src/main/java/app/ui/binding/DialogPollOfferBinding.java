@@ -167,9 +167,9 @@ public class DialogPollOfferBinding extends OfferDialogBinding {
         TextViewBindingAdapter.setText(titleText, communityTitle);
         // Field names differ from their sources: messageText gets the subtitle, acceptButton the
         // button text, and priceText the title.
-        TextBindings.showTextOrSkip(messageText, buttonText);
-        TextBindings.showTextOrSkip(acceptButton, openTitle);
-        TextBindings.showTextOrSkip(priceText, openUnit);
+        TextBindings.setTextIfPresent(messageText, buttonText);
+        TextBindings.setTextIfPresent(acceptButton, openTitle);
+        TextBindings.setTextIfPresent(priceText, openUnit);
     }
     // 0xa is primary (0x2) or full. The close button gets the primary listener, and a null
     // listener removes its handler.

@@ -130,7 +130,7 @@ public class HelpContentBinding extends HelpBaseBinding {
             case 0 :
                 return onChangeHelpItem((HelpCard) object, fieldId);
             case 1 :
-                return onChangeHelpItemContent((androidx.databinding.l_2<HelpItem>) object, fieldId);
+                return onChangeHelpItemContent((androidx.databinding.ObservableArrayList<HelpItem>) object, fieldId);
         }
         return false;
     }
@@ -143,7 +143,7 @@ public class HelpContentBinding extends HelpBaseBinding {
         }
         return false;
     }
-    private boolean onChangeHelpItemContent(androidx.databinding.l_2<HelpItem> HelpItemContent, int fieldId) {
+    private boolean onChangeHelpItemContent(androidx.databinding.ObservableArrayList<HelpItem> HelpItemContent, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 // A change to the list sets its own bit, 0x2, which rebinds only the cards and
@@ -164,7 +164,7 @@ public class HelpContentBinding extends HelpBaseBinding {
         }
         HelpCard helpItem = mHelpItem;
         java.lang.String helpItemTitle = null;
-        androidx.databinding.l_2<HelpItem> helpItemContent = null;
+        androidx.databinding.ObservableArrayList<HelpItem> helpItemContent = null;
         ResultCallback<HelpItem> callback = mCallback;
         int badgeCount = 0;
         java.lang.Integer badgeCount_1 = mBadgeCount;

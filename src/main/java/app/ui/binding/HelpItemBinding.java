@@ -41,7 +41,9 @@ public abstract class HelpItemBinding extends ViewDataBinding {
 public abstract void setPageList(@Nullable final ResultCallback<HelpItem> pageList);
 
 public abstract void setHelpModel(@Nullable final FAQQuestion helpModel);
+public FAQQuestion getHelpModel() { return helpModel; }
 
 public abstract void setViewModel(@Nullable final ExpandableViewHolder.ClickListener viewModel);
+public ExpandableViewHolder.ClickListener getViewModel() { return viewModel; }
 
 }

@@ -308,9 +308,9 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         if ((dirtyFlags & 0x4a41L) != 0) {
             // The weekend and loading flags drive the action layout, container and weekend holder
             // together, so these three must be updated from the same inputs.
-            VisibilityHelpersKt.bindVisibility(this.actionLayout, weekend, notLoading);
-            VisibilityHelpersKt.bindContainerVisibility(this.chartContainer, weekend, loading);
-            VisibilityHelpersKt.bindVisibility(this.weekendHolder, weekend, loading);
+            VisibilityHelpersKt.setVisibilityForState(this.actionLayout, weekend, notLoading);
+            VisibilityHelpersKt.hideWhenEnabled(this.chartContainer, weekend, loading);
+            VisibilityHelpersKt.setVisibilityForState(this.weekendHolder, weekend, loading);
         }
         if ((dirtyFlags & 0x7001L) != 0) {
             this.chart.setVisibility(candleChartVisibility);

@@ -197,7 +197,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
             case 2 :
                 return onChangeQuotePrice((com.cyvovia.game.models.TradingPair) object, fieldId);
             case 3 :
-                return onChangeChartLiveData((androidx.lifecycle.r_2<com.cyvovia.game.settings.ChartPanelSettings>) object, fieldId);
+                return onChangeChartLiveData((androidx.lifecycle.LiveData<com.cyvovia.game.settings.ChartPanelSettings>) object, fieldId);
             case 4 :
                 return onChangeChartOrders((com.cyvovia.game.settings.ChartPanelSettings) object, fieldId);
             case 5 :
@@ -288,7 +288,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
         }
         return false;
     }
-    private boolean onChangeChartLiveData(androidx.lifecycle.r_2<com.cyvovia.game.settings.ChartPanelSettings> ChartLiveData, int fieldId) {
+    private boolean onChangeChartLiveData(androidx.lifecycle.LiveData<com.cyvovia.game.settings.ChartPanelSettings> ChartLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -568,8 +568,8 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
             ImageBindings.bindChartTypeIcon(this.icon, quoteChartType);
         }
         if ((dirtyFlags & 0x60758L) != 0) {
-            GameViewsKt.setSlotBarVisibility(this.icon, level, chartVisibleLevel);
-            GameViewsKt.setSlotBarVisibility(this.spacer, level, chartVisibleLevel);
+            GameViewsKt.setVisibilityByLevel(this.icon, level, chartVisibleLevel);
+            GameViewsKt.setVisibilityByLevel(this.spacer, level, chartVisibleLevel);
         }
         if ((dirtyFlags & 0x40000L) != 0) {
             // The listeners are attached only on a full invalidate and stay in place after that;
@@ -584,15 +584,15 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
         if ((dirtyFlags & 0x42001L) != 0) {
             // Divider and title switch between the normal and disabled resource colors on the
             // ready state alone, with no level check.
-            VisibilityHelpersKt.setColorByState(this.divider, quoteIsReadyUnboxed,
+            VisibilityHelpersKt.setBackgroundColorByState(this.divider, quoteIsReadyUnboxed,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.divider, ColorRes.instrument_toolbar_border_color)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.divider, ColorRes.instrument_toolbar_disabled_border_color)));
-            VisibilityHelpersKt.setColorByState(this.title, quoteIsReadyUnboxed,
+            VisibilityHelpersKt.setTextColorByState(this.title, quoteIsReadyUnboxed,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.title, ColorRes.instrument_toolbar_content_text_color)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.title, ColorRes.instrument_toolbar_content_disabled_text_color)));
         }
         if ((dirtyFlags & 0x60778L) != 0) {
-            GameViewsKt.setSlotBarVisibility(this.divider, level, maxVisibleLevel);
+            GameViewsKt.setVisibilityByLevel(this.divider, level, maxVisibleLevel);
         }
         if ((dirtyFlags & 0x50003L) != 0) {
             TextBindings.setDurationText(this.title, quoteDetailDuration);
@@ -601,21 +601,21 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
             VisibilityHelpersKt.setClickableByRange(this.title, quoteIsReadyUnboxed, Integer.valueOf(intervalEnableLevel), Integer.valueOf(level));
         }
         if ((dirtyFlags & 0x60738L) != 0) {
-            GameViewsKt.setSlotBarVisibility(this.title, level, intervalVisibleLevel);
+            GameViewsKt.setVisibilityByLevel(this.title, level, intervalVisibleLevel);
         }
         if ((dirtyFlags & 0x63799L) != 0) {
             // Subtitle, view 3 and container all follow trade, ready and the pairs enable level
             // together, so they change as one group.
-            VisibilityHelpersKt.setColorByStateAndRange(this.subtitle, quoteHasTrade, quoteIsReady,
+            VisibilityHelpersKt.setTextColorByRange(this.subtitle, quoteHasTrade, quoteIsReady,
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.subtitle, ColorRes.instrument_toolbar_content_text_color)),
                     Integer.valueOf(ViewDataBinding.getColorFromResource(this.subtitle, ColorRes.instrument_toolbar_content_disabled_text_color)),
                     Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
-            VisibilityHelpersKt.setClickableByStateAndRange(this.mboundView3, quoteHasTrade, quoteIsReady, Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
-            VisibilityHelpersKt.setBackgroundByStateAndRange(this.container, quoteHasTrade, quoteIsReady,
+            VisibilityHelpersKt.setClickableByState(this.mboundView3, quoteHasTrade, quoteIsReady, Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
+            VisibilityHelpersKt.setBackgroundByState(this.container, quoteHasTrade, quoteIsReady,
                     ViewDataBinding.getDrawableFromResource(this.container, DrawableIds.bg_instrument_toolbar),
                     ViewDataBinding.getDrawableFromResource(this.container, DrawableIds.bg_instrument_toolbar_disabled),
                     Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
-            VisibilityHelpersKt.setEnabledByStateAndRange(this.container, quoteHasTrade, quoteIsReady, Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
+            VisibilityHelpersKt.setVisibilityByRange(this.container, quoteHasTrade, quoteIsReady, Integer.valueOf(pairsEnableLevel), Integer.valueOf(level));
         }
         if ((dirtyFlags & 0x44005L) != 0) {
             TextBindings.setInstrumentValue(this.subtitle, quotePrice, Double.valueOf(quotePriceEndCost));
@@ -623,10 +623,10 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
         if ((dirtyFlags & 0x60718L) != 0) {
             // The root's visibility depends on the whole settings object as well as the level, so
             // it is refreshed whenever the settings or a level child changes.
-            GameViewsKt.setPanelVisibility(this.mboundView0, level, chartOrders);
+            GameViewsKt.setSlotBarVisibility(this.mboundView0, level, chartOrders);
         }
         if ((dirtyFlags & 0x60798L) != 0) {
-            GameViewsKt.setSlotBarVisibility(this.container, level, pairsVisibleLevel);
+            GameViewsKt.setVisibilityByLevel(this.container, level, pairsVisibleLevel);
         }
     }
 

@@ -111,7 +111,7 @@ public class NewsListBinding extends NewsListBindingBase
             case 1 :
                 // Local field 1 is the page-loaded LiveData, registered in executeBindings rather
                 // than in a setter.
-                return onChangeLiveData((androidx.lifecycle.r_2<Boolean>) object, fieldId);
+                return onChangeLiveData((androidx.lifecycle.LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class NewsListBinding extends NewsListBindingBase
         }
         return false;
     }
-    private boolean onChangeLiveData(androidx.lifecycle.r_2<Boolean> LiveData, int fieldId) {
+    private boolean onChangeLiveData(androidx.lifecycle.LiveData<Boolean> LiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
