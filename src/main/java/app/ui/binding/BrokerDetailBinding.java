@@ -60,18 +60,18 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[2]
         );
-        this.actionText.setTag(null);
-        this.logoImage.setTag(null);
-        this.callText.setTag(null);
-        this.removeButton.setTag(null);
-        this.contentText.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.closeButton.setTag(null);
+        this.priceText.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView8 = (ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.priceText.setTag(null);
-        this.priceLabel.setTag(null);
-        this.titleText.setTag(null);
+        this.changeText.setTag(null);
+        this.valueText.setTag(null);
+        this.labelText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -103,11 +103,11 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
         if (BR.dialog == variableId) {
             setDialog((InstallPartnerDataModel) variable);
         } else if (BR.onContainerClick == variableId) {
-            setOnContainerClick((View.OnClickListener) variable);
+            setDetailsClickListener((View.OnClickListener) variable);
         } else if (BR.onButtonClick == variableId) {
             // The onButtonClick variable maps to setOnRemoveClick, so the layout's onButtonClick
             // value becomes the remove button's listener.
-            setOnRemoveClick((View.OnClickListener) variable);
+            setCloseClickListener((View.OnClickListener) variable);
         } else if (BR.broker == variableId) {
             setBroker((Broker) variable);
         } else {
@@ -118,7 +118,7 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
 
     @Override
     public void setDialog(InstallPartnerDataModel Dialog) {
-        this.mDialog = Dialog;
+        this.dialog = Dialog;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,8 +127,8 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
     }
 
     @Override
-    public void setOnContainerClick(View.OnClickListener OnContainerClick) {
-        this.mOnContainerClick = OnContainerClick;
+    public void setDetailsClickListener(View.OnClickListener OnContainerClick) {
+        this.detailsClickListener = OnContainerClick;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -137,8 +137,8 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
     }
 
     @Override
-    public void setOnRemoveClick(View.OnClickListener OnRemoveClick) {
-        this.mOnRemoveClick = OnRemoveClick;
+    public void setCloseClickListener(View.OnClickListener OnRemoveClick) {
+        this.closeClickListener = OnRemoveClick;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -151,7 +151,7 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
         // Registers the broker for property change callbacks in slot 0, which replaces any broker
         // registered before; onFieldChange case 0 relies on this slot.
         updateRegistration(0, Broker);
-        this.mBroker = Broker;
+        this.broker = Broker;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -197,10 +197,10 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InstallPartnerDataModel dialog = mDialog;
-        View.OnClickListener onContainerClick = mOnContainerClick;
-        View.OnClickListener onRemoveClick = mOnRemoveClick;
-        Broker broker = mBroker;
+        InstallPartnerDataModel dialog = this.dialog;
+        View.OnClickListener onContainerClick = this.detailsClickListener;
+        View.OnClickListener onRemoveClick = this.closeClickListener;
+        Broker broker = this.broker;
 
         java.lang.String actionVisitorsBannerFragmentDialogAction = null;
         java.lang.String logoAddressListItemBrokerGetLogo = null;
@@ -239,21 +239,21 @@ public class BrokerDetailBinding extends BrokerBaseBinding {
             }
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            TextBindings.setTextIfPresent(this.actionText, actionVisitorsBannerFragmentDialogAction);
-            BindingAdapters.setHtmlText(this.callText, callVisitorsBannerFragmentDialogCall);
-            BindingAdapters.setHtmlText(this.contentText, contentVisitorsBannerFragmentDialogContent);
-            TextViewBindingAdapter.setText(this.priceText, bannerFragmentDialogDisplayPrice);
-            ViewBindingAdapters.setViewVisibleState(this.priceText, actionVisitorsBannerFragmentDialogActionHasPrice);
-            ViewBindingAdapters.setViewVisibleState(this.priceLabel, actionVisitorsBannerFragmentDialogActionHasPrice);
-            BindingAdapters.setHtmlText(this.titleText, titleVisitorsBannerFragmentDialogTitle);
+            TextBindings.setTextIfPresent(this.titleText, actionVisitorsBannerFragmentDialogAction);
+            BindingAdapters.setHtmlText(this.subtitleText, callVisitorsBannerFragmentDialogCall);
+            BindingAdapters.setHtmlText(this.priceText, contentVisitorsBannerFragmentDialogContent);
+            TextViewBindingAdapter.setText(this.changeText, bannerFragmentDialogDisplayPrice);
+            ViewBindingAdapters.setViewVisibleState(this.changeText, actionVisitorsBannerFragmentDialogActionHasPrice);
+            ViewBindingAdapters.setViewVisibleState(this.valueText, actionVisitorsBannerFragmentDialogActionHasPrice);
+            BindingAdapters.setHtmlText(this.labelText, titleVisitorsBannerFragmentDialogTitle);
         }
         if ((dirtyFlags & 0x71L) != 0) {
             // Both the resource id and the address are passed in; the loader decides which one to
             // use.
-            GlideImageBinder.loadImage(this.logoImage, logoResListItemBrokerGetLogoAddressListItemBrokerGetLogoListItemBrokerGetLogoRes, logoAddressListItemBrokerGetLogo);
+            GlideImageBinder.loadImage(this.iconImage, logoResListItemBrokerGetLogoAddressListItemBrokerGetLogoListItemBrokerGetLogoRes, logoAddressListItemBrokerGetLogo);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.removeButton.setOnClickListener(onRemoveClick);
+            this.closeButton.setOnClickListener(onRemoveClick);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.mboundView8.setOnClickListener(onContainerClick);

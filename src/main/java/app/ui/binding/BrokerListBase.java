@@ -39,7 +39,7 @@ public abstract class BrokerListBase extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final BrokersGuideBinding headerBinding;
+    public final GuideItemsBindingBase headerBinding;
     @NonNull
     public final TopBrokerList1 broker1;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class BrokerListBase extends ViewDataBinding {
     @NonNull
     public final TextView footerText;
     @NonNull
-    public final WeekBrokersBinding footerBinding;
+    public final ItemButtonBinding footerBinding;
     // variables
     protected String title;
     /**
@@ -76,7 +76,7 @@ public abstract class BrokerListBase extends ViewDataBinding {
             , CreativeLinkSetView creativeLinks
             , TextView footerText
             , TextView headerText
-            , BrokersGuideBinding headerBinding
+            , GuideItemsBindingBase headerBinding
             , ImageView imageView14
             , TopBrokerList1 broker1
             , TopBrokerList2 broker2
@@ -86,14 +86,14 @@ public abstract class BrokerListBase extends ViewDataBinding {
             , TextView titleText
             , Toolbar toolbar
             , FrameLayout toolbarContainer
-            , WeekBrokersBinding footerBinding
+            , ItemButtonBinding footerBinding
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.frame = frame;
         this.constraintRoot = constraintRoot;
         this.creativeLinks = creativeLinks;
-        this.titleText = footerText;
+        this.titleText = titleText;
         this.headerBinding = headerBinding;
         // Registers the included header binding as a child of this binding, so its rebinds are
         // driven from here.
@@ -102,7 +102,7 @@ public abstract class BrokerListBase extends ViewDataBinding {
         this.broker2 = broker2;
         this.broker3 = broker3;
         this.subtitle = subtitle;
-        this.footerText = titleText;
+        this.footerText = footerText;
         this.footerBinding = footerBinding;
         // The footer's included binding is registered the same way as the header's.
         setContainedBinding(this.footerBinding);

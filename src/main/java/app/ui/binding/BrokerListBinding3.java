@@ -90,7 +90,7 @@ public class BrokerListBinding3 extends BrokerListBase  {
             , (CreativeLinkSetView) bindings[18]
             , (TextView) bindings[15]
             , (TextView) bindings[19]
-            , (BrokersGuideBinding) bindings[8]
+            , (GuideItemsBindingBase) bindings[8]
             , (ImageView) bindings[14]
             , (TopBrokerList1) bindings[4]
             , (TopBrokerList2) bindings[5]
@@ -102,14 +102,14 @@ public class BrokerListBinding3 extends BrokerListBase  {
             , (FrameLayout) bindings[17]
             , (ItemButtonBinding) bindings[9]
             );
-        this.backButton.setTag(null);
-        this.container.setTag(null);
-        this.firstStateView.setTag(null);
-        this.secondStateView.setTag(null);
-        this.thirdStateView.setTag(null);
+        this.frame.setTag(null);
+        this.constraintRoot.setTag(null);
+        this.broker1.setTag(null);
+        this.broker2.setTag(null);
+        this.broker3.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.listContainer.setTag(null);
+        this.subtitle.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -122,8 +122,8 @@ public class BrokerListBinding3 extends BrokerListBase  {
                 // separately.
                 mDirtyFlags = 0x800L;
         }
-        brokersGuide.invalidateAll();
-        weekBrokers.invalidateAll();
+        headerBinding.invalidateAll();
+        footerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -136,10 +136,10 @@ public class BrokerListBinding3 extends BrokerListBase  {
         }
         // Pending work in either include counts too, so a parent with a clean flag field can still
         // report pending bindings.
-        if (brokersGuide.hasPendingBindings()) {
+        if (headerBinding.hasPendingBindings()) {
             return true;
         }
-        if (weekBrokers.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -155,10 +155,10 @@ public class BrokerListBinding3 extends BrokerListBase  {
             setShowEmpty((Boolean) variable);
         }
         else if (BR.presenter == variableId) {
-            setPresenter((StoryListSettings) variable);
+            setPageState((StoryListSettings) variable);
         }
         else if (BR.clickListener == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setActionClickListener((View.OnClickListener) variable);
         }
         else if (BR.backClickListener == variableId) {
             setBackClickListener((View.OnClickListener) variable);
@@ -185,8 +185,8 @@ public class BrokerListBinding3 extends BrokerListBase  {
         super.requestRebind();
     }
     @Override
-    public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+    public void setActionClickListener(@Nullable View.OnClickListener ClickListener) {
+        this.actionClickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -213,9 +213,9 @@ public class BrokerListBinding3 extends BrokerListBase  {
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable StoryListSettings Presenter) {
+    public void setPageState(@Nullable StoryListSettings Presenter) {
         updateRegistration(4, Presenter);
-        this.presenter = Presenter;
+        this.pageState = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -235,7 +235,7 @@ public class BrokerListBinding3 extends BrokerListBase  {
             case 0 :
                 return onChangeViewModel((TopBrokersViewModel) object, fieldId);
             case 1 :
-                return onChangeBrokersGuide((BrokersGuideBinding) object, fieldId);
+                return onChangeBrokersGuide((GuideItemsBindingBase) object, fieldId);
             case 2 :
                 return onChangeWeekBrokers((ItemButtonBinding) object, fieldId);
             case 3 :
@@ -256,7 +256,7 @@ public class BrokerListBinding3 extends BrokerListBase  {
         }
         return false;
     }
-    private boolean onChangeBrokersGuide(BrokersGuideBinding BrokersGuide, int fieldId) {
+    private boolean onChangeBrokersGuide(GuideItemsBindingBase BrokersGuide, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -312,8 +312,8 @@ public class BrokerListBinding3 extends BrokerListBase  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        brokersGuide.setLifecycleOwner(lifecycleOwner);
-        weekBrokers.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -327,13 +327,13 @@ public class BrokerListBinding3 extends BrokerListBase  {
         // viewModel
         TopBrokersViewModel viewModel = this.viewModel;
         // clickListener
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.actionClickListener;
         // backClickListener
         View.OnClickListener backClickListener = this.backClickListener;
         // title
         String title = this.title;
         // presenter
-        StoryListSettings presenter = this.presenter;
+        StoryListSettings presenter = this.pageState;
         // viewModel.getCreativesLiveData()
         LiveData<List<CreativeLinkItem>> viewModelCreativesLiveData = null;
         // viewModel.getCreativesLiveData().getValue()
@@ -441,24 +441,24 @@ public class BrokerListBinding3 extends BrokerListBase  {
         }
         if ((dirtyFlags & 0x840L) != 0) {
 
-            this.backButton.setOnClickListener(backClickListener);
+            this.frame.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x810L) != 0) {
 
-            this.brokersGuide.getRoot().setVisibility(brokersGuideRootVisibility);
+            this.headerBinding.getRoot().setVisibility(brokersGuideRootVisibility);
             // weekBrokers is itself a binding, so it receives values through its setters, unlike
             // the plain views.
-            this.weekBrokers.setShowButton(Boolean.valueOf(presenterIsShowWeek));
+            this.footerBinding.setShowButton(Boolean.valueOf(presenterIsShowWeek));
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            ViewBindingAdapters.setViewVisibility(this.firstStateView, presenterListVerInt0);
-            ViewBindingAdapters.setViewVisibility(this.secondStateView, presenterListVerInt1);
-            ViewBindingAdapters.setViewVisibility(this.thirdStateView, presenterListVerInt2);
+            ViewBindingAdapters.setViewVisibility(this.broker1, presenterListVerInt0);
+            ViewBindingAdapters.setViewVisibility(this.broker2, presenterListVerInt1);
+            ViewBindingAdapters.setViewVisibility(this.broker3, presenterListVerInt2);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
-            ViewBindingAdapters.setViewVisibility(this.listContainer, listContainerVisible);
+            ViewBindingAdapters.setViewVisibility(this.subtitle, listContainerVisible);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 
@@ -466,15 +466,15 @@ public class BrokerListBinding3 extends BrokerListBase  {
         }
         if ((dirtyFlags & 0x820L) != 0) {
 
-            this.weekBrokers.setClickListener(clickListener);
+            this.footerBinding.setClickListener(clickListener);
         }
         if ((dirtyFlags & 0x880L) != 0) {
 
-            this.weekBrokers.setText(title);
+            this.footerBinding.setText(title);
         }
         // Included bindings run after the parent, so values set on weekBrokers above are applied
         // in this same pass.
-        ViewDataBinding.executeBindingsOn(brokersGuide);
-        ViewDataBinding.executeBindingsOn(weekBrokers);
+        ViewDataBinding.executeBindingsOn(headerBinding);
+        ViewDataBinding.executeBindingsOn(footerBinding);
     }
 }

@@ -70,17 +70,17 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
           , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
           );
 
-      this.button.setTag(null);
-      this.constraintLayout2.setTag(null);
-      this.desc.setTag(null);
-      this.interval.setTag(null);
-      this.link.setTag(null);
+      this.container.setTag(null);
+      this.content.setTag(null);
+      this.title.setTag(null);
+      this.icon.setTag(null);
+      this.closeIcon.setTag(null);
       this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
       this.mboundView0.setTag(null);
-      this.prompt.setTag(null);
-      this.title.setTag(null);
-      this.greeting.setTag(null);
-      this.visit.setTag(null);
+      this.footer.setTag(null);
+      this.value.setTag(null);
+      this.subtitle.setTag(null);
+      this.action.setTag(null);
       setRootTag(root);
       // listeners
       mCallback2 = new forex.purple.click.BindingClickListener(this, 2);
@@ -119,7 +119,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
           setViewModelCreative((app.settings.BrokerPromo) variable);
       }
       else if (app.res.BR.viewModel == variableId) {
-          setViewModel((app.offers.bonus.OfferListener) variable);
+          setViewModelAssistant((app.offers.bonus.OfferListener) variable);
       }
       else {
           variableSet = false;
@@ -141,9 +141,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
   @Override
   public void setViewModelCreative(@Nullable app.settings.BrokerPromo ViewModelCreative) {
       updateRegistration(0, ViewModelCreative);
-      // The promo model is stored in viewModelAssistant and the offer listener in
-      // viewModelCreative; the field names do not match the setter names.
-      this.viewModelAssistant = ViewModelCreative;
+      this.viewModelCreative = ViewModelCreative;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -151,8 +149,8 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
       super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable app.offers.bonus.OfferListener viewModel) {
-      this.viewModelCreative = viewModel;
+  public void setViewModelAssistant(@Nullable app.offers.bonus.OfferListener viewModel) {
+      this.viewModelAssistant = viewModel;
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -208,7 +206,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
           dirtyFlags = mDirtyFlags;
           mDirtyFlags = 0;
       }
-      app.settings.BrokerPromo viewModel = viewModelAssistant;
+      app.settings.BrokerPromo viewModel = viewModelCreative;
       java.lang.String viewModelDesc = null;
       java.lang.String viewModelGreeting = null;
       java.lang.String viewModelTitle = null;
@@ -259,21 +257,21 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
       if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are attached once on the full rebind; their callback ids 1, 2 and 3 select
             // the branches in onClick.
-            this.button.setOnClickListener(mCallback3);
-            this.constraintLayout2.setOnClickListener(mCallback1);
-            this.interval.setOnClickListener(mCallback2);
+            this.container.setOnClickListener(mCallback3);
+            this.content.setOnClickListener(mCallback1);
+            this.icon.setOnClickListener(mCallback2);
       }
       if ((dirtyFlags & 0x33L) != 0) {
-          this.constraintLayout2.setVisibility(linkGroupVisibility);
-          this.link.setVisibility(timePrefixVisibility);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemLinkTitle);
-          app.binding.TextBindings.setMinutesSecondsText(this.greeting, itemLinkTime);
-          this.greeting.setVisibility(timePrefixVisibility);
+          this.content.setVisibility(linkGroupVisibility);
+          this.closeIcon.setVisibility(timePrefixVisibility);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.value, itemLinkTitle);
+          app.binding.TextBindings.setMinutesSecondsText(this.subtitle, itemLinkTime);
+          this.subtitle.setVisibility(timePrefixVisibility);
       }
       if ((dirtyFlags & 0x21L) != 0) {
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desc, viewModelDesc);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.prompt, viewModelGreeting);
-          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.visit, viewModelTitle);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelDesc);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footer, viewModelGreeting);
+          androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, viewModelTitle);
       }
   }
   // Listener Stub Implementations
@@ -281,7 +279,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
   public final void onClick(int sourceId , android.view.View callbackArg_0) {
       switch(sourceId) {
         case 1: {
-            app.settings.BrokerPromo viewModelAssistant = this.viewModelAssistant;
+            app.settings.BrokerPromo viewModelAssistant = this.viewModelCreative;
             forex.base.util.assistant.CreativeLinkRouter assistantModel = this.assistantModel;
             boolean assistantModelJavaLangObjectNull = assistantModel != null;
             boolean viewModelCreativeJavaLangObjectNull = viewModelAssistant != null;
@@ -293,7 +291,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
           break;
         }
         case 2: {
-            app.offers.bonus.OfferListener viewModelCreative = this.viewModelCreative;
+            app.offers.bonus.OfferListener viewModelCreative = this.viewModelAssistant;
             boolean viewModelCreativeJavaLangObjectNull2 = viewModelCreative != null;
             if (viewModelCreativeJavaLangObjectNull2) {
                 viewModelCreative.show();
@@ -303,7 +301,7 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
         // Both the button and the interval view go to the offer listener, but the interval calls
         // show and the button calls onStart2; either does nothing when the listener is null.
         case 3: {
-            app.offers.bonus.OfferListener viewModelCreative = this.viewModelCreative;
+            app.offers.bonus.OfferListener viewModelCreative = this.viewModelAssistant;
             boolean viewModelCreativeJavaLangObjectNull1 = viewModelCreative != null;
             if (viewModelCreativeJavaLangObjectNull1) {
                 viewModelCreative.onStart2();

@@ -53,12 +53,12 @@ public class DialogPollOfferBinding extends OfferDialogBinding {
         , (Button) bindings[5]
         , (TextView) bindings[2]
         );
-    this.closeButton.setTag(null);
-    this.messageText.setTag(null);
-    this.priceText.setTag(null);
+    this.close.setTag(null);
+    this.message.setTag(null);
+    this.price.setTag(null);
     this.root = (FrameLayout) bindings[0];
     this.root.setTag(null);
-    this.titleText.setTag(null);
+    this.title.setTag(null);
     this.acceptButton.setTag(null);
     setRootTag(viewRoot);
     invalidateAll();
@@ -161,20 +161,20 @@ public class DialogPollOfferBinding extends OfferDialogBinding {
 
             // The reward is the format argument of poll_offer_call_to_action. A null offer gives
             // 0.
-            communityTitle = titleText.getResources().getString(StringResources.poll_offer_call_to_action, reward);
+            communityTitle = title.getResources().getString(StringResources.poll_offer_call_to_action, reward);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        TextViewBindingAdapter.setText(titleText, communityTitle);
-        // Field names differ from their sources: messageText gets the subtitle, acceptButton the
-        // button text, and priceText the title.
-        TextBindings.setTextIfPresent(messageText, buttonText);
+        TextViewBindingAdapter.setText(title, communityTitle);
+        // Field names differ from their sources: message gets the subtitle, acceptButton the
+        // button text, and price the title.
+        TextBindings.setTextIfPresent(message, buttonText);
         TextBindings.setTextIfPresent(acceptButton, openTitle);
-        TextBindings.setTextIfPresent(priceText, openUnit);
+        TextBindings.setTextIfPresent(price, openUnit);
     }
     // 0xa is primary (0x2) or full. The close button gets the primary listener, and a null
     // listener removes its handler.
     if ((dirtyFlags & 0xaL) != 0) {
-        this.closeButton.setOnClickListener(primaryClickListener);
+        this.close.setOnClickListener(primaryClickListener);
     }
     // 0x9 is secondary (0x1) or full. The accept button gets the secondary listener.
     if ((dirtyFlags & 0x9L) != 0) {

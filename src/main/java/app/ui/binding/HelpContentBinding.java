@@ -46,8 +46,8 @@ public class HelpContentBinding extends HelpBaseBinding {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
-        this.titleText.setTag(null);
-        this.badgeText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,10 +81,10 @@ public class HelpContentBinding extends HelpBaseBinding {
         else if (BR.badgeCount == variableId) {
             // The badge count is a boxed Integer, so it may be null; executeBindings unboxes it
             // safely.
-            setBadgeCount((java.lang.Integer) variable);
+            setIndex((java.lang.Integer) variable);
         }
         else if (BR.callback == variableId) {
-            setCallback((ResultCallback<HelpItem>) variable);
+            setHelpList((ResultCallback<HelpItem>) variable);
         }
         else {
             variableSet = false;
@@ -103,9 +103,9 @@ public class HelpContentBinding extends HelpBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setBadgeCount(java.lang.Integer BadgeCount) {
+    public void setIndex(java.lang.Integer BadgeCount) {
         // The badge count is not observed, so only this setter can refresh the badge.
-        this.mBadgeCount = BadgeCount;
+        this.mIndex = BadgeCount;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,10 +113,10 @@ public class HelpContentBinding extends HelpBaseBinding {
         super.requestRebind();
     }
     @Override
-    public void setCallback(ResultCallback<HelpItem> Callback) {
+    public void setHelpList(ResultCallback<HelpItem> Callback) {
         // The callback is not observed either; changing it rebinds the cards through mask 0x1b,
         // which includes 0x8.
-        this.mCallback = Callback;
+        this.mHelpList = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -165,9 +165,9 @@ public class HelpContentBinding extends HelpBaseBinding {
         HelpCard helpItem = mHelpItem;
         java.lang.String helpItemTitle = null;
         androidx.databinding.ObservableArrayList<HelpItem> helpItemContent = null;
-        ResultCallback<HelpItem> callback = mCallback;
+        ResultCallback<HelpItem> callback = mHelpList;
         int badgeCount = 0;
-        java.lang.Integer badgeCount_1 = mBadgeCount;
+        java.lang.Integer badgeCount_1 = mIndex;
 
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -200,10 +200,10 @@ public class HelpContentBinding extends HelpBaseBinding {
             HelpCardBinder.bindCards(this.mboundView3, helpItemContent, callback);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindings.setIntegerText(this.badgeText, badgeCount);
+            TextBindings.setIntegerText(this.subtitleView, badgeCount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, helpItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, helpItemTitle);
         }
     }
     // dirty flag
