@@ -75,7 +75,6 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.LeaderboardItemBinding;
 import app.ui.binding.LoadingIndicatorBinding;
 import app.ui.binding.MainActivityBinding;
-import app.ui.binding.MainToolbarBinding;
 import app.ui.binding.MenuItemBinding;
 import app.ui.binding.MessageSpaceBinding;
 import app.ui.binding.NavigationBarBinding2;
@@ -1019,7 +1018,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                                                                                     throw new IllegalArgumentException("The tag for profile_activity is invalid. Received: " + obj);
                                                                                 }
                                                                             } else if ("layout/main_toolbar_view_0".equals(obj)) {
-                                                                                return new MainToolbarBinding(component, view);
+                                                                                return new forex.purple.databinding.ToolbarBinding(component, view);
                                                                             } else {
                                                                                 throw new IllegalArgumentException("The tag for main_toolbar_view is invalid. Received: " + obj);
                                                                             }

@@ -77,11 +77,11 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
         );
         // Binding tags are cleared so the tag values used during inflation do not stay on the
         // views.
-        this.actionButton.setTag(null);
-        this.sorosText.setTag(null);
-        this.giftText.setTag(null);
-        this.amountText.setTag(null);
-        this.percentText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.caption.setTag(null);
+        this.footer.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -95,10 +95,10 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
     }
 
     @Override
-    public void setDialogModel(@Nullable forex.base.fragment.BigLossFragment.BigLossValueListener dialogModel) {
+    public void setPresenter(@Nullable forex.base.fragment.BigLossFragment.BigLossValueListener dialogModel) {
         // The field is written before the flag is raised, so a rebind that runs on another thread
         // reads the new value.
-        this.listener = dialogModel;
+        this.presenter = dialogModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -107,8 +107,8 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
     }
 
     @Override
-    public void setQuote(@Nullable Quote quote) {
-        this.quote = quote;
+    public void setDataSource(@Nullable Quote quote) {
+        this.dataSource = quote;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Quote quote = this.quote;
+        Quote quote = this.dataSource;
         double quoteGiftAmount = 0;
         double quoteAmount = 0;
         int quoteLossPercent = 0;
@@ -143,14 +143,14 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
         // Only a full invalidate sets 0x8, so the listener and title are applied once rather than
         // on every quote change.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.actionButton.setOnClickListener(listerner);
+            this.confirmButton.setOnClickListener(listerner);
             this.headerBinding.setTitle(this.getRoot().getResources().getString(StringResources.dialog_big_loss_title));
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindings.setLabelWithDollarsBang(sorosText, quoteGiftAmount, sorosText.getResources().getString(StringResources.big_loss_soros));
-            TextBindings.setLabelWithDollars(giftText, quoteGiftAmount, giftText.getResources().getString(StringResources.get_gift));
-            TextBindings.setWholeNumberText(amountText, quoteAmount);
-            TextBindings.setPrefixedText(percentText, quoteLossPercent, percentText.getResources().getString(StringResources.loss_percent));
+            TextBindings.setLabelWithDollarsBang(title, quoteGiftAmount, title.getResources().getString(StringResources.big_loss_soros));
+            TextBindings.setLabelWithDollars(subtitle, quoteGiftAmount, subtitle.getResources().getString(StringResources.get_gift));
+            TextBindings.setWholeNumberText(caption, quoteAmount);
+            TextBindings.setPrefixedText(footer, quoteLossPercent, footer.getResources().getString(StringResources.loss_percent));
         }
         // The included header binds in the same pass, so its title is applied before this method
         // returns.
@@ -218,9 +218,9 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
         // Unknown variable ids return false, so the caller can tell that this layout does not
         // declare that variable.
         if (BR.listener == variableId) {
-            setDialogModel((forex.base.fragment.BigLossFragment.BigLossValueListener) variable);
+            setPresenter((forex.base.fragment.BigLossFragment.BigLossValueListener) variable);
         } else if (BR.quote == variableId) {
-            setQuote((Quote) variable);
+            setDataSource((Quote) variable);
         } else {
             variableSet = false;
         }
@@ -231,7 +231,7 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
     public final void onClick(int sourceId, android.view.View callerView) {
         // Nothing is reported unless both a listener and a quote are set, and the value passed is
         // the gift amount, not the loss amount.
-        if (this.listener != null  && quote != null)
-            this.listener.onValueSelected(quote.getGiftAmount());
+        if (this.presenter != null  && this.dataSource != null)
+            this.presenter.onValueSelected(this.dataSource.getGiftAmount());
     }
 }

@@ -57,7 +57,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
                 , (ImageView) bindings[6]
                 , (TextView) bindings[1]
         );
-        this.dividerView.setTag(null);
+        this.divider.setTag(null);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -116,7 +116,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
 
     @Override
     public void setSummary(Offer Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
     }
     @Override
     public void setDetails(RateDialogFragment.RateDialogCallback Details) {
-        this.details = Details;
+        this.mDetails = Details;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
         }
         java.lang.String summaryLabel = null;
         int summaryState = 0;
-        Offer summaryValue1 = summary;
+        Offer summaryValue1 = mSummary;
         java.lang.String summaryTitle = null;
         java.lang.String summarySubtitle = null;
         // A null offer leaves the label, title and subtitle null and the state 0; those defaults
@@ -158,7 +158,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
         if ((dirtyFlags & 0x6L) != 0) {
             // State, label, title and subtitle are always set together, even when only one of them
             // changed.
-            PlaceholderBindings.setPlaceholderState(this.dividerView, summaryState);
+            PlaceholderBindings.setPlaceholderState(this.divider, summaryState);
             TextBindings.setTextIfPresent(this.titleView, summaryLabel);
             TextBindings.setTextIfPresent(this.titleText, summaryTitle);
             TextBindings.setTextIfPresent(this.subtitleView, summarySubtitle);
@@ -166,7 +166,7 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
         // Listeners are attached only on a full refresh; they read details when clicked, so a
         // later setDetails needs no new listener.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.dividerView.setOnClickListener(((android.view.View.OnClickListener) (dividerClickListener)));
+            this.divider.setOnClickListener(((android.view.View.OnClickListener) (dividerClickListener)));
             this.titleText.setOnClickListener(((android.view.View.OnClickListener) (titleClickListener)));
             this.closeContainer.setOnClickListener(((android.view.View.OnClickListener) (closeClickListener)));
         }
@@ -178,23 +178,23 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
         switch(callbackId) {
             case 1: {
                 // With no callback set, clicks are dropped silently.
-                details2 = (details != null);
+                details2 = (mDetails != null);
                 if (details2) {
-                    details.onAccept();
+                    mDetails.onAccept();
                 }
                 break;
             }
             case 2: {
-                details2 = (details != null);
+                details2 = (mDetails != null);
                 if (details2) {
-                    details.onAccept();
+                    mDetails.onAccept();
                 }
                 break;
             }
             case 3: {
-                details2 = (details != null);
+                details2 = (mDetails != null);
                 if (details2) {
-                    details.onReject();
+                    mDetails.onReject();
                 }
                 break;
             }

@@ -52,13 +52,13 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
         // One local field: the view model observed in slot 0.
         super(bindingComponent, view, 1, (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[3], (TextView) bindings[1]);
 
-        this.descriptionText.setTag(null);
+        this.valueView.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleView.setTag(null);
+        this.onlineView.setTag(null);
 
         setRootTag(view);
 
@@ -102,7 +102,7 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
         // Moves observation in slot 0 to the new model, so its title and description changes reach
         // onFieldChange.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
             this.dirtyFlags = 0;
         }
         String viewModelTitle = null;
-        BaseWidget viewModel = this.viewModel;
+        BrokersWidgetModel viewModel = this.mViewModel;
         String viewModelDescription = null;
         boolean viewModelDescriptionNull = false;
         boolean viewModelDescriptionNotNull = false;
@@ -172,28 +172,28 @@ public class ItemCardBinding extends BrokersWidgetBinding implements BindingClic
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
-            ViewBindingAdapters.setViewInvisible(this.descriptionText, viewModelDescriptionNotNull);
+            TextViewBindingAdapter.setText(this.valueView, viewModelDescription);
+            ViewBindingAdapters.setViewInvisible(this.valueView, viewModelDescriptionNotNull);
             // The title uses the null flag, while the description and subtitle use the not-null
             // flag.
-            ViewBindingAdapters.setViewVisibility(this.titleText, viewModelDescriptionNull);
-            ViewBindingAdapters.setViewInvisible(this.subtitleText, viewModelDescriptionNotNull);
+            ViewBindingAdapters.setViewVisibility(this.titleView, viewModelDescriptionNull);
+            ViewBindingAdapters.setViewInvisible(this.onlineView, viewModelDescriptionNotNull);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Bound only on a full rebind, because the listener instance never changes.
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
             // The same title goes into both the title and subtitle views.
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.onlineView, viewModelTitle);
         }
     }
 
     @Override
     public final void onClick(int localBinding, android.view.View callbackArg_0) {
         // A click with no model set does nothing.
-        BaseWidget viewModel = this.viewModel;
+        BrokersWidgetModel viewModel = this.mViewModel;
 
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
