@@ -48,11 +48,11 @@ public class DepositBinding extends DepositBindingBase  {
         );
         // Clearing the layout's placeholder tags before setRootTag keeps them from showing up as
         // label tags before the first bind.
-        this.brokers.setTag(null);
+        this.sectionGroup.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.platform.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,10 +81,10 @@ public class DepositBinding extends DepositBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.platforms == variableId) {
-            setPlatforms((java.util.List<java.lang.String>) variable);
+            setItems((java.util.List<java.lang.String>) variable);
         }
         else if (BR.brokerLabels == variableId) {
-            setBrokerLabels((java.lang.String[]) variable);
+            setItemArray((java.lang.String[]) variable);
         }
         else if (BR.currency == variableId) {
             setCurrency((java.lang.String) variable);
@@ -96,8 +96,8 @@ public class DepositBinding extends DepositBindingBase  {
     }
 
     @Override
-    public void setPlatforms(java.util.List<java.lang.String> Platforms) {
-        this.platforms = Platforms;
+    public void setItems(java.util.List<java.lang.String> Platforms) {
+        this.items_ = Platforms;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,8 +105,8 @@ public class DepositBinding extends DepositBindingBase  {
         super.requestRebind();
     }
     @Override
-    public void setBrokerLabels(java.lang.String[] Labels) {
-        this.brokerLabels = Labels;
+    public void setItemArray(java.lang.String[] Labels) {
+        this.arrayItems_ = Labels;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -115,7 +115,7 @@ public class DepositBinding extends DepositBindingBase  {
     }
     @Override
     public void setCurrency(java.lang.String currency) {
-        this.currency = currency;
+        this.currency_ = currency;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -135,9 +135,9 @@ public class DepositBinding extends DepositBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.util.List<java.lang.String> platforms = this.platforms;
-        java.lang.String[] Labels = this.brokerLabels;
-        java.lang.String currency = this.currency;
+        java.util.List<java.lang.String> platforms = this.items_;
+        java.lang.String[] Labels = this.arrayItems_;
+        java.lang.String currency = this.currency_;
         java.lang.String brokersAndroidStringLabelAtBrokerLabel = null;
         java.lang.String titleTextAndroidStringLabelAtBrokerLabel = null;
         java.lang.String platformAndroidStringLabelAtBrokerLabel = null;
@@ -158,9 +158,9 @@ public class DepositBinding extends DepositBindingBase  {
 
                 // These tags must be set before showTaggedViews runs below, since that call may
                 // read the tags to choose views.
-                this.brokers.setTag(brokersAndroidStringLabelAtBrokerLabel);
-                this.titleText.setTag(titleTextAndroidStringLabelAtBrokerLabel);
-                this.platform.setTag(platformAndroidStringLabelAtBrokerLabel);
+                this.sectionGroup.setTag(brokersAndroidStringLabelAtBrokerLabel);
+                this.titleView.setTag(titleTextAndroidStringLabelAtBrokerLabel);
+                this.subtitleView.setTag(platformAndroidStringLabelAtBrokerLabel);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
@@ -172,8 +172,8 @@ public class DepositBinding extends DepositBindingBase  {
 
                 // The title string is loaded again on each currency change and combined with the
                 // currency symbol. A null currency is passed straight through.
-                titleTextResourcesGetStringDeposit_title = titleText.getResources().getString(StringResources.deposit_title);
-                app.binding.TextBindings.setCurrencySymbol(this.titleText, titleTextResourcesGetStringDeposit_title, currency);
+                titleTextResourcesGetStringDeposit_title = titleView.getResources().getString(StringResources.deposit_title);
+                app.binding.TextBindings.setCurrencySymbol(this.titleView, titleTextResourcesGetStringDeposit_title, currency);
         }
     }
 }

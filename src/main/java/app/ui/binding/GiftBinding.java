@@ -50,8 +50,8 @@ public class GiftBinding extends GiftBaseBinding  {
             , (ImageView) bindings[6]
             , (ImageView) bindings[5]
             );
-        this.adButton.setTag(null);
-        this.iconButton.setTag(null);
+        this.logoImage.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
@@ -87,13 +87,13 @@ public class GiftBinding extends GiftBaseBinding  {
         if (BR.onButtonClick == variableId) {
             // The onButtonClick variable maps to setOnGiftClick, so it sets the icon button's
             // listener.
-            setOnGiftClick((View.OnClickListener) variable);
+            setBackClickListener((View.OnClickListener) variable);
         }
         else if (BR.onAdClick == variableId) {
-            setOnAdClick((View.OnClickListener) variable);
+            setMenuClickListener((View.OnClickListener) variable);
         }
         else if (BR.adsInfo == variableId) {
-            setAdsInfo((RewardedAdsFragment.RewardInfo) variable);
+            setPageFragment((RewardedAdsFragment.RewardInfo) variable);
         }
         else {
             variableSet = false;
@@ -102,8 +102,8 @@ public class GiftBinding extends GiftBaseBinding  {
     }
 
     @Override
-    public void setOnGiftClick(View.OnClickListener OnGiftClick) {
-        this.mOnGiftClick = OnGiftClick;
+    public void setBackClickListener(View.OnClickListener OnGiftClick) {
+        this.backClickListener = OnGiftClick;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,8 +111,8 @@ public class GiftBinding extends GiftBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setOnAdClick(View.OnClickListener OnAdClick) {
-        this.mOnAdClick = OnAdClick;
+    public void setMenuClickListener(View.OnClickListener OnAdClick) {
+        this.menuClickListener = OnAdClick;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -120,8 +120,8 @@ public class GiftBinding extends GiftBaseBinding  {
         super.requestRebind();
     }
     @Override
-    public void setAdsInfo(RewardedAdsFragment.RewardInfo AdsInfo) {
-        this.mAdsInfo = AdsInfo;
+    public void setPageFragment(RewardedAdsFragment.RewardInfo AdsInfo) {
+        this.pageFragment = AdsInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,10 +141,10 @@ public class GiftBinding extends GiftBaseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener onGiftClick = mOnGiftClick;
-        View.OnClickListener onAdClick = mOnAdClick;
+        View.OnClickListener onGiftClick = backClickListener;
+        View.OnClickListener onAdClick = menuClickListener;
         // adsInfo
-        RewardedAdsFragment.RewardInfo adsInfo = mAdsInfo;
+        RewardedAdsFragment.RewardInfo adsInfo = pageFragment;
         java.lang.String adsAvailableCountText = null;
         java.lang.String adsTitleText = null;
         // adsInfo != null
@@ -178,10 +178,10 @@ public class GiftBinding extends GiftBaseBinding  {
             adsTitleText = mboundView2.getResources().getString(StringResources.ads_title, adsInfoAwardValue);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.adButton.setOnClickListener(onAdClick);
+            this.logoImage.setOnClickListener(onAdClick);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.iconButton.setOnClickListener(onGiftClick);
+            this.backButton.setOnClickListener(onGiftClick);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, adsTitleText);
