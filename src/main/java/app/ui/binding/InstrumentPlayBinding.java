@@ -80,9 +80,9 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
                 , (TradeBinding) bindings[7]
                 , (forex.base.view.WeekendHolder) bindings[5]
         );
-        this.actionLayout.setTag(null);
+        this.progressContainer.setTag(null);
         this.chart.setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.chartContainer = (android.widget.RelativeLayout) bindings[1];
@@ -111,7 +111,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         // changes then arrive through onSlotModelChanged and set specific bits, such as 0x800 for
         // weekend.
         updateRegistration(0, slotModel);
-        this.slotModel = slotModel;
+        this.chartModel = slotModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -120,7 +120,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
     }
 
     public void setCreativeSource(@Nullable SlotViewModel creativeModel) {
-        this.creativeSource = creativeModel;
+        this.chartState = creativeModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -129,7 +129,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
     }
 
     public void setPlaybackHandler(@Nullable forex.base.view.InstrumentCallbacks  playbackHandler) {
-        this.playbackHandler = playbackHandler;
+        this.candleHolder = playbackHandler;
         synchronized (this) {
             // Bit 0x400 is tested by no mask in executeBindings. The handler is read directly in
             // onClick, so no rebind work depends on it.
@@ -145,8 +145,8 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChartModel slotModel = this.slotModel;
-        SlotViewModel creativeSource = this.creativeSource;
+        ChartModel slotModel = this.chartModel;
+        SlotViewModel creativeSource = this.chartState;
         boolean slotModelNotNull = false;
         boolean slotModelHasTrade = false;
         InstrumentData slotModelInstrumData = null;
@@ -302,24 +302,24 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         // Click listeners are attached only on a full invalidate, since their targets never
         // change.
         if ((dirtyFlags & 0x4000L) != 0) {
-            this.actionLayout.setOnClickListener(mCallback15);
+            this.progressContainer.setOnClickListener(mCallback15);
             this.chart.setOnClickListener(mCallback14);
         }
         if ((dirtyFlags & 0x4a41L) != 0) {
             // The weekend and loading flags drive the action layout, container and weekend holder
             // together, so these three must be updated from the same inputs.
-            VisibilityHelpersKt.setVisibilityForState(this.actionLayout, weekend, notLoading);
+            VisibilityHelpersKt.setVisibilityForState(this.progressContainer, weekend, notLoading);
             VisibilityHelpersKt.hideWhenEnabled(this.chartContainer, weekend, loading);
             VisibilityHelpersKt.setVisibilityForState(this.weekendHolder, weekend, loading);
         }
         if ((dirtyFlags & 0x7001L) != 0) {
             this.chart.setVisibility(candleChartVisibility);
-            this.chartBinding.setShowChart(Boolean.valueOf(lineChartShown));
+            this.chartHeader.setShowChart(Boolean.valueOf(lineChartShown));
         }
         if ((dirtyFlags & 0x4021L) != 0) {
             ChartDataBinding.setTradeInfo(this.chart, slotModelTradeInfo);
-            this.chartBinding.setTradeInfo(slotModelTradeInfo);
-            this.tradeBinding.setTradeInfo(slotModelTradeInfo);
+            this.chartHeader.setTradeInfo(slotModelTradeInfo);
+            this.chartFooter.setTradeInfo(slotModelTradeInfo);
         }
         if ((dirtyFlags & 0x4003L) != 0) {
             ChartDataBinding.setPair(this.chart, slotModelPair);
@@ -330,14 +330,14 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
             ChartDataBinding.setChartData(this.chart, slotModelChartType, instrumDataValues, slotModelHasTrade);
         }
         if ((dirtyFlags & 0x4015L) != 0) {
-            this.titleText.setVisibility(titleVisibility);
+            this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            this.chartBinding.setSlotModel(slotModel);
+            this.chartHeader.setSlotModel(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.tradeBinding.setCreativeSource(creativeSource);
+            this.chartFooter.setCreativeSource(creativeSource);
             this.weekendHolder.setCreativeSource(creativeSource);
         }
         if ((dirtyFlags & 0x4280L) != 0) {
@@ -345,8 +345,8 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         }
         // The included chart and trade bindings execute after their inputs are set above, so they
         // render this pass's values.
-        executeBindingsOn(chartBinding);
-        executeBindingsOn(tradeBinding);
+        executeBindingsOn(chartHeader);
+        executeBindingsOn(chartFooter);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -355,10 +355,10 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
                 return true;
             }
         }
-        if (chartBinding.hasPendingBindings()) {
+        if (chartHeader.hasPendingBindings()) {
             return true;
         }
-        if (tradeBinding.hasPendingBindings()) {
+        if (chartFooter.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -371,8 +371,8 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
             // derivations run. The includes are invalidated too, since their flags are separate.
             mDirtyFlags = 0x4000L;
         }
-        chartBinding.invalidateAll();
-        tradeBinding.invalidateAll();
+        chartHeader.invalidateAll();
+        chartFooter.invalidateAll();
         requestRebind();
     }
 
@@ -529,8 +529,8 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        chartBinding.setLifecycleOwner(lifecycleOwner);
-        tradeBinding.setLifecycleOwner(lifecycleOwner);
+        chartHeader.setLifecycleOwner(lifecycleOwner);
+        chartFooter.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -556,7 +556,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
     public final void onClick(int sourceId, View callerView) {
         // Source id 1 is the chart and id 2 is the action layout. A null handler drops the click.
         if (sourceId == 1) {
-            forex.base.view.InstrumentCallbacks  playbackHandler = this.playbackHandler;
+            forex.base.view.InstrumentCallbacks  playbackHandler = this.candleHolder;
             boolean listenershiId = false;
 
             boolean result = (playbackHandler != null) ? true : listenershiId;
@@ -565,7 +565,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
             }
         }
         else if (sourceId == 2) {
-            forex.base.view.InstrumentCallbacks  playbackHandler = this.playbackHandler;
+            forex.base.view.InstrumentCallbacks  playbackHandler = this.candleHolder;
             boolean result = (playbackHandler != null) ? true : false;
             if (result) {
                 playbackHandler.onHide();
