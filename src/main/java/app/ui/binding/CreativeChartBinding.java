@@ -66,12 +66,12 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
             , (com.github.mikephil.charting.charts.CandleStickChart) bindings[2]
             , (ChartViewBinding) bindings[6]
             , (android.widget.ProgressBar) bindings[8]
-            , (InstrumentWaitUpdownAreaBinding) bindings[7]
+            , (TradeButtonsBinding) bindings[7]
             , (forex.base.view.WeekendHolder) bindings[5]
             );
-        this.titleView.setTag(null);
-        this.progressLayout.setTag(null);
-        this.chart.setTag(null);
+        this.title.setTag(null);
+        this.container.setTag(null);
+        this.candleChart.setTag(null);
         this.frameRoot = (android.widget.FrameLayout) bindings[0];
         this.frameRoot.setTag(null);
         this.relativeContainer = (android.widget.RelativeLayout) bindings[1];
@@ -91,8 +91,8 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
                 // contains 0x4000, so one pass re-reads every expression and sets every view.
                 mDirtyFlags = 0x4000L;
         }
-        chartView.invalidateAll();
-        tradeButtons.invalidateAll();
+        header.invalidateAll();
+        footer.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
                 return true;
             }
         }
-        if (chartView.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (tradeButtons.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
      */
     public void setSlotModel(@Nullable ChartModel SlotModel) {
         updateRegistration(0, SlotModel);
-        this.slotModel = SlotModel;
+        this.portfolio = SlotModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -144,7 +144,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         super.requestRebind();
     }
     public void setCreativeSource(@Nullable SlotViewModel CreativeSource) {
-        this.creativeSource = CreativeSource;
+        this.viewModel = CreativeSource;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -152,7 +152,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         super.requestRebind();
     }
     public void setClickHandler(@Nullable InstrumentCallbacks ClickHandler) {
-        this.clickHandler = ClickHandler;
+        this.weekendView = ClickHandler;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -174,7 +174,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
             case 2 :
                 return onInstrumentValuesChanged((ObservableList<InstrumentValue>) object, fieldId);
             case 3 :
-                return onWaitAreaChanged((InstrumentWaitUpdownAreaBinding) object, fieldId);
+                return onWaitAreaChanged((TradeButtonsBinding) object, fieldId);
             case 4 :
                 return onCreativeSourceChanged((InstrumentData) object, fieldId);
             case 5 :
@@ -243,7 +243,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         }
         return false;
     }
-    private boolean onWaitAreaChanged(InstrumentWaitUpdownAreaBinding WaitArea, int fieldId) {
+    private boolean onWaitAreaChanged(TradeButtonsBinding WaitArea, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -304,8 +304,8 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        chartView.setLifecycleOwner(lifecycleOwner);
-        tradeButtons.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
+        footer.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -317,8 +317,8 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChartModel slotModel = this.slotModel;
-        SlotViewModel creativeSource = this.creativeSource;
+        ChartModel slotModel = this.portfolio;
+        SlotViewModel creativeSource = this.viewModel;
         boolean slotModelNotNull = false;
         boolean hasTrade = false;
         boolean notHasTrade = false;
@@ -525,48 +525,48 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         // after construction.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            this.titleView.setOnClickListener(secondClickListener);
-            this.chart.setOnClickListener(firstClickListener);
+            this.title.setOnClickListener(secondClickListener);
+            this.candleChart.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x4521L) != 0) {
 
             // The title and weekend holder show for the opposite weekend states, and the container
             // is hidden while weekend mode is on. All three depend on showSlot.
-            VisibilityHelpersKt.setVisibilityForState(this.titleView, showSlot, notWeekendEnabled);
+            VisibilityHelpersKt.setVisibilityForState(this.title, showSlot, notWeekendEnabled);
             VisibilityHelpersKt.hideWhenEnabled(this.relativeContainer, showSlot, weekendEnabled);
             VisibilityHelpersKt.setVisibilityForState(this.weekendHolder, showSlot, weekendEnabled);
         }
         if ((dirtyFlags & 0x4015L) != 0) {
 
-            this.progressLayout.setVisibility(progressVisibility);
+            this.container.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x5801L) != 0) {
 
-            this.chart.setVisibility(chartVisibility);
-            this.chartView.setShowLineChart(Boolean.valueOf(showLineChart));
+            this.candleChart.setVisibility(chartVisibility);
+            this.header.setShowLineChart(Boolean.valueOf(showLineChart));
         }
         if ((dirtyFlags & 0x4003L) != 0) {
 
-            ChartDataBinding.setPriceFormat(this.chart, unit);
+            ChartDataBinding.setPriceFormat(this.candleChart, unit);
         }
         if ((dirtyFlags & 0x5815L) != 0) {
 
             // This runs when the model, type, trade state, instrument data or list changes, so the
             // chart is redrawn with the current type and trade flag.
-            ChartDataBinding.updateCandleChartData(this.chart, chartType, values, hasTrade);
+            ChartDataBinding.updateCandleChartData(this.candleChart, chartType, values, hasTrade);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
 
-            this.chartView.setSlotModel(slotModel);
+            this.header.setSlotModel(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x6011L) != 0) {
 
-            this.tradeButtons.setEnabled(Boolean.valueOf(notTrading));
+            this.footer.setEnabled(Boolean.valueOf(notTrading));
         }
         if ((dirtyFlags & 0x4100L) != 0) {
 
-            this.tradeButtons.setViewModel(creativeSource);
+            this.footer.setViewModel(creativeSource);
             this.weekendHolder.setCreativeSource(creativeSource);
         }
         if ((dirtyFlags & 0x4140L) != 0) {
@@ -575,8 +575,8 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         }
         // Included bindings run after this one has pushed the slot model and view model into them,
         // so they bind the new values in the same frame.
-        executeBindingsOn(chartView);
-        executeBindingsOn(tradeButtons);
+        executeBindingsOn(header);
+        executeBindingsOn(footer);
     }
     // Listener Stub Implementations
     private final android.view.View.OnClickListener firstClickListener;
@@ -592,7 +592,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                InstrumentCallbacks clickHandler = this.clickHandler;
+                InstrumentCallbacks clickHandler = this.weekendView;
 
 
 
@@ -609,7 +609,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // clickHandler
-                InstrumentCallbacks clickHandler = this.clickHandler;
+                InstrumentCallbacks clickHandler = this.weekendView;
 
 
 
