@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import forex.base.logic.ScreenNames;
+import forex.base.logic.PartnerBroadcasts.ScreenNames;
 import app.callbacks.ResultCallback;
 import app.di.GameApplication;
 import app.res.LayoutIds;
@@ -22,7 +22,7 @@ import com.cyvovia.game.help.HelpItem;
 import forex.base.util.HtmlUtils;
 import forex.base.util.LinkOpener;
 
-import image.ImageLoader;
+import imageloader.ImageLoader;
 
 import text.linkmovement.BetterLinkMovementMethod;
 

@@ -21,7 +21,7 @@ import app.ui.binding.BrokerDetailBinding;
 import app.ui.binding.BrokerItemBinding;
 import app.ui.binding.BrokerItemBinding3;
 import app.ui.binding.BrokerItemBinding4;
-import app.ui.binding.BrokerItemBinding6;
+import app.ui.binding.BrokerItemBindingImpl;
 import app.ui.binding.BrokerItemBinding7;
 import app.ui.binding.BrokerListBinding3;
 import app.ui.binding.BrokersBinding;
@@ -75,7 +75,6 @@ import app.ui.binding.ItemCardBinding;
 import app.ui.binding.LeaderboardItemBinding;
 import app.ui.binding.LoadingIndicatorBinding;
 import app.ui.binding.MainActivityBinding;
-import app.ui.binding.MainToolbarBinding;
 import app.ui.binding.MenuItemBinding;
 import app.ui.binding.MessageSpaceBinding;
 import app.ui.binding.NavigationBarBinding2;
@@ -742,7 +741,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_top_broker_3 is invalid. Received: " + obj);
             case 119:
                 if ("layout/view_top_broker_3_recomended_0".equals(obj)) {
-                    return new BrokerItemBinding6(component, view);
+                    return new BrokerItemBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_top_broker_3_recomended is invalid. Received: " + obj);
             case 120:
@@ -1019,7 +1018,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                                                                                     throw new IllegalArgumentException("The tag for profile_activity is invalid. Received: " + obj);
                                                                                 }
                                                                             } else if ("layout/main_toolbar_view_0".equals(obj)) {
-                                                                                return new MainToolbarBinding(component, view);
+                                                                                return new forex.purple.databinding.ToolbarBinding(component, view);
                                                                             } else {
                                                                                 throw new IllegalArgumentException("The tag for main_toolbar_view is invalid. Received: " + obj);
                                                                             }
