@@ -294,4 +294,27 @@ public final class BR {
     public static final int weekend = 286;
     public static final int widgetData = 287;
     public static final int widgetModel = 288;
+
+    // Properties of the forex.purple bindings, numbered after the rest.
+    public static final int amountText = 289;
+    public static final int chartConfig = 290;
+    public static final int claimable = 291;
+    public static final int clickAction = 292;
+    public static final int collected = 293;
+    public static final int creatives = 294;
+    public static final int duration = 295;
+    public static final int empty = 296;
+    public static final int friendsSelected = 297;
+    public static final int hideBottom = 298;
+    public static final int intervals = 299;
+    public static final int leaderboardState = 300;
+    public static final int refreshing = 301;
+    public static final int searchQuery = 302;
+    public static final int slot = 303;
+    public static final int status = 304;
+    public static final int statusColor = 305;
+    public static final int timerInfo = 306;
+    public static final int timestamp = 307;
+    public static final int topTradersData = 308;
+    public static final int tradeAction = 309;
 }

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -101,19 +103,19 @@ public class AchievementsBinding extends BaseAchievementsBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (154 == variableId) {
+    if (BR.progress == variableId) {
       setProgress((java.lang.Float) variable);
     }
-    else if (106 == variableId) {
+    else if (BR.loading == variableId) {
       setLoading((java.lang.Boolean) variable);
     }
-    else if (179 == variableId) {
+    else if (BR.count == variableId) {
       setCount((java.lang.Integer) variable);
     }
-    else if (159 == variableId) {
+    else if (BR.total == variableId) {
       setTotal((java.lang.Integer) variable);
     }
-    else if (9 == variableId) {
+    else if (BR.empty == variableId) {
       setEmpty((java.lang.Boolean) variable);
     }
     else {
@@ -136,7 +138,7 @@ public class AchievementsBinding extends BaseAchievementsBinding {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(154);
+    notifyPropertyChanged(BR.progress);
     super.requestRebind();
   }
   public void setLoading(Boolean Loading) {
@@ -144,7 +146,7 @@ public class AchievementsBinding extends BaseAchievementsBinding {
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(106);
+    notifyPropertyChanged(BR.loading);
     super.requestRebind();
   }
   public void setCount(Integer Count) {
@@ -152,7 +154,7 @@ public class AchievementsBinding extends BaseAchievementsBinding {
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(179);
+    notifyPropertyChanged(BR.count);
     super.requestRebind();
   }
   public void setTotal(Integer Total) {
@@ -160,7 +162,7 @@ public class AchievementsBinding extends BaseAchievementsBinding {
     synchronized(this) {
         dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(159);
+    notifyPropertyChanged(BR.total);
     super.requestRebind();
   }
   public void setEmpty(Boolean Empty) {
@@ -168,7 +170,7 @@ public class AchievementsBinding extends BaseAchievementsBinding {
     synchronized(this) {
         dirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(9);
+    notifyPropertyChanged(BR.empty);
     super.requestRebind();
   }
 

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -75,7 +77,7 @@ public class CloseAfterBinding extends ButtonBaseBinding implements BindingClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.quote == variableId) {
             setQuote((TimedModel) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class CloseAfterBinding extends ButtonBaseBinding implements BindingClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
 
@@ -116,7 +118,7 @@ public class CloseAfterBinding extends ButtonBaseBinding implements BindingClick
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.elapsed) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -79,7 +81,7 @@ public class CloseWindowBinding extends ButtonBaseBinding implements BindingClic
         boolean variableSet = true;
         // Variable id 28 is the only one this layout accepts; any other id returns false so the
         // caller can report it.
-        if (28 == variableId) {
+        if (BR.quote == variableId) {
             setQuote((TimedModel) variable);
         }
         else {
@@ -97,7 +99,7 @@ public class CloseWindowBinding extends ButtonBaseBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
 
@@ -120,7 +122,7 @@ public class CloseWindowBinding extends ButtonBaseBinding implements BindingClic
             }
             return true;
         }
-        else if (fieldId == 78) {
+        else if (fieldId == BR.elapsed) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

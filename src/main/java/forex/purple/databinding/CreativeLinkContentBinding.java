@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -88,7 +90,7 @@ public class CreativeLinkContentBinding extends CreativeLinkBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.link == variableId) {
             setLink((CreativeLink) variable);
         }
         else {
@@ -102,7 +104,7 @@ public class CreativeLinkContentBinding extends CreativeLinkBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 

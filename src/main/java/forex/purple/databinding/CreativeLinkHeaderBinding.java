@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -89,7 +91,7 @@ public class CreativeLinkHeaderBinding extends HelpBaseBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 4 is the link; any other id returns false.
-        if (4 == variableId) {
+        if (BR.link == variableId) {
             setLink((CreativeLink) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class CreativeLinkHeaderBinding extends HelpBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.link);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -97,10 +99,10 @@ public class DailyBonusDialogBinding extends DailyBonusBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 90 is the bonus and 99 the text; any other id returns false.
-        if (90 == variableId) {
+        if (BR.bonus == variableId) {
             setBonus((DailyBonusService.ViewListener) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -114,7 +116,7 @@ public class DailyBonusDialogBinding extends DailyBonusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.bonus);
         super.requestRebind();
     }
     public void setText(@Nullable String Text) {
@@ -122,7 +124,7 @@ public class DailyBonusDialogBinding extends DailyBonusBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

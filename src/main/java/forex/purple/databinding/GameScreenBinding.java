@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -164,13 +166,13 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.chartModel == variableId) {
             setChartModel((ChartModel) variable);
-        } else if (64 == variableId) {
+        } else if (BR.creativeSource == variableId) {
             setCreativeSource((SlotViewModel) variable);
-        } else if (74 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((InstrumentCallbacks) variable);
-        } else if (253 == variableId) {
+        } else if (BR.creatives == variableId) {
             setCreatives((ChartGestureDetector) variable);
         } else {
             variableSet = false;
@@ -187,7 +189,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chartModel);
         super.requestRebind();
     }
 
@@ -199,7 +201,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.creativeSource);
         super.requestRebind();
     }
 
@@ -209,7 +211,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,7 +221,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.creatives);
         super.requestRebind();
     }
 
@@ -495,37 +497,37 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 216) {
+        } else if (fieldId == BR.holidayActive) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 191) {
+        } else if (fieldId == BR.hasTrade) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 230) {
+        } else if (fieldId == BR.hasInstrumentValues) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 249) {
+        } else if (fieldId == BR.chartType) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 173) {
+        } else if (fieldId == BR.trade) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 209) {
+        } else if (fieldId == BR.instrumData) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 169) {
+        } else if (fieldId == BR.pair) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -560,7 +562,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 225) {
+        } else if (fieldId == BR.values) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

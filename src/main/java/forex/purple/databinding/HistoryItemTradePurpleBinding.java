@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -91,7 +93,7 @@ public class HistoryItemTradePurpleBinding extends TradeInfoBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (173 == variableId) {
+    if (BR.tradeInfo == variableId) {
       setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
     }
     else {
@@ -108,7 +110,7 @@ public class HistoryItemTradePurpleBinding extends TradeInfoBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(173);
+    notifyPropertyChanged(BR.tradeInfo);
     super.requestRebind();
   }
 
@@ -136,7 +138,7 @@ public class HistoryItemTradePurpleBinding extends TradeInfoBaseBinding {
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.closed) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,16 +126,16 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (15 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.cyvovia.game.models.ChartModel) variable);
     }
-    else if (64 == variableId) {
+    else if (BR.creativeSource == variableId) {
       setCreativeSource((SlotViewModel) variable);
     }
-    else if (74 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((forex.base.view.InstrumentCallbacks) variable);
     }
-    else if (253 == variableId) {
+    else if (BR.creatives == variableId) {
       setCreatives((forex.base.custom.ChartGestureDetector) variable);
     }
     else {
@@ -182,37 +184,37 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
           }
           return true;
       }
-      else if (fieldId == 216) {
+      else if (fieldId == BR.holidayActive) {
           synchronized(this) {
               dirtyFlags |= 0x800L;
           }
           return true;
       }
-      else if (fieldId == 191) {
+      else if (fieldId == BR.hasTrade) {
           synchronized(this) {
               dirtyFlags |= 0x1000L;
           }
           return true;
       }
-      else if (fieldId == 230) {
+      else if (fieldId == BR.hasInstrumentValues) {
           synchronized(this) {
               dirtyFlags |= 0x2000L;
           }
           return true;
       }
-      else if (fieldId == 249) {
+      else if (fieldId == BR.chartType) {
           synchronized(this) {
               dirtyFlags |= 0x4000L;
           }
           return true;
       }
-      else if (fieldId == 209) {
+      else if (fieldId == BR.instrumData) {
           synchronized(this) {
               dirtyFlags |= 0x10L;
           }
           return true;
       }
-      else if (fieldId == 169) {
+      else if (fieldId == BR.pair) {
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
@@ -258,13 +260,13 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
           }
           return true;
       }
-      else if (fieldId == 225) {
+      else if (fieldId == BR.values) {
           synchronized(this) {
               dirtyFlags |= 0x4L;
           }
           return true;
       }
-      else if (fieldId == 229) {
+      else if (fieldId == BR.trading) {
           synchronized(this) {
               dirtyFlags |= 0x8000L;
           }
@@ -309,7 +311,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Override
@@ -318,7 +320,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.creativeSource);
     super.requestRebind();
   }
   @Override
@@ -327,7 +329,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   @Override
@@ -336,7 +338,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(253);
+    notifyPropertyChanged(BR.creatives);
     super.requestRebind();
   }
 

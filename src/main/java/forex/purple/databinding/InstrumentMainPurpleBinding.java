@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -103,19 +105,19 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (15 == variableId) {
+    if (BR.instrument == variableId) {
       setInstrument((ChartModel) variable);
     }
-    else if (74 == variableId) {
+    else if (BR.timerInfo == variableId) {
       setTimerInfo((InstrumentCallbacks) variable);
     }
-    else if (64 == variableId) {
+    else if (BR.timer == variableId) {
       setTimer((SlotViewModel) variable);
     }
-    else if (253 == variableId) {
+    else if (BR.chartConfig == variableId) {
       setChartConfig((ChartGestureDetector) variable);
     }
-    else if (161 == variableId) {
+    else if (BR.status == variableId) {
       setStatus((Workspace) variable);
     }
     else {
@@ -135,7 +137,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.instrument);
     super.requestRebind();
   }
   @Override
@@ -146,7 +148,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.timerInfo);
     super.requestRebind();
   }
   @Override
@@ -155,7 +157,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.timer);
     super.requestRebind();
   }
   @Override
@@ -164,7 +166,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(253);
+    notifyPropertyChanged(BR.chartConfig);
     super.requestRebind();
   }
   @Override
@@ -175,7 +177,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(161);
+    notifyPropertyChanged(BR.status);
     super.requestRebind();
   }
 
@@ -212,7 +214,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
       }
       return true;
     }
-    else if (fieldId == 191) {
+    else if (fieldId == BR.hasTrade) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }

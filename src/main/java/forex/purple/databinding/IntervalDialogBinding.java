@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -76,7 +78,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
         synchronized(this) {
             dirtyFlags = (1L | dirtyFlags);
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.intervals);
         super.requestRebind();
     }
 
@@ -132,7 +134,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
 
     @Override
     public boolean setVariable(int id, Object obj) {
-        if (138 == id)
+        if (BR.intervals == id)
         {
             setIntervals((DialogDismisser)obj);
             return true;

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -73,7 +75,7 @@ public class NewGameDialogBinding extends DialogBaseBinding implements BindingCl
         synchronized(this) {
             dirtyFlags = (1L | dirtyFlags);
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

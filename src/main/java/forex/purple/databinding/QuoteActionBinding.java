@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -101,7 +103,7 @@ public class QuoteActionBinding extends QuoteTextBaseBinding implements BindingC
         synchronized(this) {
             bindingDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(148);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -113,7 +115,7 @@ public class QuoteActionBinding extends QuoteTextBaseBinding implements BindingC
         synchronized(this) {
             bindingDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.quote);
         super.requestRebind();
     }
 

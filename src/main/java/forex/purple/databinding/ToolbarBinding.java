@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -158,7 +160,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.tradeAction);
         super.requestRebind();
     }
     public  void setStatusColor(int StatusColor) {
@@ -166,7 +168,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.statusColor);
         super.requestRebind();
     }
     public  void setVisible(ObservableBoolean Visible) {
@@ -177,7 +179,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     public  void setClickAction(ViewCallback ClickAction) {
@@ -185,7 +187,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.clickAction);
         super.requestRebind();
     }
     public  void setAccount(Workspace Account) {
@@ -196,7 +198,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -421,19 +423,19 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.balance) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.usedAmount) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 246) {
+        else if (fieldId == BR.totalAmount) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x100L;
             }
@@ -448,13 +450,13 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == BR.icon) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.account) {
             // A new nested account sets the account.account bit so that the model is re-read and
             // re-registered.
             synchronized (this) {

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -124,13 +126,13 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (164 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (138 == variableId) {
+        else if (BR.leaderboardState == variableId) {
             setLeaderboardState((LeaderboardEntryViewModel) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.trader == variableId) {
             setTrader((com.cyvovia.game.models.Workspace) variable);
         }
         else {
@@ -145,7 +147,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.leaderboardState);
         super.requestRebind();
     }
     public void setTrader(com.cyvovia.game.models.Workspace Trader) {
@@ -154,7 +156,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.trader);
         super.requestRebind();
     }
     /**
@@ -166,7 +168,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -198,13 +200,13 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             }
             return true;
         }
-        else if (fieldId == 241) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 234) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AdapterView;
@@ -103,7 +105,7 @@ public class TopTradersFragmentBinding extends TopTradersBinding implements Bind
             // mask that rebinds the spinner listener.
             dirtyFlags = (4L | dirtyFlags);
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.topTradersData);
         super.requestRebind();
     }
 
@@ -114,7 +116,7 @@ public class TopTradersFragmentBinding extends TopTradersBinding implements Bind
             // Bit 0x40 marks the empty flag. The 0xC0 mask in executeBindings reacts to it.
             dirtyFlags = (64L | dirtyFlags);
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.emptyVisible);
         super.requestRebind();
     }
 
@@ -214,37 +216,37 @@ public class TopTradersFragmentBinding extends TopTradersBinding implements Bind
     public boolean setVariable(int id, Object obj) {
         // These ids must match the generated BR constants. An unknown id returns false so the
         // caller can report it.
-        if (36 == id)
+        if (BR.searchQuery == id)
         {
             setSearchQuery((String)obj);
             return true;
         }
-        if (136 == id)
+        if (BR.refreshing == id)
         {
             setRefreshing((Boolean)obj);
             return true;
         }
-        if (35 == id)
+        if (BR.topTradersData == id)
         {
             setTopTradersData((TopTradersActivity.TopTradersListener)obj);
             return true;
         }
-        if (106 == id)
+        if (BR.loading == id)
         {
             setLoading((Boolean)obj);
             return true;
         }
-        if (45 == id)
+        if (BR.playerScore == id)
         {
             setPlayerScore((LeaderboardScore)obj);
             return true;
         }
-        if (66 == id)
+        if (BR.friendsSelected == id)
         {
             setFriendsSelected((Boolean)obj);
             return true;
         }
-        if (9 == id)
+        if (BR.emptyVisible == id)
         {
             setEmptyVisible((Boolean)obj);
             return true;
@@ -258,7 +260,7 @@ public class TopTradersFragmentBinding extends TopTradersBinding implements Bind
         synchronized(this) {
             dirtyFlags = dirtyFlags | 0x20L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.friendsSelected);
         super.requestRebind();
     }
 

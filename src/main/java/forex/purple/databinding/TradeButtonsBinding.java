@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -104,7 +106,7 @@ public class TradeButtonsBinding extends BaseStartTradeBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.creativeSource);
         super.requestRebind();
     }
     @Override
@@ -113,7 +115,7 @@ public class TradeButtonsBinding extends BaseStartTradeBinding implements Bindin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -98,7 +100,7 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.creativeSource);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

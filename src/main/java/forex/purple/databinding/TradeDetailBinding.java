@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.content.res.Resources;
 import android.view.View;
 
@@ -153,14 +155,14 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (173 == variableId) {
+        if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
         }
-        else if (181 == variableId) {
+        else if (BR.visibleFlag == variableId) {
             // Unboxing a null Boolean here throws, so the visible flag must never be set to null.
             setVisibleFlag(((Boolean) variable).booleanValue());
         }
-        else if (138 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TradeViewModel) variable);
         }
         else {
@@ -175,7 +177,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.tradeInfo);
         super.requestRebind();
     }
     public void setVisibleFlag(boolean VisibleFlag) {
@@ -185,7 +187,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(181);
+        notifyPropertyChanged(BR.visibleFlag);
         super.requestRebind();
     }
     public void setViewModel(@Nullable TradeViewModel ViewModel) {
@@ -196,7 +198,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -231,55 +233,55 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
             }
             return true;
         }
-        else if (fieldId == 213) {
+        else if (fieldId == BR.closed) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == BR.startDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 222) {
+        else if (fieldId == BR.quantity) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 251) {
+        else if (fieldId == BR.openPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == 240) {
+        else if (fieldId == BR.currentPrice) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -321,7 +323,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
             }
             return true;
         }
-        else if (fieldId == 169) {
+        else if (fieldId == BR.selectedPair) {
             // Field 169 marks the selected pair bit 0x8 instead of the model bit, so a pair change
             // redraws only the pair icon.
             synchronized(this) {

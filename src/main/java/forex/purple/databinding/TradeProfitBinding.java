@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -103,7 +105,7 @@ public class TradeProfitBinding extends TradeItemBinding  {
         boolean variableSet = true;
         // 173 is the only variable id this layout accepts; any other id returns false so the
         // caller knows the value was not taken.
-        if (173 == variableId) {
+        if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
         }
         else {
@@ -123,7 +125,7 @@ public class TradeProfitBinding extends TradeItemBinding  {
             // below includes it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.tradeInfo);
         super.requestRebind();
     }
 
@@ -144,31 +146,31 @@ public class TradeProfitBinding extends TradeItemBinding  {
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == BR.startDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -95,7 +97,7 @@ public class TradeProfitBinding2 extends TradeItemBinding  {
         boolean variableSet = true;
         // 173 is the generated id for the tradeInfo variable. Any other id returns false, so the
         // caller can try another binding.
-        if (173 == variableId) {
+        if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
         }
         else {
@@ -115,7 +117,7 @@ public class TradeProfitBinding2 extends TradeItemBinding  {
         }
         // Bit 0x1 makes every view that depends on TradeInfo rebind, because each mask below
         // includes 0x1.
-        notifyPropertyChanged(173);
+        notifyPropertyChanged(BR.tradeInfo);
         super.requestRebind();
     }
 
@@ -136,31 +138,31 @@ public class TradeProfitBinding2 extends TradeItemBinding  {
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 220) {
+        else if (fieldId == BR.startDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 236) {
+        else if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 185) {
+        else if (fieldId == BR.endDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

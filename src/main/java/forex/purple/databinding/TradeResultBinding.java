@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
@@ -104,9 +106,9 @@ public class TradeResultBinding extends BaseTradeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
-        } else if (121 == variableId) {
+        } else if (BR.hideBottom == variableId) {
             setHideBottom((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -122,7 +124,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.tradeInfo);
         super.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.hideBottom);
         super.requestRebind();
     }
 

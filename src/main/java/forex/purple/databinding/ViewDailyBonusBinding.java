@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -115,25 +117,25 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (91 == variableId) {
+    if (BR.locked == variableId) {
       setLocked((java.lang.Boolean) variable);
     }
-    else if (69 == variableId) {
+    else if (BR.available == variableId) {
       setAvailable((java.lang.Boolean) variable);
     }
-    else if (116 == variableId) {
+    else if (BR.amountText == variableId) {
       setAmountText((java.lang.String) variable);
     }
-    else if (121 == variableId) {
+    else if (BR.collected == variableId) {
       setCollected((java.lang.Boolean) variable);
     }
-    else if (99 == variableId) {
+    else if (BR.subtitle == variableId) {
       setSubtitle((java.lang.String) variable);
     }
-    else if (65 == variableId) {
+    else if (BR.progress == variableId) {
       setProgress((java.lang.Float) variable);
     }
-    else if (39 == variableId) {
+    else if (BR.claimable == variableId) {
       setClaimable((java.lang.Boolean) variable);
     }
     else {
@@ -151,7 +153,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(69);
+    notifyPropertyChanged(BR.available);
     super.requestRebind();
   }
   public void setLocked(@Nullable Boolean Locked) {
@@ -159,7 +161,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(91);
+    notifyPropertyChanged(BR.locked);
     super.requestRebind();
   }
   public void setAmountText(@Nullable String AmountText) {
@@ -167,7 +169,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(116);
+    notifyPropertyChanged(BR.amountText);
     super.requestRebind();
   }
   public void setCollected(@Nullable Boolean Collected) {
@@ -175,7 +177,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(121);
+    notifyPropertyChanged(BR.collected);
     super.requestRebind();
   }
   public void setSubtitle(@Nullable String Subtitle) {
@@ -183,7 +185,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(99);
+    notifyPropertyChanged(BR.subtitle);
     super.requestRebind();
   }
   public void setProgress(@Nullable Float Progress) {
@@ -191,7 +193,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(65);
+    notifyPropertyChanged(BR.progress);
     super.requestRebind();
   }
   public void setClaimable(@Nullable Boolean Claimable) {
@@ -199,7 +201,7 @@ public class ViewDailyBonusBinding extends DailyBonusBinding2 {
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(39);
+    notifyPropertyChanged(BR.claimable);
     super.requestRebind();
   }
 

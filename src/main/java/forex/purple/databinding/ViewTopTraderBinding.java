@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,7 +104,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -112,7 +114,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
 
@@ -122,7 +124,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -132,7 +134,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -156,13 +158,13 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == 234) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -564,7 +566,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.timestamp);
         super.requestRebind();
     }
 
@@ -574,7 +576,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(153);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -584,7 +586,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(170);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -594,7 +596,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -607,7 +609,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.slot);
         super.requestRebind();
     }
 
@@ -617,7 +619,7 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.duration);
         super.requestRebind();
     }
 
@@ -627,44 +629,44 @@ public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(175);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (51 == variableId) {
+        if (BR.description == variableId) {
             setDescription((String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) variable);
         }
-        else if (164 == variableId) {
+        else if (BR.visible == variableId) {
             setVisible((Boolean) variable);
         }
-        else if (153 == variableId) {
+        else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.duration == variableId) {
             setDuration((Long) variable);
         }
-        else if (170 == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (121 == variableId) {
+        else if (BR.expanded == variableId) {
             setExpanded((Boolean) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.timestamp == variableId) {
             setTimestamp((Long) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.slot == variableId) {
             setSlot((Workspace) variable);
         }
-        else if (175 == variableId) {
+        else if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
         else {
