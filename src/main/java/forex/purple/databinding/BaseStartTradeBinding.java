@@ -18,9 +18,9 @@ public abstract class BaseStartTradeBinding extends ViewDataBinding {
 
     public final StartTradeButton sellButton;
 
-    protected SlotViewModel creativeSource;
+    protected SlotViewModel mCreativeSource;
 
-    protected Boolean enabled;
+    protected Boolean mEnabled;
 
     protected BaseStartTradeBinding(Object bindingComponent, View root, int localFieldCount, StartTradeButton buyButton, StartTradeButton sellButton) {
         super(bindingComponent, root, localFieldCount);

@@ -16,9 +16,9 @@ public abstract class BaseTradeBinding extends ViewDataBinding {
 
   // variables
   @Nullable
-  protected Boolean visible;
+  protected Boolean hideBottom;
   @Nullable
-  protected TradeInfo trade;
+  protected TradeInfo tradeInfo;
 
   protected BaseTradeBinding(Object bindingComponent, View root,
       int localFieldCount, LinearLayout container, LinearLayout line) {

@@ -21,7 +21,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
 
   public final PercentRelativeLayout rootLayout;
 
-  protected TimedModel mQuote;
+  protected TimedModel quote;
 
   /**
    * The argument order must match the binding indexes the subclass casts from mapBindings.

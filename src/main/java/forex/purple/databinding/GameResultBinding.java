@@ -36,9 +36,9 @@ public abstract class GameResultBinding extends ViewDataBinding
     @Nullable
     protected TradeViewModel chartModel;
     @NonNull
-    public final QuoteTextBaseBinding headerBinding;
+    public final QuoteTextBaseBinding actionsContainer;
     @NonNull
-    public final ButtonBaseBinding footerBinding;
+    public final ButtonBaseBinding bottomArea;
     @NonNull
     public final KonfettiView confettiView;
     @NonNull
@@ -48,11 +48,11 @@ public abstract class GameResultBinding extends ViewDataBinding
     @NonNull
     public final LineChart chart;
     @NonNull
-    public final TextView valueText;
+    public final TextView resultText;
     @NonNull
-    public final TextView changeText;
+    public final TextView emptyText;
     @NonNull
-    public final TextView dateText;
+    public final TextView tradeTitleText;
     @NonNull
     public final Space spacer;
     @NonNull
@@ -65,19 +65,19 @@ public abstract class GameResultBinding extends ViewDataBinding
     protected GameResultBinding(Object bind, View paramView, int paramInt, FrameLayout paramFrameLayout, QuoteTextBaseBinding paramQuoteTextBaseBinding, ButtonBaseBinding paramButtonBaseBinding, ImageView paramImageView1, ImageView paramImageView2, KonfettiView paramKonfettiView, LinearLayout paramLinearLayout, TextView paramTextView1, TextView paramTextView2, TextView paramTextView3, TextView paramTextView4, LineChart paramLineChart, TextView paramTextView5, TextView paramTextView6, TextView paramTextView7, RelativeLayout paramRelativeLayout, Space paramSpace, TextView paramTextView8, PercentRelativeLayout paramPercentRelativeLayout)
     {
         super(bind, paramView, paramInt);
-        headerBinding = paramQuoteTextBaseBinding;
+        actionsContainer = paramQuoteTextBaseBinding;
         // The contained bindings are registered so they rebind and follow the lifecycle with this
         // binding.
-        setContainedBinding(headerBinding);
-        footerBinding = paramButtonBaseBinding;
-        setContainedBinding(footerBinding);
+        setContainedBinding(actionsContainer);
+        bottomArea = paramButtonBaseBinding;
+        setContainedBinding(bottomArea);
         confettiView = paramKonfettiView;
         resultsLayout = paramLinearLayout;
         titleText = paramTextView1;
         chart = paramLineChart;
-        valueText = paramTextView5;
-        changeText = paramTextView6;
-        dateText = paramTextView7;
+        resultText = paramTextView5;
+        emptyText = paramTextView6;
+        tradeTitleText = paramTextView7;
         spacer = paramSpace;
         footnoteText = paramTextView8;
     }

@@ -19,7 +19,7 @@ public abstract class HelpBaseBinding extends ViewDataBinding {
 
   public final TextView footerView;
 
-  protected CreativeLink mHelpLink;
+  protected CreativeLink helpLink;
 
   /**
    * Subclasses pass the three guidelines first and then the three text views, in this order.

@@ -258,8 +258,8 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
                     leaderScoreHolderHiResImageUrl = leaderScore.getScoreHolderHiResImageUrl();
                     // With no score, leaderRank stays 0. That counts as ranked, but it is outside
                     // ranks 1 to 3.
-                    leaderRank = leaderScore.o2();
-                    leaderScorePlace = leaderScore.n2();
+                    leaderRank = leaderScore.getRank();
+                    leaderScorePlace = leaderScore.getRawScore();
                 }
                 leaderRank3 = leaderRank == 3L;
                 // a rank of -1 means the score is not ranked
@@ -304,7 +304,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
                 leaderScore = leaderboardState.getScore();
             }
             if ((dirtyFlags & 0x40L) != 0 && leaderScore != null) {
-                leaderScoreHolderDisplayName = leaderScore.t2();
+                leaderScoreHolderDisplayName = leaderScore.getScoreHolderDisplayName();
             }
             if ((dirtyFlags & 0x100L) != 0 && leaderScore != null) {
                 leaderScoreHolderHiResImageUrl = leaderScore.getScoreHolderHiResImageUrl();
@@ -316,10 +316,10 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         boolean leaderRankAboveThree = (dirtyFlags & 0x400L) != 0 && leaderRank > 3L;
         if ((dirtyFlags & 0x280L) != 0) {
             if ((dirtyFlags & 0x200L) != 0 && trader != null) {
-                traderImageUrl = trader.getImageUrl();
+                traderImageUrl = trader.getIcon();
             }
             if ((dirtyFlags & 0x80L) != 0 && trader != null) {
-                subtitle = trader.getDisplayName();
+                subtitle = trader.getName();
             }
         }
         // the player's own entry shows the trader's data, other entries the leaderboard holder's

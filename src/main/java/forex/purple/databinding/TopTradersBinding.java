@@ -22,9 +22,9 @@ public abstract class TopTradersBinding extends ViewDataBinding {
     /**
      * Boxed Booleans, so each state can also be null.
      */
-    protected Boolean enabled;
-    protected Boolean loading;
-    protected TopTradersActivity.TopTradersListener tabs;
+    protected Boolean friendsSelected;
+    protected Boolean emptyVisible;
+    protected TopTradersActivity.TopTradersListener model;
 
     protected TopTradersBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Toolbar showRanking

@@ -12,27 +12,27 @@ import com.cyvovia.game.models.Workspace;
  */
 public abstract class TradeFieldsBinding extends ViewDataBinding {
 
-  protected Workspace mSlot;
+  protected Workspace slot;
 
-  protected String mLabel;
+  protected String label;
 
-  protected String mTitle;
+  protected String title;
 
-  protected Boolean mEnabled;
+  protected Boolean enabled;
 
-  protected String mSubtitle;
+  protected String subtitle;
 
-  protected Boolean mSelected;
+  protected Boolean selected;
 
-  protected String mDescription;
+  protected String description;
 
-  protected Boolean mExpanded;
+  protected Boolean expanded;
 
-  protected Boolean mVisible;
+  protected Boolean visible;
 
-  protected Long mTimestamp;
+  protected Long timestamp;
 
-  protected Long mDuration;
+  protected Long duration;
 
   /**
    * _localFieldCount is the number of observable slots the subclass may register.

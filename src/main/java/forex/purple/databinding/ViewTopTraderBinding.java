@@ -21,7 +21,7 @@ import com.cyvovia.game.models.Workspace;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
 
-public class ViewTopTraderBinding extends BaseViewTopTraderBinding {
+public class ViewTopTraderBinding extends TradeFieldsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

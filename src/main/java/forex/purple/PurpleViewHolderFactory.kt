@@ -13,19 +13,20 @@ import com.cyvovia.game.models.TradeInfo
 import com.cyvovia.game.models.Workspace
 
 import app.binding.ChartCallbacks
+import app.res.LayoutIds
 import app.binding.TradeInfoListener
 import app.binding.ViewHolderFactory
 
 import forex.base.custom.ChartGestureDetector
 import forex.base.view.InstrumentCallbacks
 import forex.base.viewmodels.SlotViewModel
-import forex.purple.databinding.InstrumentMainBinding
+import forex.purple.databinding.InstrumentMainPurpleBinding
 import forex.purple.databinding.TradeInfoBaseBinding
 
-class PurpleDataBinderMapper : ViewHolderFactory {
+class PurpleViewHolderFactory : ViewHolderFactory {
 
-    override fun getLayoutId(): Int {
-        return R.layout.instrument_main_purple
+    fun getLayoutId(): Int {
+        return LayoutIds.instrument_main_purple
     }
 
     override fun createViewHolder(inflater: LayoutInflater, container: ViewGroup?): ChartCallbacks {
@@ -33,22 +34,21 @@ class PurpleDataBinderMapper : ViewHolderFactory {
         val viewDataBinding =
             DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
 
-        return ChartHolder(viewDataBinding as InstrumentMainBinding)
+        return ChartHolder(viewDataBinding as InstrumentMainPurpleBinding)
     }
 
     override fun createPresenter(context: Context): TradeInfoListener {
         return TradeHolder(context)
     }
 
-    inner class ChartHolder(private var binding: InstrumentMainBinding) : ChartCallbacks {
+    inner class ChartHolder(private var binding: InstrumentMainPurpleBinding) : ChartCallbacks {
 
-        override fun setHandlers(handlers: InstrumentCallbacks) {
-            binding.handlers = handlers
+        fun setHandlers(handlers: InstrumentCallbacks?) {
+            binding.setTimerInfo(handlers)
         }
 
         override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner) {
             binding.lifecycleOwner = lifecycleOwner
-            binding.chartView.setLifecycleOwner(lifecycleOwner)
         }
 
         override fun getRootView(): View {
@@ -56,19 +56,25 @@ class PurpleDataBinderMapper : ViewHolderFactory {
         }
 
         override fun setPriceUpdate(viewModel: SlotViewModel) {
-            binding.viewModel = viewModel
+            binding.setTimer(viewModel)
         }
 
         override fun setChartData(slotModel: ChartModel) {
-            binding.chartData = slotModel
+            binding.setInstrument(slotModel)
         }
 
         override fun setChartListener(handler: InstrumentCallbacks) {
-            binding.chartListener = ChartGestureDetector(handler, binding.root.context)
+            setHandlers(handler)
+            binding.setChartConfig(ChartGestureDetector(handler, binding.root.context))
+        }
+
+        override fun removeChartListener(handler: InstrumentCallbacks) {
+            setHandlers(null)
+            binding.setChartConfig(null)
         }
 
         override fun setTradeData(workspace: Workspace?) {
-            binding.tradeData = workspace
+            binding.setStatus(workspace)
         }
 
     }
@@ -85,13 +91,13 @@ class PurpleDataBinderMapper : ViewHolderFactory {
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
             val view =
-                inflater.inflate(R.layout.history_item_trade_purple, null)
+                inflater.inflate(LayoutIds.history_item_trade_purple, null)
 
             binding = DataBindingUtil.bind<TradeInfoBaseBinding>(view)
         }
 
         override fun onTradeInfo(trade: TradeInfo) {
-            binding!!.tradeInfo = trade
+            binding!!.setTradeInfo(trade)
         }
 
         override fun getRootView(): View {
