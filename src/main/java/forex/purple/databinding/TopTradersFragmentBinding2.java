@@ -1,0 +1,86 @@
+package forex.purple.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.res.LayoutIds;
+import app.res.ViewIds;
+
+/**
+ * Binding for top_traders_fragment: the list with its refresher and empty text, and the player's
+ * own row included as view_top_trader in slot 1. The layout binds no variables of its own.
+ */
+public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"view_top_trader"}, new int[] {1}, new int[] {LayoutIds.view_top_trader});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.top_traders_content, 2);
+        sViewsWithIds.put(ViewIds.top_traders_invite_friends_button_title, 3);
+        sViewsWithIds.put(ViewIds.top_traders_refresher, 4);
+    }
+
+    private long mDirtyFlags = -1L;
+
+    public TopTradersFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private TopTradersFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TradeFieldsBinding) bindings[1], (RecyclerView) bindings[2],
+                (TextView) bindings[3], (SwipeRefreshLayout) bindings[4]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        contentBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return contentBinding.hasPendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(contentBinding);
+    }
+}
