@@ -23,7 +23,7 @@ import forex.binding.ViewBindingAdapters;
  * 0x2 enabled, 0x4 item, 0x8 full rebind. Bits 0x10 and 0x20 are set only on the local copy inside
  * executeBindings.
  */
-public class PrimaryActionsBinding extends PrimaryActionsBaseBinding {
+public class PrimaryActionsBinding extends ActionBarBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
