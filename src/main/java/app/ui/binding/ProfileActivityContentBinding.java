@@ -463,7 +463,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x10000080000L) != 0) {
             this.profileImage.setOnClickListener(profileClickListener);
-            this.headerBinding.setSection(profileSection);
+            this.headerBinding.setProfileState(profileSection);
             this.statsBinding.setSection(profileSection);
             this.listBinding.setSection(profileSection);
             this.infoBinding.setSection(profileSection);
@@ -484,14 +484,14 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             LayoutSizeBindings.setMargin(group, favoriteUnboxed,
                 group.getResources().getDimension(DimenRes.profile_activity_empty_section_margin),
                 this.emptySectionLayout.getResources().getDimension(DimenRes.profile_activity_empty_section_larger_margin));
-            this.headerBinding.setFavorite(favorite);
+            this.headerBinding.setPremium(favorite);
             this.infoBinding.setFavorite(favorite);
         }
         if ((dirtyFlags & 0x10000000020L) != 0) {
-            this.headerBinding.setInstrument(instrument);
+            this.headerBinding.setAccount(instrument);
         }
         if ((dirtyFlags & 0x10000000040L) != 0) {
-            this.headerBinding.setSelected(Boolean.valueOf(selected));
+            this.headerBinding.setVerified(Boolean.valueOf(selected));
             ViewBindingAdapters.setVisible(this.loadingIndicator, selectedUnboxed);
         }
         if (premiumDirty != 0) {
