@@ -96,7 +96,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             (SocialBar) bindings[14]);
         // Clearing the binding tags marks these views as claimed, so they are not treated as
         // unbound when the layout is mapped.
-        this.profileImage.setTag(null);
+        this.avatar.setTag(null);
         this.containerView = (RelativeLayout) bindings[0];
         this.containerView.setTag(null);
         this.avatarImage = (ImageView) bindings[1];
@@ -176,7 +176,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
     }
     @Override
     public void setBalance(Long timestamp) {
-        this.timestamp = timestamp;
+        this.balance = timestamp;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -351,7 +351,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         java.lang.Boolean favorite = this.favorite;
         java.lang.Boolean enabledFlag = this.enabledFlag;
         java.lang.Double price = this.price;
-        java.lang.Long timestamp = this.timestamp;
+        java.lang.Long timestamp = this.balance;
         java.lang.Integer rank = this.rank;
         ProfileActivity.ProfileSection profileSection = this.profileSection;
         java.lang.Integer count = this.count;
@@ -462,11 +462,11 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             listVerified = verifiedShown;
         }
         if ((dirtyFlags & 0x10000080000L) != 0) {
-            this.profileImage.setOnClickListener(profileClickListener);
+            this.avatar.setOnClickListener(profileClickListener);
             this.headerBinding.setProfileState(profileSection);
-            this.statsBinding.setSection(profileSection);
+            this.statsBinding.setProfileState(profileSection);
             this.listBinding.setSection(profileSection);
-            this.infoBinding.setSection(profileSection);
+            this.infoBinding.setProfileData(profileSection);
         }
         // Only a full invalidation sizes these two views, so they are fitted once per
         // invalidateAll, not on each variable change.
@@ -485,7 +485,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
                 group.getResources().getDimension(DimenRes.profile_activity_empty_section_margin),
                 this.emptySectionLayout.getResources().getDimension(DimenRes.profile_activity_empty_section_larger_margin));
             this.headerBinding.setPremium(favorite);
-            this.infoBinding.setFavorite(favorite);
+            this.infoBinding.setPremium(favorite);
         }
         if ((dirtyFlags & 0x10000000020L) != 0) {
             this.headerBinding.setAccount(instrument);
@@ -501,10 +501,10 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             this.statsBinding.setLevel(count);
         }
         if ((dirtyFlags & 0x10000000080L) != 0) {
-            this.statsBinding.setLabel(label);
+            this.statsBinding.setName(label);
         }
         if ((dirtyFlags & 0x10000010000L) != 0) {
-            this.statsBinding.setTotal(price);
+            this.statsBinding.setBalance(price);
         }
         if ((dirtyFlags & 0x10000040000L) != 0) {
             this.statsBinding.setScore(rank);
@@ -513,32 +513,32 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             this.statsBinding.setRank(score);
         }
         if ((dirtyFlags & 0x10000800000L) != 0) {
-            this.statsBinding.setTitle(title);
+            this.statsBinding.setEmail(title);
         }
         if ((dirtyFlags & 0x14000000000L) != 0) {
-            this.statsBinding.setChange(change);
+            this.statsBinding.setProfit(change);
         }
         if ((dirtyFlags & 0x10100000000L) != 0) {
-            this.statsBinding.setAverage(total);
+            this.statsBinding.setRating(total);
         }
         if ((dirtyFlags & 0x10000000022L) != 0) {
-            this.statsBinding.setAccount(instrumentAccount);
+            this.statsBinding.setUser(instrumentAccount);
             this.listBinding.setAccount(instrumentAccount);
         }
         if ((dirtyFlags & 0x10800000000L) != 0) {
-            this.statsBinding.setCount(level);
+            this.statsBinding.setAge(level);
         }
         if (verifiedDirty != 0) {
-            this.listBinding.setVerified(Boolean.valueOf(listVerified));
+            this.listBinding.setFlag(Boolean.valueOf(listVerified));
         }
         if (activeDirty != 0) {
-            this.infoBinding.setActive(Boolean.valueOf(activeShown));
+            this.infoBinding.setVerified(Boolean.valueOf(activeShown));
         }
         if ((dirtyFlags & 0x10020000000L) != 0) {
-            this.infoBinding.setPrice(balance);
+            this.infoBinding.setBalance(balance);
         }
         if ((dirtyFlags & 0x10000020000L) != 0) {
-            this.infoBinding.setBalance(timestamp);
+            this.infoBinding.setUserId(timestamp);
         }
         // Child bindings run after their variables have been pushed above, so they bind with the
         // values set in this pass.

@@ -19,52 +19,52 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
-    public final ProfileHeaderBinding actionBinding;
+    public final ViewBindingBase actionBinding;
     @NonNull
     public final SocialBar socialBar;
     @NonNull
-    public final ProfileStatsBinding statsBinding;
+    public final LeaderboardPositionBinding statsBinding;
     @NonNull
     public final OrderedLinearLayout container;
     @NonNull
-    public final ListBinding listBinding;
+    public final ProfileHeaderBinding2 listBinding;
     @NonNull
-    public final ProfileInfoBinding infoBinding;
+    public final HeaderBinding infoBinding;
     @NonNull
     public final SocialBar footerSocialBar;
-    protected com.cyvovia.game.models.Workspace mInstrument;
-    protected ProfileActivity.ProfileSection mProfileSection;
-    protected Boolean mEnabledFlag;
-    protected Double mPrice;
-    protected Integer mRank;
-    protected Long mBalance;
-    protected String mLabel;
+    protected com.cyvovia.game.models.Workspace instrument;
+    protected ProfileActivity.ProfileSection profileSection;
+    protected Boolean enabledFlag;
+    protected Double price;
+    protected Integer rank;
+    protected Long balance;
+    protected String label;
     /**
-     * mSelected is a primitive, matching setSelected(boolean). A null cannot be stored here the
+     * selected is a primitive, matching setSelected(boolean). A null cannot be stored here the
      * way it can in the boxed flags.
      */
-    protected boolean mSelected;
-    protected Boolean mVisibleFlag;
-    protected Double mTotal;
-    protected Integer mScore;
-    protected String mTitle;
-    protected Boolean mPremium;
-    protected Double mChange;
-    protected Integer mLevel;
-    protected Boolean mVerified;
-    protected Double mAverage;
-    protected Integer mCount;
-    protected Boolean mActive;
-    protected Boolean mFavorite;
+    protected boolean selected;
+    protected Boolean visibleFlag;
+    protected Double total;
+    protected Integer score;
+    protected String title;
+    protected Boolean premium;
+    protected Double change;
+    protected Integer level;
+    protected Boolean verified;
+    protected Double average;
+    protected Integer count;
+    protected Boolean active;
+    protected Boolean favorite;
 
     protected ProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView avatar
-        , ProfileHeaderBinding actionBinding
+        , ViewBindingBase actionBinding
         , SocialBar socialBar
-        , ProfileStatsBinding statsBinding
+        , LeaderboardPositionBinding statsBinding
         , OrderedLinearLayout container
-        , ListBinding listBinding
-        , ProfileInfoBinding infoBinding
+        , ProfileHeaderBinding2 listBinding
+        , HeaderBinding infoBinding
         , SocialBar footerSocialBar
         ) {
         super(_bindingComponent, _root, _localFieldCount);
