@@ -13,7 +13,7 @@ import forex.base.view.SocialBar;
 
 import net.fenmetec.views.NavigationViewActionItem;
 
-import forex.base.viewmodels.DrawerActions;
+import forex.base.viewmodels.NavMenuViewModel.DrawerActions;
 import app.settings.SupportMenuSettings;
 
 /**
@@ -24,13 +24,13 @@ public abstract class TestModeBaseBinding extends ViewDataBinding {
   // views
 
   @NonNull
-  public final View topDivider;
+  public final View headerItem;
 
   @NonNull
-  public final View bottomDivider;
+  public final View menuHeader;
 
   @NonNull
-  public final NavigationViewActionItem profileItem;
+  public final NavigationViewActionItem versionItem;
 
   @NonNull
   public final NavigationViewActionItem accountItem;
@@ -42,74 +42,77 @@ public abstract class TestModeBaseBinding extends ViewDataBinding {
   public final NavigationViewActionItem logoutItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem1;
+  public final NavigationViewActionItem settingsItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem2;
+  public final NavigationViewActionItem shareItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem3;
+  public final NavigationViewActionItem feedbackItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem4;
+  public final NavigationViewActionItem inviteItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem5;
+  public final NavigationViewActionItem rateItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem6;
+  public final NavigationViewActionItem aboutItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem7;
+  public final NavigationViewActionItem termsItem;
 
   @NonNull
-  public final NavigationViewActionItem extraItem8;
+  public final NavigationViewActionItem privacyItem;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView languageItem;
 
   @NonNull
   public final ScrollView scrollView;
 
+  @NonNull
+  public final SocialBar socialBar;
+
   // fields
-  protected boolean enabled;
+  protected boolean flag;
   /**
    * These state fields stay null, and enabled stays false, until a subclass assigns them.
    */
   protected TestModeState testMode;
   protected DrawerActions presenter;
-  protected SupportMenuSettings accountState;
+  protected SupportMenuSettings summary;
 
   protected TestModeBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
-      int localFieldCount, View topDivider, View bottomDivider,
-      NavigationViewActionItem profileItem, NavigationViewActionItem accountItem,
+      int localFieldCount, View headerItem, View menuHeader,
+      NavigationViewActionItem versionItem, NavigationViewActionItem accountItem,
       NavigationViewActionItem supportItem, NavigationViewActionItem logoutItem,
-      NavigationViewActionItem extraItem1, NavigationViewActionItem extraItem2,
-      NavigationViewActionItem extraItem3, NavigationViewActionItem extraItem4,
-      NavigationViewActionItem extraItem5, NavigationViewActionItem extraItem6,
-      NavigationViewActionItem extraItem7, NavigationViewActionItem extraItem8,
-      TextView titleView, ScrollView scrollView, SocialBar socialBar) {
+      NavigationViewActionItem settingsItem, NavigationViewActionItem shareItem,
+      NavigationViewActionItem feedbackItem, NavigationViewActionItem inviteItem,
+      NavigationViewActionItem rateItem, NavigationViewActionItem aboutItem,
+      NavigationViewActionItem termsItem, NavigationViewActionItem privacyItem,
+      TextView languageItem, ScrollView scrollView, SocialBar socialBar) {
 
     // super must run first; localFieldCount sizes the observable slots the subclass uses.
     super(bindingComponent, root, localFieldCount);
 
     // views
-    this.topDivider = topDivider;
-    this.bottomDivider = bottomDivider;
-    this.profileItem = profileItem;
+    this.headerItem = headerItem;
+    this.menuHeader = menuHeader;
+    this.versionItem = versionItem;
     this.accountItem = accountItem;
     this.supportItem = supportItem;
     this.logoutItem = logoutItem;
-    // The eight extra items are kept in the order the subclass passes them.
-    this.extraItem1 = extraItem1;
-    this.extraItem2 = extraItem2;
-    this.extraItem3 = extraItem3;
-    this.extraItem4 = extraItem4;
-    this.extraItem5 = extraItem5;
-    this.extraItem6 = extraItem6;
-    this.extraItem7 = extraItem7;
-    this.extraItem8 = extraItem8;
-    this.titleView = titleView;
+    this.settingsItem = settingsItem;
+    this.shareItem = shareItem;
+    this.feedbackItem = feedbackItem;
+    this.inviteItem = inviteItem;
+    this.rateItem = rateItem;
+    this.aboutItem = aboutItem;
+    this.termsItem = termsItem;
+    this.privacyItem = privacyItem;
+    this.languageItem = languageItem;
     this.scrollView = scrollView;
+    this.socialBar = socialBar;
   }
 }

@@ -18,7 +18,7 @@ import app.settings.SupportMenuSettings;
 import forex.base.testmode.TestModeState;
 import forex.base.view.SocialBar;
 import forex.binding.ViewBindingAdapters;
-import forex.base.viewmodels.DrawerActions;
+import forex.base.viewmodels.NavMenuViewModel.DrawerActions;
 
 import net.fenmetec.views.NavigationViewActionItem;
 
