@@ -77,7 +77,7 @@ public abstract class TestModeBaseBinding extends ViewDataBinding {
   // fields
   protected boolean flag;
   /**
-   * These state fields stay null, and enabled stays false, until a subclass assigns them.
+   * These state fields stay null, and flag stays false, until a subclass assigns them.
    */
   protected TestModeState testMode;
   protected DrawerActions presenter;

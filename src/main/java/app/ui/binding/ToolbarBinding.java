@@ -17,26 +17,26 @@ import forex.base.viewmodels.ActionListener;
  * state.
  */
 public abstract class ToolbarBinding extends ViewDataBinding {
-    protected ReactionSettings userInfo;
+    protected ReactionSettings ratingInfo;
     protected GameState summary;
     protected ActionListener profile;
     protected ActionHandler account;
     public final ImageButton backButton;
-    public final TextView titleView;
+    public final TextView dislikeLabel;
     public final ImageButton menuButton;
-    public final ImageButton closeButton;
-    public final TextView subtitleView;
+    public final ImageButton likeButton;
+    public final TextView likeLabel;
 
     /**
      * The view count is the number of observer slots passed to ViewDataBinding.
      */
-    protected ToolbarBinding(Object obj, View view, int bindingsCount, ImageButton backButton, TextView titleView, ImageButton menuButton, ImageButton closeButton, TextView subtitleView) {
+    protected ToolbarBinding(Object obj, View view, int bindingsCount, ImageButton backButton, TextView dislikeLabel, ImageButton menuButton, ImageButton likeButton, TextView likeLabel) {
         super(obj, view, bindingsCount);
         this.backButton = backButton;
-        this.titleView = titleView;
+        this.dislikeLabel = dislikeLabel;
         this.menuButton = menuButton;
-        this.closeButton = closeButton;
-        this.subtitleView = subtitleView;
+        this.likeButton = likeButton;
+        this.likeLabel = likeLabel;
     }
 
     public abstract void setUserInfo(ReactionSettings value);
