@@ -33,7 +33,7 @@ abstract public class CreativeLinksBinding extends androidx.databinding.ViewData
 
     public final TextView actionText;
 
-    protected ChartModel mModel;
+    protected ChartModel model;
 
     /**
      * The parameters are kept in layout order even though several are not stored.

@@ -17,27 +17,27 @@ import forex.base.activities.ProfileActivity;
  */
 public abstract class LeaderboardPositionBinding extends ViewDataBinding {
 
-  protected Integer mScore;
+  protected Integer score;
 
-  protected String mEmail;
+  protected String email;
 
-  protected String mName;
+  protected String name;
 
-  protected Boolean mPremium;
+  protected Boolean premium;
 
-  protected ProfileActivity.ProfileSection mProfileState;
+  protected ProfileActivity.ProfileSection profileState;
 
-  protected Double mBalance;
+  protected Double balance;
 
-  protected Double mRating;
+  protected Double rating;
 
-  protected Integer mAge;
+  protected Integer age;
 
-  protected Integer mLevel;
+  protected Integer level;
 
-  protected Double mProfit;
+  protected Double profit;
 
-  protected Integer mRank;
+  protected Integer rank;
   @NonNull
   public final RecyclerView list;
 

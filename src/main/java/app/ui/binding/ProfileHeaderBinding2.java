@@ -20,7 +20,7 @@ import forex.base.activities.ProfileActivity;
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
     protected ViewProfilePair mPair;
     protected ProfileActivity.ProfileClickListener mState;
-    protected Boolean mFlag;
+    protected Boolean flag;
     public abstract void setPair(@Nullable ViewProfilePair pair);
     public abstract void setState(@Nullable ProfileActivity.ProfileClickListener state);
     public abstract void setFlag(@Nullable Boolean flag);

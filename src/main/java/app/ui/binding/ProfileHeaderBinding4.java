@@ -18,12 +18,12 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     public final ImageView avatar;
     public final ImageView icon;
     public final LinearLayout container;
-    protected Integer mRank;
-    protected Integer mScore;
-    protected Double mBalance;
-    protected AccountModel mProfile;
-    protected Boolean mIsVisible;
-    protected ProfileActivity.Type mTab;
+    protected Integer rank;
+    protected Integer score;
+    protected Double balance;
+    protected AccountModel profile;
+    protected Boolean isVisible;
+    protected ProfileActivity.Type tab;
 
     protected ProfileHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container

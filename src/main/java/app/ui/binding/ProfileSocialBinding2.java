@@ -26,13 +26,13 @@ public abstract class ProfileSocialBinding2 extends androidx.databinding.ViewDat
 
     protected SocialLinkListener mModel;
 
-    protected Boolean mEnabled;
+    protected Boolean enabled;
 
-    protected Integer mCount;
+    protected Integer count;
 
-    protected String mTitle;
+    protected String title;
 
-    protected String mKey;
+    protected String key;
 
     protected ProfileSocialBinding2(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView avatarImage

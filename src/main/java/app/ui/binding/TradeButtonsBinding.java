@@ -14,8 +14,8 @@ import forex.base.viewmodels.SlotViewModel;
 public abstract class TradeButtonsBinding extends ViewDataBinding {
     public final StartTradeButton buyButton;
     public final StartTradeButton sellButton;
-    protected SlotViewModel mViewModel;
-    protected Boolean mEnabled;
+    protected SlotViewModel viewModel;
+    protected Boolean enabled;
 
     protected TradeButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , StartTradeButton buyButton

@@ -12,7 +12,7 @@ import com.cyvovia.game.models.TradeInfo;
  */
 public abstract class TradeSummaryBaseBinding extends ViewDataBinding {
 
-    protected TradeInfo mTradeInfo;
+    protected TradeInfo tradeInfo;
     protected Boolean mExpanded;
 
     protected TradeSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
