@@ -523,7 +523,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         }
         if ((dirtyFlags & 0x10000000022L) != 0) {
             this.statsBinding.setUser(instrumentAccount);
-            this.listBinding.setAccount(instrumentAccount);
+            this.listBinding.setUser(instrumentAccount);
         }
         if ((dirtyFlags & 0x10800000000L) != 0) {
             this.statsBinding.setAge(level);

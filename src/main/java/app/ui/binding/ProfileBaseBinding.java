@@ -22,9 +22,9 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
     /**
      * Variables filled in by a concrete subclass's setters.
      */
-    protected AccountModel accountInfo;
-    protected Integer count;
-    protected ProfileActivity.ProfileClickListener profileInfo;
+    protected AccountModel profile;
+    protected Integer statisticsValue;
+    protected ProfileActivity.ProfileSection handler;
 
     protected ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);

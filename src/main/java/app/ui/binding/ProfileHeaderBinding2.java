@@ -9,24 +9,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.cyvovia.game.models.ViewProfilePair;
+import com.cyvovia.game.models.AccountModel;
 
 import forex.base.activities.ProfileActivity;
 
 /**
- * Abstract base for the profile header layout; only iconLayout is kept as a field, so the other
+ * Abstract base for the profile header layout; only container is kept as a field, so the other
  * views passed in are reachable only through the layout itself.
  */
 public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
-    protected ViewProfilePair mPair;
-    protected ProfileActivity.ProfileClickListener mState;
+    protected AccountModel user;
+    protected ProfileActivity.ProfileClickListener profileState;
     protected Boolean flag;
-    public abstract void setPair(@Nullable ViewProfilePair pair);
-    public abstract void setState(@Nullable ProfileActivity.ProfileClickListener state);
+    public abstract void setUser(@Nullable AccountModel user);
+    public abstract void setProfileState(@Nullable ProfileActivity.ProfileClickListener profileState);
     public abstract void setFlag(@Nullable Boolean flag);
-    public final RelativeLayout iconLayout;
+    public final LinearLayout container;
     /**
-     * infoButton, container and title are accepted to match the concrete subclass's call but are
+     * infoButton, iconLayout and title are accepted to match the concrete subclass's call but are
      * not stored here.
      */
     protected ProfileHeaderBinding2(@Nullable Object bindingComponent, @NonNull View root,
@@ -34,6 +34,6 @@ public abstract class ProfileHeaderBinding2 extends ViewDataBinding {
                                     RelativeLayout iconLayout, LinearLayout container,
                                     TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.iconLayout = iconLayout;
+        this.container = container;
     }
 }

@@ -44,6 +44,6 @@ public abstract class ProfileViewBinding extends ViewDataBinding {
   /**
    * The setters are abstract; the concrete binding decides which views each value refreshes.
    */
-  public abstract void setViewModel(HelpCard viewModel);
+  public abstract void setCard(HelpCard card);
   public abstract void setLoading(ObservableBoolean loading);
 }

@@ -12,16 +12,16 @@ import com.cyvovia.game.models.AccountModel;
  */
 public abstract class ProgressBarBinding extends ViewDataBinding {
 
-    protected AccountModel model;
+    protected AccountModel account;
 
-    public final TextView textView;
+    public final TextView statusText;
 
-    protected ProgressBarBinding(Object bindingComponent, View root, int localFieldCount, TextView textView) {
+    protected ProgressBarBinding(Object bindingComponent, View root, int localFieldCount, TextView statusText) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.statusText = statusText;
 
     }
 
-    public abstract void setModel(AccountModel ViewModel) ;
+    public abstract void setAccount(AccountModel account);
 
 }

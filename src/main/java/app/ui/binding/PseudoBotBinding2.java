@@ -9,19 +9,19 @@ import core.app.bot.model.ViewModel;
 import forex.base.activities.PseudoBotActivity.BotMessageListener;
 
 /**
- * Abstract base with one button; subclasses bind viewModel and pseudoBotCommand.
+ * Abstract base with one answerButton; subclasses bind viewModel and pseudoBotCommand.
  */
 public abstract class PseudoBotBinding2 extends ViewDataBinding {
-  public final Button button;
+  public final Button answerButton;
 
   protected ViewModel viewModel;
 
   protected BotMessageListener pseudoBotCommand;
 
   protected PseudoBotBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      Button button) {
+      Button answerButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
+    this.answerButton = answerButton;
   }
 
   /**

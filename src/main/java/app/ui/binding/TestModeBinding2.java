@@ -97,7 +97,7 @@ public class TestModeBinding2 extends TestModeButtonsBinding implements BindingC
         if (BR.clickHandler == variableId) {
             setActivityHandler((TestModeActivity.ClickHandler) variable);
         } else if (BR.toggleHandler == variableId) {
-            setToggleHandler((TestMenuFragment.ToggleHandler) variable);
+            setHandler((TestMenuFragment.ToggleHandler) variable);
         } else {
             variableSet = false;
         }
@@ -105,7 +105,7 @@ public class TestModeBinding2 extends TestModeButtonsBinding implements BindingC
     }
 
     @Override
-    public void setToggleHandler(TestMenuFragment.ToggleHandler value) {
+    public void setHandler(TestMenuFragment.ToggleHandler value) {
         this.handler = value;
         synchronized (this) {
             dirtyFlags |= 0x2L;

@@ -86,7 +86,7 @@ public class TestModeItemBinding3 extends TestModeItemBindingBase implements Bin
         if (BR.offer == variableId) {
             setOffer((Offer) variable);
         } else if (BR.handler == variableId) {
-            setHandler((OffersFragment.OfferClickHandler) variable);
+            setHandler((OffersFragment.OnOfferClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -103,7 +103,7 @@ public class TestModeItemBinding3 extends TestModeItemBindingBase implements Bin
         super.requestRebind();
     }
     @Override
-    public void setHandler(OffersFragment.OfferClickHandler p1Handler) {
+    public void setHandler(OffersFragment.OnOfferClickListener p1Handler) {
         // The handler bit is never read in executeBindings, since the click reads the field when
         // it fires.
         this.handler = p1Handler;
@@ -149,7 +149,7 @@ public class TestModeItemBinding3 extends TestModeItemBindingBase implements Bin
     @Override
     public final void onClick(int sourceId, android.view.View view) {
         Offer offer = this.offer;
-        OffersFragment.OfferClickHandler handler = this.handler;
+        OffersFragment.OnOfferClickListener handler = this.handler;
         if (handler != null) {
             // The offer is passed even when null; the handler must accept that.
             handler.onOfferClick(offer);

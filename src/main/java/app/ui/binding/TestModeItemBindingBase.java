@@ -15,22 +15,22 @@ import forex.base.testmode.offers.model.Offer;
  */
 public abstract class TestModeItemBindingBase extends ViewDataBinding {
 
-  protected OffersFragment.OnOfferClickListener mTestResult;
+  protected OffersFragment.OnOfferClickListener handler;
 
-  protected Offer mTestModel;
-  public final TextView titleView;
+  protected Offer offer;
+  public final TextView keyText;
   public final Button actionButton;
-  public final TextView messageView;
+  public final TextView titleText;
 
   protected TestModeItemBindingBase(Object bindingComponent, View root, int localFieldCount
-      , View containerView, TextView titleView, Button actionButton, TextView messageView) {
+      , View containerView, TextView keyText, Button actionButton, TextView titleText) {
     super(bindingComponent, root, localFieldCount);
-    this.titleView = titleView;
+    this.keyText = keyText;
     this.actionButton = actionButton;
-    this.messageView = messageView;
+    this.titleText = titleText;
   }
 
-  public abstract void setTestResult(OffersFragment.OnOfferClickListener testResult);
+  public abstract void setHandler(OffersFragment.OnOfferClickListener handler);
 
-  public abstract void setTestModel(Offer testModel);
+  public abstract void setOffer(Offer offer);
 }

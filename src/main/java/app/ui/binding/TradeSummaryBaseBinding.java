@@ -13,7 +13,7 @@ import com.cyvovia.game.models.TradeInfo;
 public abstract class TradeSummaryBaseBinding extends ViewDataBinding {
 
     protected TradeInfo tradeInfo;
-    protected Boolean mExpanded;
+    protected Boolean hidden;
 
     protected TradeSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout headerLayout
