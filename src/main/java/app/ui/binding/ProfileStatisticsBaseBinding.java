@@ -12,24 +12,24 @@ import forex.base.activities.ProfileActivity;
 import forex.base.view.PersonListView;
 
 /**
- * Abstract binding for a profile statistics layout. Only listContainer is exposed as a view.
+ * Abstract binding for a profile statistics layout. Only headerLayout is exposed as a view.
  */
 public abstract class ProfileStatisticsBaseBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout listContainer;
+    public final LinearLayout headerLayout;
     /**
      * These are boxed types, so each may be null until it is set.
      */
-    protected Boolean mSelected;
-    protected Integer mPosition;
-    protected AccountModel mGroup;
-    protected Integer mPageIndex;
-    protected Integer mPageCount;
-    protected ProfileActivity.ProfileClickListener mListener;
+    protected Boolean visible;
+    protected Integer total;
+    protected AccountModel person;
+    protected Integer percentage;
+    protected Integer count;
+    protected ProfileActivity.ProfileSection section;
 
     protected ProfileStatisticsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                           LinearLayout listContainer, PersonListView personList) {
+                                           LinearLayout headerLayout, PersonListView personList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.listContainer = listContainer;
+        this.headerLayout = headerLayout;
     }
 }

@@ -13,25 +13,25 @@ import forex.base.activities.ProfileActivity;
 import forex.base.view.TradesChartView;
 
 /**
- * Holds chartContainer and the bindable values a subclass applies; every value starts null until
+ * Holds statisticsLayout and the bindable values a subclass applies; every value starts null until
  * its setter runs.
  */
 public abstract class ProfileStatisticsBindingBase extends ViewDataBinding  {
 
-    public final LinearLayout chartContainer;
+    public final LinearLayout statisticsLayout;
     @Bindable
-    protected Double lowPrice_ = null;
+    protected Double amount = null;
     @Bindable
-    protected Double highPrice_ = null;
+    protected Double ratio = null;
     @Bindable
-    protected ProfileActivity.ProfileClickListener chartListener_ = null;
+    protected ProfileActivity.ProfileClickListener profile = null;
     @Bindable
-    protected AccountModel chartModel_ = null;
+    protected AccountModel statistics = null;
     /**
      * Boxed Boolean, so null (never set) stays distinct from false.
      */
     @Bindable
-    protected Boolean enabled_ = null;
+    protected Boolean visible = null;
 
     protected ProfileStatisticsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , TextView dateView
@@ -42,6 +42,6 @@ public abstract class ProfileStatisticsBindingBase extends ViewDataBinding  {
         , LinearLayout chartContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.chartContainer = chartContainer;
+        this.statisticsLayout = chartContainer;
     }
 }

@@ -14,13 +14,13 @@ import forex.base.activities.TopTradersActivity;
 
 public abstract class TopTradersBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Spinner spinner4;
-    protected TopTradersActivity.TraderFilter mFilter;
-    protected Boolean mEmpty;
-    protected Boolean mLoading;
+    public final android.widget.Spinner periodSpinner;
+    protected TopTradersActivity.TopTradersListener mTopTraders;
+    protected Boolean mEmptyVisible;
+    protected Boolean mAllPlayersSelected;
 
     /**
-     * Only spinner4 is kept as a field. The other views are accepted to match the layout's
+     * Only periodSpinner is kept as a field. The other views are accepted to match the layout's
      * constructor signature but are not stored.
      */
     protected TopTradersBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -29,9 +29,9 @@ public abstract class TopTradersBinding extends ViewDataBinding {
         , LinearLayout loadingLayout
         , ViewPager viewPager
         , LinearLayout emptyLayout
-        , Spinner spinner4
+        , Spinner periodSpinner
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.spinner4 = spinner4;
+        this.periodSpinner = periodSpinner;
     }
 }

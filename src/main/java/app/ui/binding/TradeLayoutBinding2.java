@@ -115,7 +115,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
         // Observes the new trade in slot 0, replacing any earlier registration, so its property
         // changes reach onFieldChange case 0.
         updateRegistration(0, TradeInfo);
-        this.mTradeInfo = TradeInfo;
+        this.tradeInfo = TradeInfo;
         synchronized(this) {
             // 0x1 means the whole object was replaced, and it is part of every view mask.
             mDirtyFlags |= 0x1L;
@@ -185,7 +185,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TradeInfo tradeInfo = mTradeInfo;
+        TradeInfo tradeInfo = this.tradeInfo;
         double tradeInfoProfit = 0.0;
         int visibility = 0;
         Drawable arrowImageDrawable = null;
