@@ -32,7 +32,7 @@ public abstract class TradeResultBinding extends ViewDataBinding {
     @NonNull
     public final AspectButtonBinding footerBinding;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout actionButton;
     @NonNull
     public final KonfettiView confettiView;
     @NonNull
@@ -42,9 +42,9 @@ public abstract class TradeResultBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final TextView secondaryValue;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView footerText;
+    public final TextView textView5;
     @NonNull
     public final TextView secondaryText;
     @NonNull
@@ -53,14 +53,14 @@ public abstract class TradeResultBinding extends ViewDataBinding {
     public final LineChart lineChart;
 
     @Bindable
-    protected TradeViewModel chartData;
+    protected TradeViewModel mViewModel;
     /**
      * Primitive boolean; it defaults to false until a subclass sets it.
      */
     @Bindable
-    protected boolean isConfettiActive;
+    protected boolean mActive;
     @Bindable
-    protected TradeInfo tradeInfo;
+    protected TradeInfo mTradeInfo;
 
 
     protected TradeResultBinding(Object bindingComponent, View root, int fieldCount
@@ -93,14 +93,14 @@ public abstract class TradeResultBinding extends ViewDataBinding {
         this.footerBinding = footer;
         setContainedBinding(this.footerBinding);
         this.confettiView = confettiView;
-        this.container = container;
+        this.actionButton = container;
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.lineChart = lineChart;
         this.titleText = titleText;
         this.valueText = valueText;
-        this.secondaryValue = secondaryValue;
+        this.subtitleText = secondaryValue;
         this.spacer = spacer;
-        this.footerText = footerText;
+        this.textView5 = footerText;
     }
 }

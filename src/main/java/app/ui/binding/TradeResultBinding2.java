@@ -19,7 +19,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
         sIncludes.setIncludes(0, 
             new String[] {"dialog_actions_container", "dialog_bottom_area"},
             new int[] {12, 13},
-            new int[] {app.res.R.layout.dialog_actions_container, app.res.R.layout.dialog_bottom_area});
+            new int[] {app.res.LayoutIds.dialog_actions_container, app.res.LayoutIds.dialog_bottom_area});
         // Views without binding expressions are still mapped by id so the superclass constructor
         // gets them at fixed slots 14 to 21.
         sViewIds = new android.util.SparseIntArray();
