@@ -24,7 +24,7 @@ public abstract class ProfileSocialBinding2 extends androidx.databinding.ViewDat
 
     public final RelativeLayout container;
 
-    protected SocialLinkListener mModel;
+    protected SocialLinkListener callback;
 
     protected Boolean enabled;
 

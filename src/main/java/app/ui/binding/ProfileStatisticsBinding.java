@@ -264,7 +264,7 @@ public class ProfileStatisticsBinding extends ProfileStatisticsBindingBase  {
         // bit 0x1.
         if ((dirtyFlags & 0x21L) != 0) {
 
-                this.progressBar.setStatistics(statistics);
+                this.progressBar.setAccount(statistics);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

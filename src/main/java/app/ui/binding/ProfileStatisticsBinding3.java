@@ -188,7 +188,7 @@ public class ProfileStatisticsBinding3 extends ProfileHeaderBinding4 {
         if(statisticsDirty != 0) {
             // Passes the model to the included progress bar; executeBindingsOn below applies it in
             // the same pass.
-            this.progressBinding.setStatistics(profile);
+            this.progressBinding.setAccount(profile);
         }
 
         if((_dirtyFlags & 68L) == 0) {

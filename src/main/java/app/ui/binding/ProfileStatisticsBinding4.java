@@ -232,7 +232,7 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
             LayoutSizeBindings.matchHeightTo(this.iconView, ViewIds.profile_statistics_0_50_negative_content);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.progressBar.setProfile(profile);
+            this.progressBar.setAccount(profile);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Both containers share one listener and act the same on tap.

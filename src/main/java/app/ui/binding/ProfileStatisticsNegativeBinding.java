@@ -285,7 +285,7 @@ public class ProfileStatisticsNegativeBinding extends ProfileStatisticsBaseBindi
             LayoutSizeBindings.matchHeightTo(this.contentImage, ViewIds.profile_statistics_75_100_negative_content);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            this.personListBinding.setPerson(personValue0);
+            this.personListBinding.setAccount(personValue0);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             // The title shows the total and the count text shows the percentage; the count value

@@ -532,8 +532,8 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             this.headerBinding.setViewModel(instruments);
-            this.headerBinding.setActionText(addButtonText);
-            this.footerBinding.setViewModel(instruments);
+            this.headerBinding.setText(addButtonText);
+            this.footerBinding.setState(instruments);
             this.actionButton.setVisibility(actionVisibility);
             this.valueText.setVisibility(valueVisibility);
         }

@@ -110,10 +110,10 @@ public class UnsuccessfulTradesDialogBinding extends DetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setState((UnsuccessfulTradesDialogFragment.TradeListHolder) variable);
+            setPrimaryModel((UnsuccessfulTradesDialogFragment.TradeListHolder) variable);
         }
         else if (BR.handler == variableId) {
-            setHandler((UnsuccessfulTradesDialogFragment.DismissClickListener) variable);
+            setSecondaryModel((UnsuccessfulTradesDialogFragment.DismissClickListener) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class UnsuccessfulTradesDialogBinding extends DetailBinding {
     }
 
     @Override
-    public void setState(@Nullable UnsuccessfulTradesDialogFragment.TradeListHolder state) {
+    public void setPrimaryModel(@Nullable UnsuccessfulTradesDialogFragment.TradeListHolder state) {
         this.state = state;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -131,7 +131,7 @@ public class UnsuccessfulTradesDialogBinding extends DetailBinding {
         super.requestRebind();
     }
     @Override
-    public void setHandler(@Nullable UnsuccessfulTradesDialogFragment.DismissClickListener handler) {
+    public void setSecondaryModel(@Nullable UnsuccessfulTradesDialogFragment.DismissClickListener handler) {
         this.handler = handler;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

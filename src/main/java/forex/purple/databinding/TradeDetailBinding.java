@@ -50,7 +50,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
             0
             , new String[] {"dialog_actions_container", "dialog_bottom_area"}
             , new int[] {12, 13}
-            , new int[] {forex.purple.LayoutIds.dialog_actions_container, forex.purple.LayoutIds.dialog_bottom_area});
+            , new int[] {LayoutIds.dialog_actions_container, LayoutIds.dialog_bottom_area});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.action_bar_stub, 14);
         sViewsWithIds.put(R.id.textView14, 15);
@@ -571,9 +571,9 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         }
 
         if ((dirtyFlags & 0x8010L) != 0) {
-                this.actionsContainer.setViewModel(chartModel);
+                this.actionsContainer.setQuote(chartModel);
                 this.actionsContainer.setText(buttonText);
-                this.bottomArea.setViewModel(chartModel);
+                this.bottomArea.setQuote(chartModel);
                 this.resultsLayout.setVisibility(resultsLayoutVisibility);
                 this.emptyText.setVisibility(emptyTextVisibility);
         }
