@@ -249,7 +249,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             long loadedFlags = dirtyFlags & 0xa001L;
             if (loadedFlags != 0) {
                 if (slotModel != null) {
-                    slotModelLoaded = slotModel.isLoaded();
+                    slotModelLoaded = slotModel.hasInstrumentValues();
                 } else {
                     slotModelLoaded = false;
                 }
@@ -278,7 +278,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             }
             if ((dirtyFlags & 0xf00dL) != 0) {
                 if (slotModel != null) {
-                    slotModelActive = slotModel.isActive();
+                    slotModelActive = slotModel.hasTrade();
                 } else {
                     slotModelActive = false;
                 }
@@ -290,7 +290,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             }
             if ((dirtyFlags & 0x8003L) != 0) {
                 if (slotModel != null) {
-                    slotModelLink = slotModel.getTradingPair();
+                    slotModelLink = slotModel.getPair();
                 } else {
                     slotModelLink = null;
                 }
@@ -303,7 +303,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             if ((dirtyFlags & 0xd00dL) != 0) {
                 InstrumentData slotModelWeekend;
                 if (slotModel != null) {
-                    slotModelWeekend = slotModel.getInstrumentData();
+                    slotModelWeekend = slotModel.getInstrumData();
                     slotModelChartType = slotModel.getChartType();
                 } else {
                     slotModelWeekend = null;
@@ -378,9 +378,9 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         // The 0x800000 bit comes from the active check; isLoaded is read again here because the
         // earlier read ran only under 0xa001.
         if ((dirtyFlags & 0x800000L) != 0 && slotModel != null) {
-            slotModelLoaded = slotModel.isLoaded();
+            slotModelLoaded = slotModel.hasInstrumentValues();
         }
-        boolean slotModelControlsVisible = (dirtyFlags & 0x20000L) != 0 && slotModel != null ? slotModel.isControlsVisible() : false;
+        boolean slotModelControlsVisible = (dirtyFlags & 0x20000L) != 0 && slotModel != null ? slotModel.isReady() : false;
         boolean controlsVisible;
         if ((dirtyFlags & 0x8921L) != 0) {
             // Controls count as visible only when a model exists and reports them visible; a null
@@ -453,7 +453,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         }
         if ((dirtyFlags & 0xf001L) != 0) {
             this.priceChart.setVisibility(priceChartVisibility);
-            this.tradeLayout.setShowLineChart(Boolean.valueOf(showLineChart));
+            this.tradeLayout.setExpanded(Boolean.valueOf(showLineChart));
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             // The trade goes to the chart and to both included bindings together so their trade
@@ -472,7 +472,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             this.chartContainer.setVisibility(chartContainerVisibility);
         }
         if ((dirtyFlags & 0x8001L) != 0) {
-            this.tradeLayout.setChartModel(slotModel);
+            this.tradeLayout.setItem(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x8100L) != 0) {

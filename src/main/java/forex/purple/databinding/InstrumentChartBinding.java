@@ -367,7 +367,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     if ((dirtyFlags & 0x1f937L) != 0) {
         if ((dirtyFlags & 0x12001L) != 0) {
             if (model != null) {
-                modelHasValues = model.hasValues();
+                modelHasValues = model.hasInstrumentValues();
             } else {
                 modelHasValues = false;
             }
@@ -397,7 +397,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
         }
         if ((dirtyFlags & 0x17015L) != 0) {
             if (model != null) {
-                modelUpdating = model.isUpdating();
+                modelUpdating = model.hasTrade();
             } else {
                 modelUpdating = false;
             }
@@ -432,7 +432,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
         if ((dirtyFlags & 0x1d015L) != 0) {
             InstrumentData modelInstrumentData;
             if (model != null) {
-                modelInstrumentData = model.getInstrumentData();
+                modelInstrumentData = model.getInstrumData();
             } else {
                 modelInstrumentData = null;
             }
@@ -508,7 +508,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     // Bit 0x10000000 is set only when the model is not updating, so values are read again just for
     // that case.
     if ((dirtyFlags & 0x10000000L) != 0 && model != null) {
-        modelHasValues = model.hasValues();
+        modelHasValues = model.hasInstrumentValues();
     }
     // isReady is consulted only when the model is not null, as flagged by bit 0x40000; otherwise
     // the chart is treated as not ready.
@@ -588,7 +588,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     }
     if ((dirtyFlags & 0x17001L) != 0) {
         this.chart.setVisibility(candleChartVisibility);
-        lineChartBinding.setChartVisible(Boolean.valueOf(lineChartVisible));
+        lineChartBinding.setExpanded(Boolean.valueOf(lineChartVisible));
     }
     if ((dirtyFlags & 0x10003L) != 0) {
             // Price format follows the pair, so it is refreshed only when the model or its pair
@@ -601,7 +601,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
             ChartDataBinding.updateCandleChartData(this.chart, modelChartType, instrumentValues, modelUpdating);
     }
     if ((dirtyFlags & 0x10001L) != 0) {
-            lineChartBinding.setModel(model);
+            lineChartBinding.setItem(model);
         this.weekendHolder.setSlotModel(model);
     }
     if ((dirtyFlags & 0x18011L) != 0) {

@@ -306,7 +306,7 @@ public class InstrumentMainPurpleBinding extends InstrumentPanelBinding {
         }
         if ((dirtyFlags & 0x201L) != 0) {
             // Each child takes the model under its own setter name.
-            this.includedPlay.setSlotModel(instrument);
+            this.includedPlay.setChartModel(instrument);
             this.includedWait.setQuote(instrument);
             this.includedBar.setModel(instrument);
         }
