@@ -471,7 +471,7 @@ public class ViewTopTraderBinding extends AbstractWalletBinding  {
             // The trader is read only in the branch that uses it. A null trader leaves the name or
             // icon null.
             if ((dirtyFlags & 0x8000000L) != 0x0L && trader != null) {
-                traderUserName = trader.getName();
+                traderUserName = trader.getTitle();
             }
             if ((dirtyFlags & 0x800000L) != 0x0L && trader != null) {
                 traderIcon = trader.getIcon();

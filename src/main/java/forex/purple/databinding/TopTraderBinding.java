@@ -319,7 +319,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
                 traderImageUrl = trader.getIcon();
             }
             if ((dirtyFlags & 0x80L) != 0 && trader != null) {
-                subtitle = trader.getName();
+                subtitle = trader.getTitle();
             }
         }
         // the player's own entry shows the trader's data, other entries the leaderboard holder's

@@ -355,7 +355,7 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
         // 0xa000000 is 0x8000000 or 0x2000000, the "selected" branch bits. The trader's name and
         // icon are read only when a selected branch will use them.
         if ((dirtyFlags & 0xa000000L) != 0L) {
-            traderNameText = (dirtyFlags & 0x8000000L) != 0L && traderName != null ? traderName.getName() : null;
+            traderNameText = (dirtyFlags & 0x8000000L) != 0L && traderName != null ? traderName.getTitle() : null;
             traderIcon = (dirtyFlags & 0x2000000L) != 0L && traderName != null ? traderName.getIcon() : null;
         } else {
             traderIcon = null;
