@@ -129,7 +129,7 @@ public class TradeInfoBinding5 extends TradeInfoBinding4 {
                 if (tradeInfo != null) {
                         tradeInfoTitle = tradeInfo.title;
 
-                        tradeInfoProfit = tradeInfo.profit;
+                        tradeInfoProfit = tradeInfo.getProfit();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -123,7 +123,7 @@ public class TradeItemBinding extends TradeLayoutBinding {
             // becomes GONE when there is none or the trade is null.
             long visibilityFlags = dirtyFlags & 97L;
             if (visibilityFlags != 0L) {
-                if ((tradeInfo != null ? tradeInfo.getCloseDate() : null) == null) {
+                if ((tradeInfo != null ? tradeInfo.getEndDate() : null) == null) {
                     hasCloseDate = false;
                 }
                 if (visibilityFlags != 0L) {
@@ -136,7 +136,7 @@ public class TradeItemBinding extends TradeLayoutBinding {
                 }
             }
             // Trade start date
-            tradeInfoGetEntryDateTimeJavaUtilDate = (dirtyFlags & 73L) != 0L && tradeInfo != null ? tradeInfo.getOpenDate() : date;
+            tradeInfoGetEntryDateTimeJavaUtilDate = (dirtyFlags & 73L) != 0L && tradeInfo != null ? tradeInfo.getStartDate() : date;
         } else {
             tradeInfoGetEntryDateTimeJavaUtilDate = null;
             tradeArrow = null;

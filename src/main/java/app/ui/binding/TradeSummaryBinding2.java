@@ -90,7 +90,7 @@ public class TradeSummaryBinding2 extends TradeSummaryBaseBinding {
                 if (tradeInfo != null) {
                     tradeProfitValue = tradeInfo.getProfit();
                     // The shown title is the symbol field, not a getter.
-                    tradeInfoGetJavaLangStringGetTitle = tradeInfo.symbol;
+                    tradeInfoGetJavaLangStringGetTitle = tradeInfo.getTitle();
                 } else {
                     tradeProfitValue = 0.0d;
                     tradeInfoGetJavaLangStringGetTitle = null;
@@ -107,8 +107,8 @@ public class TradeSummaryBinding2 extends TradeSummaryBaseBinding {
             // Both dates are reread whenever either date changes, because the range text needs
             // both.
             if (tradeInfo != null) {
-                tradeInfoGetEntryDateTimeJavaUtilDate2 = tradeInfo.getCloseDate();
-                tradeInfoGetEntryDateTimeJavaUtilDate = tradeInfo.getOpenDate();
+                tradeInfoGetEntryDateTimeJavaUtilDate2 = tradeInfo.getEndDate();
+                tradeInfoGetEntryDateTimeJavaUtilDate = tradeInfo.getStartDate();
             } else {
                 tradeInfoGetEntryDateTimeJavaUtilDate = null;
                 tradeInfoGetEntryDateTimeJavaUtilDate2 = null;
