@@ -176,7 +176,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
     }
     @Override
     public void setBalance(Long timestamp) {
-        this.balance = timestamp;
+        this.timestamp = timestamp;
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
@@ -351,7 +351,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         java.lang.Boolean favorite = this.favorite;
         java.lang.Boolean enabledFlag = this.enabledFlag;
         java.lang.Double price = this.price;
-        java.lang.Long timestamp = this.balance;
+        java.lang.Long timestamp = this.timestamp;
         java.lang.Integer rank = this.rank;
         ProfileActivity.ProfileSection profileSection = this.profileSection;
         java.lang.Integer count = this.count;

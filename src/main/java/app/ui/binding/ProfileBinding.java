@@ -37,7 +37,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     protected Boolean enabledFlag;
     protected Double price;
     protected Integer rank;
-    protected Long balance;
+    protected Long timestamp;
     protected String label;
     /**
      * selected is a primitive, matching setSelected(boolean). A null cannot be stored here the
@@ -52,7 +52,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     protected Double change;
     protected Integer level;
     protected Boolean verified;
-    protected Double average;
+    protected Double balance;
     protected Integer count;
     protected Boolean active;
     protected Boolean favorite;
