@@ -108,7 +108,7 @@ public class CloseAfterBinding extends ButtonBaseBinding implements BindingClick
         return false;
     }
     /**
-     * Field id 0 means the whole model changed and 78 is its elapsed property; other ids return
+     * Field id 0 means the whole model changed and BR.elapsed is its elapsed property; other ids return
      * false.
      */
     private boolean onChangeModel(TimedModel Model, int fieldId) {

@@ -112,7 +112,7 @@ public class CloseWindowBinding extends ButtonBaseBinding implements BindingClic
         return false;
     }
     /**
-     * Field id 0 means the whole model changed and 78 is its elapsed property; other field ids are
+     * Field id 0 means the whole model changed and BR.elapsed is its elapsed property; other field ids are
      * ignored and return false.
      */
     private boolean onChangeModel(TimedModel Model, int fieldId) {

@@ -310,7 +310,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                     slotModelChartType = null;
                 }
                 // The instrument data and its value list are both observed, so a replaced list
-                // (property 225) or new values redraw the candles.
+                // (BR.values) or new values redraw the candles.
                 updateRegistration(3, slotModelWeekend);
                 if (slotModelWeekend != null) {
                     slotModelInstruments = slotModelWeekend.getValues();
@@ -487,8 +487,8 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
     }
 
     /**
-     * Field ids map to dirty bits: 0 is the whole model, 169 the link, 173 the trade, 209 the
-     * instrument data, and 216, 191, 230 and 249 the bits used by the loaded, active and chart
+     * Field ids map to dirty bits: 0 is the whole model, pair the link, trade the trade, instrumData the
+     * instrument data, and holidayActive, hasTrade, hasInstrumentValues and chartType the bits used by the loaded, active and chart
      * masks.
      */
     private boolean onSlotModelChanged(ChartModel SlotModel, int fieldId) {

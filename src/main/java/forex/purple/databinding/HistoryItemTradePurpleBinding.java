@@ -129,7 +129,7 @@ public class HistoryItemTradePurpleBinding extends TradeInfoBaseBinding {
     return false;
   }
   private boolean onChangeTradeInfo(com.cyvovia.game.models.TradeInfo TradeInfo, int fieldId) {
-    // fieldId 0 means any property changed and sets the same bit as a new trade. Field 213 sets
+    // fieldId 0 means any property changed and sets the same bit as a new trade. Field BR.closed sets
     // only 0x2, which is in the background mask 0x7 but not in 0x5, so the trade is not re-sent to
     // the child.
     if (fieldId == 0) {

@@ -128,7 +128,7 @@ public class HistoryItemTradePurpleLdrtlBinding extends TradeInfoBaseBinding {
     return false;
   }
   private boolean onChangeTradeInfo(com.cyvovia.game.models.TradeInfo TradeInfo, int fieldId) {
-    // fieldId 0 is treated like a new trade. Field 213 sets 0x2, which recomputes the background
+    // fieldId 0 is treated like a new trade. Field BR.closed sets 0x2, which recomputes the background
     // (mask 0x7) but is not in 0x5, so the child is not handed the trade again.
     if (fieldId == 0) {
       synchronized(this) {

@@ -191,7 +191,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         super.requestRebind();
     }
     public  void setAccount(Workspace Account) {
-        // The workspace is observed so a change to its icon (226) or its account (224) re-reads
+        // The workspace is observed so a change to its icon (BR.icon) or its account (BR.account) re-reads
         // the nested values.
         updateRegistration(2, Account);
         this.mAccount = Account;
@@ -413,7 +413,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         return false;
     }
     /**
-     * Field ids 196, 206 and 246 map to the balance, used-amount and total-amount bits; 0 marks
+     * Field ids balance, usedAmount and totalAmount map to the balance, used-amount and total-amount bits; 0 marks
      * the whole account model.
      */
     private boolean onSummaryChanged(AccountModel Summary, int fieldId) {

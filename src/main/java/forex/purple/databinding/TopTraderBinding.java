@@ -192,7 +192,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         return false;
     }
     private boolean onTraderChanged(com.cyvovia.game.models.Workspace Trader, int fieldId) {
-        // Only trader fields 241 and 234 trigger a partial rebind. Other trader fields are
+        // Only trader fields icon and name trigger a partial rebind. Other trader fields are
         // ignored.
         if (fieldId == 0) {
             synchronized(this) {

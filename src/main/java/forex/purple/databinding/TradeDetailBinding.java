@@ -324,7 +324,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
             return true;
         }
         else if (fieldId == BR.selectedPair) {
-            // Field 169 marks the selected pair bit 0x8 instead of the model bit, so a pair change
+            // Field selectedPair marks the selected pair bit 0x8 instead of the model bit, so a pair change
             // redraws only the pair icon.
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -103,7 +103,7 @@ public class TradeProfitBinding extends TradeItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 173 is the only variable id this layout accepts; any other id returns false so the
+        // BR.tradeInfo is the only variable id this layout accepts; any other id returns false so the
         // caller knows the value was not taken.
         if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
@@ -138,8 +138,8 @@ public class TradeProfitBinding extends TradeItemBinding  {
         return false;
     }
     private boolean onChangeTradeInfo(com.cyvovia.game.models.TradeInfo tradeInfo, int fieldId) {
-        // Field id 0 means the whole object changed; each other id maps to one bit: 11 to 0x2, 10
-        // to 0x4, 220 to 0x8, 236 to 0x10, 185 to 0x20.
+        // Field id 0 means the whole object changed; each other id maps to one bit: type to 0x2, title
+        // to 0x4, startDate to 0x8, profit to 0x10, endDate to 0x20.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -95,7 +95,7 @@ public class TradeProfitBinding2 extends TradeItemBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // 173 is the generated id for the tradeInfo variable. Any other id returns false, so the
+        // BR.tradeInfo is the generated id for the tradeInfo variable. Any other id returns false, so the
         // caller can try another binding.
         if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);

@@ -147,8 +147,8 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
         return false;
     }
     /**
-     * Field id 0 means the whole object changed and dirties both derived texts through 0x1. Id 226
-     * sets 0x800, which only the avatar mask 0x2851 contains. Id 234 sets 0x1000, which only the
+     * Field id 0 means the whole object changed and dirties both derived texts through 0x1. Id icon
+     * sets 0x800, which only the avatar mask 0x2851 contains. Id name sets 0x1000, which only the
      * name mask 0x3043 contains.
      */
     private boolean onChangeTrader(Workspace TraderName, int fieldId) {
