@@ -129,7 +129,7 @@ public class NewGameDialogBinding extends DialogBaseBinding implements BindingCl
 
     @Override
     public boolean setVariable(int paramInt, Object paramObject) {
-        if (138 == paramInt)
+        if (BR.item == paramInt)
         {
             setItem((DialogController)paramObject);
             return true;

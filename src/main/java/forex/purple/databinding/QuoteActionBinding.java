@@ -87,10 +87,10 @@ public class QuoteActionBinding extends QuoteTextBaseBinding implements BindingC
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch(variableId) {
-            case 28 :
+            case BR.quote :
                 setQuote((TimedModel) value);
                 return true;
-            case 148 :
+            case BR.text :
                 setText((java.lang.String) value);
                 return true;
         }

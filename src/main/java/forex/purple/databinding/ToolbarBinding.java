@@ -135,20 +135,20 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch(variableId) {
-            case 15 :
+            case BR.tradeAction :
                 setTradeAction((RewardedAdsViewModel) value);
                 return true;
-            case 162 :
+            case BR.statusColor :
                 // Unboxing throws on a null value, since statusColor is a primitive.
                 setStatusColor((int) value);
                 return true;
-            case 33 :
+            case BR.visible :
                 setVisible((ObservableBoolean) value);
                 return true;
-            case 90 :
+            case BR.clickAction :
                 setClickAction((ViewCallback) value);
                 return true;
-            case 161 :
+            case BR.account :
                 setAccount((Workspace) value);
                 return true;
         }

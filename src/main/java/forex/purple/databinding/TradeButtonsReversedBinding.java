@@ -82,12 +82,12 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Variable ids 64 and 53 must match the ids passed to notifyPropertyChanged in the
+            // Variable ids creativeSource and enabled must match the ids passed to notifyPropertyChanged in the
             // setters below.
-            case 64 :
+            case BR.creativeSource :
                 setCreativeSource((SlotViewModel) variable);
                 return true;
-            case 53 :
+            case BR.enabled :
                 setEnabled((java.lang.Boolean) variable);
                 return true;
         }

@@ -155,7 +155,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         trade = tradeInfo;
         hideBottom = this.hideBottom;
 
-        // 0x1d covers a new trade (0x1), properties 220 and 185 (0x4, 0x8) and a full invalidate
+        // 0x1d covers a new trade (0x1), properties startDate and endDate (0x4, 0x8) and a full invalidate
         // (0x10); the date range is read for any of them.
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -224,12 +224,12 @@ public class TradeResultBinding extends BaseTradeBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (propertyId == 220) {
+        } else if (propertyId == BR.startDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (propertyId == 185) {
+        } else if (propertyId == BR.endDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
