@@ -16,7 +16,7 @@ import app.res.BR;
 import app.res.ViewIds;
 import forex.purple.click.BindingClickListener;
 import com.cyvovia.game.models.NewsItem;
-import app.adapters.NewsClickListener;
+import app.adapters.NewsAdapter.NewsClickListener;
 import app.binding.ImageBindings;
 import forex.binding.ViewBindingAdapters;
 
@@ -185,7 +185,7 @@ public class ViewNewsBinding extends BrokerItemBinding2 implements BindingClickL
         if ((dirtyFlags & 0x61L) != 0) {
                 if (item != null) {
                     // read item.site_name
-                    itemSite_name = item.getSite_name();
+                    itemSite_name = item.getSiteName();
                 }
 
 
