@@ -113,7 +113,7 @@ implements BindingClickListener.ClickHandler {
       this.dirtyFlags = 0;
     }
     java.lang.String viewModelTitle = null;
-    BaseWidget viewModel = mViewModel;
+    NewsWidgetModel viewModel = mViewModel;
     boolean viewModelDescriptionNull = false;
     java.lang.String viewModelDescription = null;
     boolean viewModelDescriptionNull1 = false;
@@ -202,7 +202,7 @@ implements BindingClickListener.ClickHandler {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    BaseWidget viewModel = mViewModel;
+    NewsWidgetModel viewModel = mViewModel;
 
 
 
