@@ -19,7 +19,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
         sIncludes.setIncludes(0, 
             new String[] {"dialog_actions_container", "dialog_bottom_area"},
             new int[] {12, 13},
-            new int[] {app.res.R.layout.dialog_actions_container, app.res.R.layout.dialog_bottom_area});
+            new int[] {app.res.LayoutIds.dialog_actions_container, app.res.LayoutIds.dialog_bottom_area});
         // Views without binding expressions are still mapped by id so the superclass constructor
         // gets them at fixed slots 14 to 21.
         sViewIds = new android.util.SparseIntArray();
@@ -532,8 +532,8 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
         }
         if ((dirtyFlags & 0x8010L) != 0) {
             this.headerBinding.setViewModel(instruments);
-            this.headerBinding.setActionText(addButtonText);
-            this.footerBinding.setViewModel(instruments);
+            this.headerBinding.setText(addButtonText);
+            this.footerBinding.setState(instruments);
             this.actionButton.setVisibility(actionVisibility);
             this.valueText.setVisibility(valueVisibility);
         }

@@ -12,8 +12,8 @@ import com.cyvovia.game.models.TradeInfo;
  */
 public abstract class TradeSummaryBaseBinding extends ViewDataBinding {
 
-    protected TradeInfo mTradeInfo;
-    protected Boolean mExpanded;
+    protected TradeInfo tradeInfo;
+    protected Boolean hidden;
 
     protected TradeSummaryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout headerLayout

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -164,13 +166,13 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (15 == variableId) {
+        if (BR.chartModel == variableId) {
             setChartModel((ChartModel) variable);
-        } else if (64 == variableId) {
+        } else if (BR.creativeSource == variableId) {
             setCreativeSource((SlotViewModel) variable);
-        } else if (74 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((InstrumentCallbacks) variable);
-        } else if (253 == variableId) {
+        } else if (BR.creatives == variableId) {
             setCreatives((ChartGestureDetector) variable);
         } else {
             variableSet = false;
@@ -187,7 +189,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.chartModel);
         super.requestRebind();
     }
 
@@ -199,7 +201,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.creativeSource);
         super.requestRebind();
     }
 
@@ -209,7 +211,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -219,7 +221,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(253);
+        notifyPropertyChanged(BR.creatives);
         super.requestRebind();
     }
 
@@ -247,7 +249,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             long loadedFlags = dirtyFlags & 0xa001L;
             if (loadedFlags != 0) {
                 if (slotModel != null) {
-                    slotModelLoaded = slotModel.isLoaded();
+                    slotModelLoaded = slotModel.hasInstrumentValues();
                 } else {
                     slotModelLoaded = false;
                 }
@@ -276,7 +278,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             }
             if ((dirtyFlags & 0xf00dL) != 0) {
                 if (slotModel != null) {
-                    slotModelActive = slotModel.isActive();
+                    slotModelActive = slotModel.hasTrade();
                 } else {
                     slotModelActive = false;
                 }
@@ -288,7 +290,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             }
             if ((dirtyFlags & 0x8003L) != 0) {
                 if (slotModel != null) {
-                    slotModelLink = slotModel.getTradingPair();
+                    slotModelLink = slotModel.getPair();
                 } else {
                     slotModelLink = null;
                 }
@@ -301,14 +303,14 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             if ((dirtyFlags & 0xd00dL) != 0) {
                 InstrumentData slotModelWeekend;
                 if (slotModel != null) {
-                    slotModelWeekend = slotModel.getInstrumentData();
+                    slotModelWeekend = slotModel.getInstrumData();
                     slotModelChartType = slotModel.getChartType();
                 } else {
                     slotModelWeekend = null;
                     slotModelChartType = null;
                 }
                 // The instrument data and its value list are both observed, so a replaced list
-                // (property 225) or new values redraw the candles.
+                // (BR.values) or new values redraw the candles.
                 updateRegistration(3, slotModelWeekend);
                 if (slotModelWeekend != null) {
                     slotModelInstruments = slotModelWeekend.getValues();
@@ -376,9 +378,9 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         // The 0x800000 bit comes from the active check; isLoaded is read again here because the
         // earlier read ran only under 0xa001.
         if ((dirtyFlags & 0x800000L) != 0 && slotModel != null) {
-            slotModelLoaded = slotModel.isLoaded();
+            slotModelLoaded = slotModel.hasInstrumentValues();
         }
-        boolean slotModelControlsVisible = (dirtyFlags & 0x20000L) != 0 && slotModel != null ? slotModel.isControlsVisible() : false;
+        boolean slotModelControlsVisible = (dirtyFlags & 0x20000L) != 0 && slotModel != null ? slotModel.isReady() : false;
         boolean controlsVisible;
         if ((dirtyFlags & 0x8921L) != 0) {
             // Controls count as visible only when a model exists and reports them visible; a null
@@ -451,7 +453,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         }
         if ((dirtyFlags & 0xf001L) != 0) {
             this.priceChart.setVisibility(priceChartVisibility);
-            this.tradeLayout.setShowLineChart(Boolean.valueOf(showLineChart));
+            this.tradeLayout.setExpanded(Boolean.valueOf(showLineChart));
         }
         if ((dirtyFlags & 0x8011L) != 0) {
             // The trade goes to the chart and to both included bindings together so their trade
@@ -470,7 +472,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             this.chartContainer.setVisibility(chartContainerVisibility);
         }
         if ((dirtyFlags & 0x8001L) != 0) {
-            this.tradeLayout.setChartModel(slotModel);
+            this.tradeLayout.setItem(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
@@ -485,8 +487,8 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
     }
 
     /**
-     * Field ids map to dirty bits: 0 is the whole model, 169 the link, 173 the trade, 209 the
-     * instrument data, and 216, 191, 230 and 249 the bits used by the loaded, active and chart
+     * Field ids map to dirty bits: 0 is the whole model, pair the link, trade the trade, instrumData the
+     * instrument data, and holidayActive, hasTrade, hasInstrumentValues and chartType the bits used by the loaded, active and chart
      * masks.
      */
     private boolean onSlotModelChanged(ChartModel SlotModel, int fieldId) {
@@ -495,37 +497,37 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 216) {
+        } else if (fieldId == BR.holidayActive) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
-        } else if (fieldId == 191) {
+        } else if (fieldId == BR.hasTrade) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (fieldId == 230) {
+        } else if (fieldId == BR.hasInstrumentValues) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (fieldId == 249) {
+        } else if (fieldId == BR.chartType) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
-        } else if (fieldId == 173) {
+        } else if (fieldId == BR.trade) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
-        } else if (fieldId == 209) {
+        } else if (fieldId == BR.instrumData) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 169) {
+        } else if (fieldId == BR.pair) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -560,7 +562,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 225) {
+        } else if (fieldId == BR.values) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

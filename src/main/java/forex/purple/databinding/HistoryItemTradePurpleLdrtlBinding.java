@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -90,7 +92,7 @@ public class HistoryItemTradePurpleLdrtlBinding extends TradeInfoBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (173 == variableId) {
+    if (BR.tradeInfo == variableId) {
       setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
     }
     else {
@@ -107,7 +109,7 @@ public class HistoryItemTradePurpleLdrtlBinding extends TradeInfoBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(173);
+    notifyPropertyChanged(BR.tradeInfo);
     super.requestRebind();
   }
 
@@ -126,7 +128,7 @@ public class HistoryItemTradePurpleLdrtlBinding extends TradeInfoBaseBinding {
     return false;
   }
   private boolean onChangeTradeInfo(com.cyvovia.game.models.TradeInfo TradeInfo, int fieldId) {
-    // fieldId 0 is treated like a new trade. Field 213 sets 0x2, which recomputes the background
+    // fieldId 0 is treated like a new trade. Field BR.closed sets 0x2, which recomputes the background
     // (mask 0x7) but is not in 0x5, so the child is not handed the trade again.
     if (fieldId == 0) {
       synchronized(this) {
@@ -134,7 +136,7 @@ public class HistoryItemTradePurpleLdrtlBinding extends TradeInfoBaseBinding {
       }
       return true;
     }
-    else if (fieldId == 213) {
+    else if (fieldId == BR.closed) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }

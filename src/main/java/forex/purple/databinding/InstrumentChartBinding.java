@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -124,16 +126,16 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (15 == variableId) {
+    if (BR.model == variableId) {
       setModel((com.cyvovia.game.models.ChartModel) variable);
     }
-    else if (64 == variableId) {
+    else if (BR.creativeSource == variableId) {
       setCreativeSource((SlotViewModel) variable);
     }
-    else if (74 == variableId) {
+    else if (BR.listener == variableId) {
       setListener((forex.base.view.InstrumentCallbacks) variable);
     }
-    else if (253 == variableId) {
+    else if (BR.creatives == variableId) {
       setCreatives((forex.base.custom.ChartGestureDetector) variable);
     }
     else {
@@ -182,37 +184,37 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
           }
           return true;
       }
-      else if (fieldId == 216) {
+      else if (fieldId == BR.holidayActive) {
           synchronized(this) {
               dirtyFlags |= 0x800L;
           }
           return true;
       }
-      else if (fieldId == 191) {
+      else if (fieldId == BR.hasTrade) {
           synchronized(this) {
               dirtyFlags |= 0x1000L;
           }
           return true;
       }
-      else if (fieldId == 230) {
+      else if (fieldId == BR.hasInstrumentValues) {
           synchronized(this) {
               dirtyFlags |= 0x2000L;
           }
           return true;
       }
-      else if (fieldId == 249) {
+      else if (fieldId == BR.chartType) {
           synchronized(this) {
               dirtyFlags |= 0x4000L;
           }
           return true;
       }
-      else if (fieldId == 209) {
+      else if (fieldId == BR.instrumData) {
           synchronized(this) {
               dirtyFlags |= 0x10L;
           }
           return true;
       }
-      else if (fieldId == 169) {
+      else if (fieldId == BR.pair) {
         synchronized(this) {
           dirtyFlags |= 0x2L;
         }
@@ -258,13 +260,13 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
           }
           return true;
       }
-      else if (fieldId == 225) {
+      else if (fieldId == BR.values) {
           synchronized(this) {
               dirtyFlags |= 0x4L;
           }
           return true;
       }
-      else if (fieldId == 229) {
+      else if (fieldId == BR.trading) {
           synchronized(this) {
               dirtyFlags |= 0x8000L;
           }
@@ -309,7 +311,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(15);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
   @Override
@@ -318,7 +320,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.creativeSource);
     super.requestRebind();
   }
   @Override
@@ -327,7 +329,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x200L;
     }
-    notifyPropertyChanged(74);
+    notifyPropertyChanged(BR.listener);
     super.requestRebind();
   }
   @Override
@@ -336,7 +338,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     synchronized(this) {
         dirtyFlags |= 0x400L;
     }
-    notifyPropertyChanged(253);
+    notifyPropertyChanged(BR.creatives);
     super.requestRebind();
   }
 
@@ -365,7 +367,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     if ((dirtyFlags & 0x1f937L) != 0) {
         if ((dirtyFlags & 0x12001L) != 0) {
             if (model != null) {
-                modelHasValues = model.hasValues();
+                modelHasValues = model.hasInstrumentValues();
             } else {
                 modelHasValues = false;
             }
@@ -395,7 +397,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
         }
         if ((dirtyFlags & 0x17015L) != 0) {
             if (model != null) {
-                modelUpdating = model.isUpdating();
+                modelUpdating = model.hasTrade();
             } else {
                 modelUpdating = false;
             }
@@ -430,7 +432,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
         if ((dirtyFlags & 0x1d015L) != 0) {
             InstrumentData modelInstrumentData;
             if (model != null) {
-                modelInstrumentData = model.getInstrumentData();
+                modelInstrumentData = model.getInstrumData();
             } else {
                 modelInstrumentData = null;
             }
@@ -506,7 +508,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     // Bit 0x10000000 is set only when the model is not updating, so values are read again just for
     // that case.
     if ((dirtyFlags & 0x10000000L) != 0 && model != null) {
-        modelHasValues = model.hasValues();
+        modelHasValues = model.hasInstrumentValues();
     }
     // isReady is consulted only when the model is not null, as flagged by bit 0x40000; otherwise
     // the chart is treated as not ready.
@@ -586,7 +588,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
     }
     if ((dirtyFlags & 0x17001L) != 0) {
         this.chart.setVisibility(candleChartVisibility);
-        lineChartBinding.setChartVisible(Boolean.valueOf(lineChartVisible));
+        lineChartBinding.setExpanded(Boolean.valueOf(lineChartVisible));
     }
     if ((dirtyFlags & 0x10003L) != 0) {
             // Price format follows the pair, so it is refreshed only when the model or its pair
@@ -599,7 +601,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
             ChartDataBinding.updateCandleChartData(this.chart, modelChartType, instrumentValues, modelUpdating);
     }
     if ((dirtyFlags & 0x10001L) != 0) {
-            lineChartBinding.setModel(model);
+            lineChartBinding.setItem(model);
         this.weekendHolder.setSlotModel(model);
     }
     if ((dirtyFlags & 0x18011L) != 0) {

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -133,20 +135,20 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
     @Override
     public boolean setVariable(int variableId, Object value) {
         switch(variableId) {
-            case 15 :
+            case BR.tradeAction :
                 setTradeAction((RewardedAdsViewModel) value);
                 return true;
-            case 162 :
+            case BR.statusColor :
                 // Unboxing throws on a null value, since statusColor is a primitive.
                 setStatusColor((int) value);
                 return true;
-            case 33 :
+            case BR.visible :
                 setVisible((ObservableBoolean) value);
                 return true;
-            case 90 :
+            case BR.clickAction :
                 setClickAction((ViewCallback) value);
                 return true;
-            case 161 :
+            case BR.account :
                 setAccount((Workspace) value);
                 return true;
         }
@@ -158,7 +160,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.tradeAction);
         super.requestRebind();
     }
     public  void setStatusColor(int StatusColor) {
@@ -166,7 +168,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(162);
+        notifyPropertyChanged(BR.statusColor);
         super.requestRebind();
     }
     public  void setVisible(ObservableBoolean Visible) {
@@ -177,7 +179,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.visible);
         super.requestRebind();
     }
     public  void setClickAction(ViewCallback ClickAction) {
@@ -185,18 +187,18 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         synchronized(this) {
             bindingDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.clickAction);
         super.requestRebind();
     }
     public  void setAccount(Workspace Account) {
-        // The workspace is observed so a change to its icon (226) or its account (224) re-reads
+        // The workspace is observed so a change to its icon (BR.icon) or its account (BR.account) re-reads
         // the nested values.
         updateRegistration(2, Account);
         this.mAccount = Account;
         synchronized(this) {
             bindingDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 
@@ -411,7 +413,7 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
         return false;
     }
     /**
-     * Field ids 196, 206 and 246 map to the balance, used-amount and total-amount bits; 0 marks
+     * Field ids balance, usedAmount and totalAmount map to the balance, used-amount and total-amount bits; 0 marks
      * the whole account model.
      */
     private boolean onSummaryChanged(AccountModel Summary, int fieldId) {
@@ -421,19 +423,19 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             }
             return true;
         }
-        else if (fieldId == 196) {
+        else if (fieldId == BR.balance) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 206) {
+        else if (fieldId == BR.usedAmount) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 246) {
+        else if (fieldId == BR.totalAmount) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x100L;
             }
@@ -448,13 +450,13 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             }
             return true;
         }
-        else if (fieldId == 226) {
+        else if (fieldId == BR.icon) {
             synchronized (this) {
                 bindingDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 224) {
+        else if (fieldId == BR.account) {
             // A new nested account sets the account.account bit so that the model is re-read and
             // re-registered.
             synchronized (this) {

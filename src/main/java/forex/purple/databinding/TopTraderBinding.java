@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -124,13 +126,13 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (164 == variableId) {
+        if (BR.selected == variableId) {
             setSelected((java.lang.Boolean) variable);
         }
-        else if (138 == variableId) {
+        else if (BR.leaderboardState == variableId) {
             setLeaderboardState((LeaderboardEntryViewModel) variable);
         }
-        else if (161 == variableId) {
+        else if (BR.trader == variableId) {
             setTrader((com.cyvovia.game.models.Workspace) variable);
         }
         else {
@@ -145,7 +147,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(138);
+        notifyPropertyChanged(BR.leaderboardState);
         super.requestRebind();
     }
     public void setTrader(com.cyvovia.game.models.Workspace Trader) {
@@ -154,7 +156,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(161);
+        notifyPropertyChanged(BR.trader);
         super.requestRebind();
     }
     /**
@@ -166,7 +168,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(164);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
 
@@ -190,7 +192,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         return false;
     }
     private boolean onTraderChanged(com.cyvovia.game.models.Workspace Trader, int fieldId) {
-        // Only trader fields 241 and 234 trigger a partial rebind. Other trader fields are
+        // Only trader fields icon and name trigger a partial rebind. Other trader fields are
         // ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -198,13 +200,13 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             }
             return true;
         }
-        else if (fieldId == 241) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 234) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -256,8 +258,8 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
                     leaderScoreHolderHiResImageUrl = leaderScore.getScoreHolderHiResImageUrl();
                     // With no score, leaderRank stays 0. That counts as ranked, but it is outside
                     // ranks 1 to 3.
-                    leaderRank = leaderScore.o2();
-                    leaderScorePlace = leaderScore.n2();
+                    leaderRank = leaderScore.getRank();
+                    leaderScorePlace = leaderScore.getRawScore();
                 }
                 leaderRank3 = leaderRank == 3L;
                 // a rank of -1 means the score is not ranked
@@ -302,7 +304,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
                 leaderScore = leaderboardState.getScore();
             }
             if ((dirtyFlags & 0x40L) != 0 && leaderScore != null) {
-                leaderScoreHolderDisplayName = leaderScore.t2();
+                leaderScoreHolderDisplayName = leaderScore.getScoreHolderDisplayName();
             }
             if ((dirtyFlags & 0x100L) != 0 && leaderScore != null) {
                 leaderScoreHolderHiResImageUrl = leaderScore.getScoreHolderHiResImageUrl();
@@ -314,10 +316,10 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         boolean leaderRankAboveThree = (dirtyFlags & 0x400L) != 0 && leaderRank > 3L;
         if ((dirtyFlags & 0x280L) != 0) {
             if ((dirtyFlags & 0x200L) != 0 && trader != null) {
-                traderImageUrl = trader.getImageUrl();
+                traderImageUrl = trader.getIcon();
             }
             if ((dirtyFlags & 0x80L) != 0 && trader != null) {
-                subtitle = trader.getDisplayName();
+                subtitle = trader.getTitle();
             }
         }
         // the player's own entry shows the trader's data, other entries the leaderboard holder's

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,12 +82,12 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // Variable ids 64 and 53 must match the ids passed to notifyPropertyChanged in the
+            // Variable ids creativeSource and enabled must match the ids passed to notifyPropertyChanged in the
             // setters below.
-            case 64 :
+            case BR.creativeSource :
                 setCreativeSource((SlotViewModel) variable);
                 return true;
-            case 53 :
+            case BR.enabled :
                 setEnabled((java.lang.Boolean) variable);
                 return true;
         }
@@ -98,7 +100,7 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.creativeSource);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class TradeButtonsReversedBinding extends BaseStartTradeBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package forex.purple.databinding;
 
+import app.res.BR;
+
 import android.util.SparseIntArray;
 import android.view.Gravity;
 import android.view.View;
@@ -104,9 +106,9 @@ public class TradeResultBinding extends BaseTradeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (165 == variableId) {
+        if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
-        } else if (121 == variableId) {
+        } else if (BR.hideBottom == variableId) {
             setHideBottom((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -122,7 +124,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(165);
+        notifyPropertyChanged(BR.tradeInfo);
         super.requestRebind();
     }
 
@@ -131,7 +133,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(121);
+        notifyPropertyChanged(BR.hideBottom);
         super.requestRebind();
     }
 
@@ -153,7 +155,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         trade = tradeInfo;
         hideBottom = this.hideBottom;
 
-        // 0x1d covers a new trade (0x1), properties 220 and 185 (0x4, 0x8) and a full invalidate
+        // 0x1d covers a new trade (0x1), properties startDate and endDate (0x4, 0x8) and a full invalidate
         // (0x10); the date range is read for any of them.
         if ((dirtyFlags & 0x1dL) != 0) {
 
@@ -222,12 +224,12 @@ public class TradeResultBinding extends BaseTradeBinding {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (propertyId == 220) {
+        } else if (propertyId == BR.startDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (propertyId == 185) {
+        } else if (propertyId == BR.endDate) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
