@@ -8,20 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import com.cyvovia.game.stories.StoryPageModel
-import forex.views.stories.IStoriesPageCreator
-import forex.views.stories.StoryFragment
+import forex.views.story.StoryFragmentFactory
+import forex.views.story.PageListenerHost
 import forex.views.stories.tutorial.StoriesInfoFragment
 import java.lang.ref.WeakReference
 
 class StoriesPagePagerAdapter(private val pages: ArrayList<StoryPageModel<out Parcelable>>,
-                              private val builder: IStoriesPageCreator,
+                              private val builder: StoryFragmentFactory,
                               fragmentManager: FragmentManager)
     : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     /**
      * Weak references let the fragment and the view be collected while the adapter still exists.
      */
-    private var fragment: WeakReference<StoryFragment>? = null
+    private var fragment: WeakReference<PageListenerHost>? = null
 
     private var parent: WeakReference<StoriesView>? = null
 
@@ -30,7 +30,7 @@ class StoriesPagePagerAdapter(private val pages: ArrayList<StoryPageModel<out Pa
     }
 
     override fun getItem(position: Int): Fragment {
-        return builder.create(pages[position])
+        return builder.createFragment(pages[position])
     }
 
     private var currentItem: Int = 0
@@ -66,9 +66,9 @@ class StoriesPagePagerAdapter(private val pages: ArrayList<StoryPageModel<out Pa
                     if (`object` is StoriesInfoFragment)
                         `object`.isInteract().removeOnPropertyChangedCallback(interactCallback)
                 }
-                // Pages that are not a StoryFragment update currentItem but leave the held
+                // Pages that are not a PageListenerHost update currentItem but leave the held
                 // fragment unchanged.
-                if (`object` is StoryFragment) {
+                if (`object` is PageListenerHost) {
                     fragment = WeakReference(`object`)
                     `object`.onPageSelected()
                     // Only info pages report interaction, so only they get the pause and resume

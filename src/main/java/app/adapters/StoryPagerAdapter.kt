@@ -92,6 +92,7 @@ class StoryPagerAdapter(stories: ArrayList<StoryPagerItem>,
                         storyViewRef?.get()?.restoreState()
                         pendingRestore = false
                     }
+                    false -> {}
                 }
                 // The new view must be stored before openItem and play, because both act through
                 // this reference.

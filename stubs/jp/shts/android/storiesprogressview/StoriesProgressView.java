@@ -28,6 +28,7 @@ public class StoriesProgressView extends LinearLayout {
     private long storyDuration = 2000L;
     private int current = -1;
     private ValueAnimator animator;
+    private boolean complete;
 
     public StoriesProgressView(Context context) {
         this(context, null);
@@ -103,6 +104,11 @@ public class StoriesProgressView extends LinearLayout {
         }
     }
 
+    /** True once the last bar has filled (until stories start again). */
+    public boolean isComplete() {
+        return complete;
+    }
+
     public void destroy() {
         stop();
         current = -1;
@@ -110,6 +116,7 @@ public class StoriesProgressView extends LinearLayout {
 
     private void play(final int index) {
         stop();
+        complete = false;
         if (index < 0 || index >= getChildCount()) {
             return;
         }
@@ -132,8 +139,11 @@ public class StoriesProgressView extends LinearLayout {
                     if (storiesListener != null) {
                         storiesListener.onNext();
                     }
-                } else if (storiesListener != null) {
-                    storiesListener.onComplete();
+                } else {
+                    complete = true;
+                    if (storiesListener != null) {
+                        storiesListener.onComplete();
+                    }
                 }
             }
         });

@@ -8,14 +8,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.forex.games.R
-import com.forex.games.databinding.DialogInstallPartnerV2Binding
+import app.res.LayoutIds
+import app.ui.binding.BrokerBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyvovia.game.models.Broker
-import forex.base.logic.offers.IOfferCallbacks
+import app.offers.bonus.OfferListener
 
-class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
+class InstallPartnerDialogFragmentV2 : BaseBottomSheetDialog() {
     companion object {
         @JvmStatic
         fun newInstance(data: InstallPartnerDataModel, broker: Broker): InstallPartnerDialogFragmentV2 {
@@ -26,7 +26,7 @@ class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
         }
     }
 
-    private lateinit var binding: DialogInstallPartnerV2Binding
+    private lateinit var binding: BrokerBaseBinding
     private lateinit var data: InstallPartnerDataModel
     private lateinit var broker: Broker
 
@@ -53,9 +53,9 @@ class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
         dismiss()
     }
 
-    private var offerCallbacks: IOfferCallbacks? = null
+    private var offerCallbacks: OfferListener? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_install_partner_v2, container, false)
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_install_partner_v2, container, false)
         return binding.root
     }
 
@@ -63,10 +63,10 @@ class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // onCreateView must have set binding, and newInstance must have set data and broker,
         // before this runs.
-        binding.data = data
-        binding.broker = broker
-        binding.closeAction = closeAction
-        binding.installAction = installAction
+        binding.setDialog(data)
+        binding.setBroker(broker)
+        binding.setCloseClickListener(closeAction)
+        binding.setDetailsClickListener(installAction)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -79,9 +79,9 @@ class InstallPartnerDialogFragmentV2 : BottomDialogFragment() {
     /**
      * Optional; call before the install button is pressed, or the press only dismisses.
      */
-    fun setOfferCallbacks(callbacks: IOfferCallbacks) {
+    fun setOfferCallbacks(callbacks: OfferListener) {
         offerCallbacks = callbacks
     }
 
-    override fun getScreenName(): String = "InstallPartner"
+    override fun getAnalyticsName(): String = "InstallPartner"
 }

@@ -12,26 +12,26 @@ import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager.widget.ViewPager
-import com.forex.games.R
-import com.forex.games.databinding.FragmentStoriesBinding
-import com.cyvovia.game.session.stories.StoriesSession
+import app.res.LayoutIds
+import app.ui.binding.FragmentStoriesBinding
+import app.timing.tracked.TrackedSlotTimer
 import app.timing.tracked.TrackedSlot
 import com.cyvovia.game.stories.CloudContentError
 import com.cyvovia.game.stories.StoryModel
 import app.di.AppComponentHolder
 import app.di.GameApplication
-import forex.base.adapters.StoriesCompleteListener
+import app.adapters.StoryPagerListener
 import app.adapters.StoriesPagePagerAdapter
-import forex.base.adapters.StoriesView
+import app.adapters.StoriesView
 import app.adapters.StoryPagerWrapper
 import forex.base.helper.AnalyticsHelper
-import forex.base.stories.StoriesSeriesHandler
-import forex.base.stories.StoriesSeriesHandlerProvider
+import app.stories.StoryListener
+import app.stories.StoryListenerFactory
 import forex.base.util.CloudContentErrorBuilder
 import forex.base.util.stories.StoriesPageCreator
 import forex.base.viewmodels.CreativeRating
 import forex.base.viewmodels.StoriesPagesViewModel
-import forex.views.stories.IStoriesPageCreator
+import forex.views.story.StoryFragmentFactory
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
@@ -42,10 +42,10 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     lateinit var mAnalytics: AnalyticsHelper
 
     @Inject
-    lateinit var mSessionHandlerProvider: StoriesSeriesHandlerProvider
+    lateinit var mSessionHandlerProvider: StoryListenerFactory
 
     @Inject
-    lateinit var mContentErrorBuilder: CloudContentErrorBuilder
+    internal lateinit var mContentErrorBuilder: CloudContentErrorBuilder
 
     private val dislikeObserver: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -96,9 +96,9 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     private var isStoriesStarted: Boolean = false
     private var isStoriesRestarted: Boolean = false
     private lateinit var mPagesAdapter: StoriesPagePagerAdapter
-    private lateinit var mStoriesPageCreator: IStoriesPageCreator
-    private var storiesListener: WeakReference<StoriesCompleteListener>? = null
-    private var mSeriesHandler: StoriesSeriesHandler? = null
+    private lateinit var mStoriesPageCreator: StoryFragmentFactory
+    private var storiesListener: WeakReference<StoryPagerListener>? = null
+    private var mSeriesHandler: StoryListener? = null
     private var storyReference: WeakReference<StoryPagerWrapper>? = null
     private var mInitializeAnalytics: (() -> Unit)? = null
 
@@ -110,17 +110,17 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         storiesListener = null
     }
 
-    override fun firstOpen() {
+    override fun onStoryOpened() {
         // Analytics needs storyCategory from the view model, so the event is captured as a closure
         // that can run now or later.
         val action = {
-            if (!mViewModel.storyCategory.isBlank()) {
-                mAnalytics.logEvent("${mViewModel.storyCategory.toUpperCase(Locale.ENGLISH)}_SHOWED")
+            if (!mViewModel.getStoryCategory().isBlank()) {
+                mAnalytics.logEvent("${mViewModel.getStoryCategory().uppercase(Locale.ENGLISH)}_SHOWED")
             }
         }
 
         // Deferred until the view model is ready
-        if (!::mViewModel.isInitialized || !mViewModel.isValid) {
+        if (!::mViewModel.isInitialized || !mViewModel.isValid()) {
             // Stored closure is run and cleared by initFields once a story is loaded, so the
             // SHOWED event fires at most once per deferral.
             mInitializeAnalytics = action
@@ -129,29 +129,29 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         }
     }
 
-    override fun startIfNeeded() {
+    override fun replay() {
         if (isLayoutReady && !isStoriesStarted) {
             startStory(mProgress)
             startSession(mProgress)
         }
     }
 
-    override fun nextPage() {
+    override fun updateProgress() {
         if (::mPagesAdapter.isInitialized) {
             mViewModel.session.startCurrent()
-            mBinding.storiesProgress.c()
-            mBinding.storiesProgress.e()
+            mBinding.storiesProgress.resume()
+            mBinding.storiesProgress.skip()
         }
     }
 
-    override fun swipe() {
+    override fun restoreState() {
         if (::mPagesAdapter.isInitialized) {
             mViewModel.session.resetCurrent()
         }
     }
 
     override fun pause() {
-        mBinding.storiesProgress.b()
+        mBinding.storiesProgress.pause()
     }
 
     override fun play() {
@@ -160,9 +160,9 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
             // A story already started only resumes its progress; otherwise the progress view is
             // positioned at mProgress and the story started.
             if (isStoriesStarted) {
-                mBinding.storiesProgress.c()
+                mBinding.storiesProgress.resume()
             } else {
-                mBinding.storiesProgress.a(mProgress)
+                mBinding.storiesProgress.startStories(mProgress)
                 startStory(mProgress)
             }
             startSession(mProgress)
@@ -172,7 +172,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     override fun resume() {
         if (::mPagesAdapter.isInitialized) {
             mViewModel.session.completeCurrent()
-            mBinding.storiesProgress.c()
+            mBinding.storiesProgress.resume()
         }
     }
 
@@ -192,7 +192,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_stories, container, false)
+        mBinding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_stories, container, false)
         mBinding.setStoryState(mState)
         return mBinding.root
     }
@@ -201,8 +201,8 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         if (::mViewModel.isInitialized) {
             mViewModel.destroy()
         }
-        mBinding.storiesProgress.a()
-        mBinding.pages.removeOnPageChangeListener(mPageChangeListener)
+        mBinding.storiesProgress.destroy()
+        mBinding.pager.removeOnPageChangeListener(mPageChangeListener)
         // Rating listeners are removed here because they reference this fragment's observers and
         // the view model session.
         mState.rating.get()?.apply {
@@ -218,7 +218,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         // unconfigured progress view.
         if (::mViewModel.isInitialized) {
             if (mViewModel.storyItem.story != null && isLayoutReady && isStoriesStarted) {
-                mBinding.storiesProgress.b()
+                mBinding.storiesProgress.pause()
             }
         }
     }
@@ -227,13 +227,13 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         super.onResume()
         if (::mViewModel.isInitialized) {
             if (mViewModel.storyItem.story != null && isLayoutReady && isStoriesStarted) {
-                mBinding.storiesProgress.c()
+                mBinding.storiesProgress.resume()
             }
         }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt("StoriesFragment_Progress", mBinding.pages.currentItem)
+        outState.putInt("StoriesFragment_Progress", mBinding.pager.currentItem)
         super.onSaveInstanceState(outState)
     }
 
@@ -248,17 +248,17 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         isLayoutReady = true
     }
 
-    override fun prevPage() {
+    override fun onHidden() {
         if (::mPagesAdapter.isInitialized) {
             mViewModel.session.stopPrevious()
             // When the progress view allows going back, the pager moves one page left; otherwise
             // the current page's progress is restarted in place.
-            if (mBinding.storiesProgress.f()) {
-                mBinding.storiesProgress.a(mProgress)
-                mBinding.pages.currentItem = mBinding.pages.currentItem - 1
+            if (mBinding.storiesProgress.isComplete()) {
+                mBinding.storiesProgress.startStories(mProgress)
+                mBinding.pager.currentItem = mBinding.pager.currentItem - 1
             } else {
-                mBinding.storiesProgress.c()
-                mBinding.storiesProgress.d()
+                mBinding.storiesProgress.resume()
+                mBinding.storiesProgress.reverse()
             }
         }
     }
@@ -272,35 +272,35 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
 
     override fun close() {
         if (::mViewModel.isInitialized) {
-            val currentItem = mBinding.pages.currentItem
+            val currentItem = mBinding.pager.currentItem
             // Closing on the last page counts as finishing the story; closing earlier does not.
-            if (currentItem == mViewModel.storyPages.size - 1) {
+            if (currentItem == mViewModel.getStoryPages().size - 1) {
                 completeStory()
             }
         }
     }
 
-    override fun finishSession() {
+    override fun reset() {
         if (::mViewModel.isInitialized) {
-            stopUserSession(mViewModel.storyKey, mViewModel.session)
+            stopUserSession(mViewModel.getStoryKey(), mViewModel.session)
         }
     }
 
     override fun onNext() {
         // The upper bound check allows currentItem to reach count, which the pager clamps to the
         // last page.
-        if (mBinding.pages.currentItem < mPagesAdapter.count) {
-            mBinding.pages.currentItem = mBinding.pages.currentItem + 1
+        if (mBinding.pager.currentItem < mPagesAdapter.count) {
+            mBinding.pager.currentItem = mBinding.pager.currentItem + 1
         }
     }
 
     override fun onPrev() {
-        if (mBinding.pages.currentItem > 0) {
-            mBinding.pages.currentItem = mBinding.pages.currentItem - 1
+        if (mBinding.pager.currentItem > 0) {
+            mBinding.pager.currentItem = mBinding.pager.currentItem - 1
         }
     }
 
-    override fun attach(listener: StoriesCompleteListener) {
+    override fun setCallback(listener: StoryPagerListener) {
         storiesListener = WeakReference(listener)
     }
 
@@ -347,12 +347,12 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         }
 
         mState.error.set(buildErrorAction(storyItem.error))
-        mState.loading.set(!storyItem.isLoaded)
+        mState.loading.set(!storyItem.isLoaded())
 
         // Pager and progress setup are posted to the UI thread because initFields can be reached
         // from the story observer as well as onViewCreated.
         getActivity()?.runOnUiThread {
-            if (mViewModel.isValid) {
+            if (mViewModel.isValid()) {
                 configurePager()
                 configureStoryProgress()
             }
@@ -367,43 +367,43 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
             isStoriesCompleted = true
             if (::mViewModel.isInitialized) {
                 mViewModel.completeStory()
-                mSeriesHandler?.completeStory(mViewModel.storyKey, mViewModel.blankKey)
+                mSeriesHandler?.completeStory(mViewModel.getStoryKey(), mViewModel.getBlankKey())
             }
         }
     }
 
     private fun configurePager() {
         mPagesAdapter = StoriesPagePagerAdapter(
-                mViewModel.storyPages,
+                mViewModel.getStoryPages(),
                 mStoriesPageCreator,
                 childFragmentManager
         )
         mPagesAdapter.setStoryView(this)
-        mBinding.pages.adapter = mPagesAdapter
-        mBinding.pages.addOnPageChangeListener(mPageChangeListener)
+        mBinding.pager.adapter = mPagesAdapter
+        mBinding.pager.addOnPageChangeListener(mPageChangeListener)
     }
 
     private fun startStory(page: Int) {
-        if (::mViewModel.isInitialized && mViewModel.isValid) {
-            // Only opening at page 0 initialises the view model and notifies the series handler;
+        if (::mViewModel.isInitialized && mViewModel.isValid()) {
+            // Only opening at page 0 marks the story read and notifies the series handler;
             // starting mid-story skips both.
             if (page == 0) {
-                mViewModel.initialize()
+                mViewModel.setReadState()
                 if (!isStoriesStarted) {
                     mViewModel.story.value?.apply {
                         mSeriesHandler?.openStory(key)
-                    } ?: mSeriesHandler?.openStory(mViewModel.blankKey)
+                    } ?: mSeriesHandler?.openStory(mViewModel.getBlankKey())
                 }
             }
-            mBinding.storiesProgress.b(page)
+            mBinding.storiesProgress.startStories(page)
             isStoriesStarted = true
         }
     }
 
     private fun startSession(page: Int) {
         if (::mViewModel.isInitialized) {
-            mAnalytics.trackFragmentScreen(this, "st_${mViewModel.storyKey}")
-            mViewModel.setReadState(page)
+            mAnalytics.trackFragmentScreen(this, "st_${mViewModel.getStoryKey()}")
+            mViewModel.startSession(page)
         }
     }
 
@@ -437,14 +437,14 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     private fun buildErrorAction(error: Exception?): CloudContentError? {
         error?.let {
             mAnalytics.logEventWithCustomizer("LOAD_STORY_ERROR") { bundle ->
-                val storyKey = if (::mViewModel.isInitialized) mViewModel.storyKey else "Uninitialized view model"
-                val blankKey = if (::mViewModel.isInitialized) mViewModel.blankKey else "Uninitialized view model"
+                val storyKey = if (::mViewModel.isInitialized) mViewModel.getStoryKey() else "Uninitialized view model"
+                val blankKey = if (::mViewModel.isInitialized) mViewModel.getBlankKey() else "Uninitialized view model"
                 bundle.putString("key", storyKey)
                 bundle.putString("blank", blankKey)
                 bundle.putString("locale", mViewModel.storyItem.locale)
                 bundle.putString("error", it.javaClass.name)
                 bundle.putString("message", it.localizedMessage)
-                bundle.putBoolean("online", GameApplication.connectivity().isOnline())
+                bundle.putBoolean("online", GameApplication.getSessionHelper().isOnline())
             }
         }
 
@@ -454,8 +454,8 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
                 error,
                 mViewModel.errorAction,
                 mapOf(
-                        "story_key" to mViewModel.storyKey,
-                        "blank_key" to mViewModel.blankKey,
+                        "story_key" to mViewModel.getStoryKey(),
+                        "blank_key" to mViewModel.getBlankKey(),
                         "story_locale" to mViewModel.storyItem.locale
                 ),
                 "stories"
@@ -463,7 +463,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
     }
 
     private fun initViewModel(context: Context) {
-        mViewModel.startSession(context)
+        mViewModel.initialize(context)
         mViewModel.story.observe(this, Observer { updateStory(it) })
     }
 
@@ -472,7 +472,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         // Auto start happens only for the active wrapper and a non-null story, so off-screen pages
         // in a series do not begin playing.
         if (storyReference?.get()?.isActive == true && story != null) {
-            startIfNeeded()
+            replay()
         }
     }
 
@@ -482,7 +482,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         isStoriesRestarted = page > 0
     }
 
-    private fun stopUserSession(storyKey: String, session: StoriesSession) {
+    private fun stopUserSession(storyKey: String, session: TrackedSlotTimer) {
         // Accumulates the current slot first so the time spent on the page still open is included
         // in the reported totals.
         session.accumulateCurrent()

@@ -7,19 +7,19 @@ import androidx.databinding.Observable
 import androidx.lifecycle.MutableLiveData
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.settings.CloudContentLoadingErrorAction
-import com.cyvovia.game.session.stories.StoriesSession
+import app.timing.tracked.TrackedSlotTimer
 import com.cyvovia.game.stories.StoryModel
 import com.cyvovia.game.stories.StoryPageModel
 import app.di.AppComponentHolder
 import app.remoteconfig.ConfigLoader
 import app.database.AppDatabase
 import forex.base.models.StoryPagerItem
-import forex.base.repository.CreativeRepository
-import forex.base.stories.StoriesSeriesHandlerProvider
+import app.creative.repository.StoryRepository
+import app.stories.StoryListenerFactory
 import forex.base.util.AsyncTaskEx
 import java.util.ArrayList
 
-class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesSession) {
+class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: TrackedSlotTimer) {
     val story = MutableLiveData<StoryModel>()
     private val storyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
@@ -32,9 +32,9 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesS
             loadPages()
         }
     }
-    lateinit var mRepository: CreativeRepository
+    lateinit var mRepository: StoryRepository
     lateinit var mDbProvider: AppDatabase
-    lateinit var mHandlerProvider: StoriesSeriesHandlerProvider
+    lateinit var mHandlerProvider: StoryListenerFactory
     private var broadcastManager: LocalBroadcastManager? = null
     private var isStoryHandled = false
     private var isInjected: Boolean = false
@@ -60,7 +60,7 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesS
             // of 0 or less keeps the 5000 ms default.
             pageDuration = (config.pageTime * 1000).toLong()
         }
-        errorAction = config.defaultErrorAction
+        errorAction = config.action
     }
 
     fun getBlankKey(): String {
@@ -96,7 +96,7 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesS
     }
 
     fun setReadState() {
-        AsyncTaskEx.launch<Void> {
+        AsyncTaskEx.launch {
             if (isInjected) {
                 mDbProvider.addCreativeIfMissing(storyItem.blankKey)
             }
@@ -154,7 +154,7 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: StoriesS
     private fun setStoryHandler(storyModel: StoryModel) {
         if (isInjected && storyItem.handlerKey >= 0) {
             val toast = mHandlerProvider.createListener(storyItem.handlerKey)
-            toast.handleStory(storyItem.blankKey, storyModel)
+            toast.preOpenStory(storyItem.blankKey, storyModel)
             isStoryHandled = true
         }
     }
