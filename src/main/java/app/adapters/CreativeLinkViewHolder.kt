@@ -11,6 +11,6 @@ class CreativeLinkViewHolder(private val binding: StatsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     fun bindLink(link: CreativeLinkItem) {
-        binding.link = link
+        binding.setLink(link)
     }
 }

@@ -96,7 +96,7 @@ internal class FaqAdapter(private val linkProcessor: ResultCallback<HelpItem>) :
         private val binding: ChartInfoBinding? = DataBindingUtil.getBinding(view)
 
         fun bind(model: FaqItemWrapper) {
-            binding!!.chartModel = model
+            binding!!.setChartModel(model)
         }
     }
 
@@ -109,9 +109,9 @@ internal class FaqAdapter(private val linkProcessor: ResultCallback<HelpItem>) :
 
         fun bind(item: FAQQuestion?) {
             binding?.apply {
-                helpModel = item
-                viewModel = linkProcessor
-                clickListener = this@QuestionViewHolder
+                setHelpModel(item)
+                setPageList(linkProcessor)
+                setViewModel(this@QuestionViewHolder)
             }
             // Must run after the binding is set, since it reads the stored flag for this position
             // to restore expanded state on a recycled holder.

@@ -45,8 +45,8 @@ public class TopTradersAdapter extends RecyclerView.Adapter<TopTradersAdapter.To
             // set.
             holder.binding.setVariable(BR.rank, score.getRank());
             holder.binding.setVariable(BR.iconUrl, score.getScoreHolderIconImageUrl());
-            holder.binding.setVariable(BR.displayScore, score.getScoreHolderDisplayName());
-            holder.binding.setVariable(BR.holderName, score.getRawScore());
+            holder.binding.setVariable(BR.displayScore, score.getDisplayScore());
+            holder.binding.setVariable(BR.holderName, score.getScoreHolderDisplayName());
             holder.binding.setVariable(BR.playerId, score.getScoreHolder().getDisplayName());
             // The tag carries the score to onClick, which reads it back from the clicked row.
             holder.itemView.setTag(score);

@@ -12,18 +12,18 @@ import app.stories.StoryListenerFactory;
 public final class TradeFragment_MembersInjector {
   public static void injectAnalyticsHelper(StoriesFragment instance,
       AnalyticsHelper analyticsHelper) {
-    instance.analytics = analyticsHelper;
+    instance.mAnalytics = analyticsHelper;
   }
 
   /**
-   * Stores the value in the sessionHandlerProvider field.
+   * Stores the value in the mSessionHandlerProvider field.
    */
   public static void injectTimer(StoriesFragment instance,
       StoryListenerFactory sessionHandlerProvider) {
-    instance.sessionHandlerProvider = sessionHandlerProvider;
+    instance.mSessionHandlerProvider = sessionHandlerProvider;
   }
 
   public static void injectHelper(StoriesFragment instance, CloudContentErrorBuilder helper) {
-    instance.contentErrorBuilder = helper;
+    instance.mContentErrorBuilder = helper;
   }
 }

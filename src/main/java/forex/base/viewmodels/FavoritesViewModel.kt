@@ -9,7 +9,7 @@ import app.creative.repository.CreativeLinkRepository
 import app.di.chart.FavoriteRepository
 import forex.base.util.AsyncTaskEx
 import forex.base.util.ConnectionObserver
-import forex.base.util.assistant.CreativeLinkHelper
+import forex.base.util.assistant.CreativeLinkResolver
 import javax.inject.Inject
 
 class FavoritesViewModel(context: Context) {
@@ -18,7 +18,7 @@ class FavoritesViewModel(context: Context) {
 
     @Inject lateinit var mRepository: FavoriteRepository
     @Inject lateinit var mLinkRepository: CreativeLinkRepository
-    @Inject lateinit var mCreativeLinkHelper: CreativeLinkHelper
+    @Inject lateinit var mCreativeLinkHelper: CreativeLinkResolver
     @Inject lateinit var mAnalytics: AnalyticsHelper
 
     private val internetObserver = object : ConnectionObserver {
@@ -32,7 +32,7 @@ class FavoritesViewModel(context: Context) {
                 }
                 // Unregistering here makes the observer one-shot: it fires on the first connected
                 // event after registration, then stops.
-                GameApplication.sessionHelper.unregister(this)
+                GameApplication.getSessionHelper().removeObserver(this)
             }
         }
     }
@@ -45,15 +45,15 @@ class FavoritesViewModel(context: Context) {
     }
 
     private fun loadFavorites() {
-        mRepository.observeKeys {
-            // The key-observer callback hands work to a background task, so getFavoritesEntities
+        mRepository.getFavorites({
+            // The keys callback hands work to a background task, so getFavoritesEntities
             // may run off the main thread and must publish with postValue rather than setting
             // value.
             val job = Runnable {
                 getFavoritesEntities(it)
             }
-            AsyncTaskEx.execute(job)
-        }
+            AsyncTaskEx.executeOnExecutor(job)
+        }, null)
     }
 
     fun isFavorite(key: String, callback: (Boolean) -> Unit) {
@@ -66,16 +66,15 @@ class FavoritesViewModel(context: Context) {
         val items = mLinkRepository.getLinksAsync(links, 0, "FV")
         items.forEach { resultLinks.add(FavoriteItem(it.key, it)) }
         favorites.postValue(resultLinks)
-        // The registration check keeps repeated key changes from registering the observer again
-        // while it is still waiting for a connection.
-        if(!GameApplication.sessionHelper.isRegistered()) {
-            GameApplication.sessionHelper.register(internetObserver)
+        // Loaded while offline: the observer refreshes the links once a connection comes.
+        if(!GameApplication.getSessionHelper().isOnline()) {
+            GameApplication.getSessionHelper().addObserver(internetObserver)
         }
     }
 
     fun removeFavorites(items: List<FavoriteItem>) {
         val ids = items.map { it.key }
-        mRepository.removeKeys(ids)
+        mRepository.removeFromFavorites(ids, null, null)
         ids.forEach { id->
             mAnalytics.logEventWithCustomizer("REMOVE_FAVORITE"
             ) { it.putString("key", id) }

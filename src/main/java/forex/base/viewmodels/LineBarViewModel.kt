@@ -154,7 +154,7 @@ class LineBarViewModel
     fun handleEvent(view: View) {
         // Taps while no offer has been set are ignored.
         val currentOffer = offer ?: return
-        when (currentOffer.type) {
+        when (currentOffer.eventType) {
             EventType.UPDATE -> {
                 localBroadcastManager.sendBroadcast(Intent("UPDATE_INSTALL_START"))
                 // An update offer is dismissed once the install broadcast is sent, which reveals

@@ -32,7 +32,7 @@ class SmartAssistantViewModel(context: Context) {
         // The count is read in a coroutine and published with postValue, so observers see it only
         // after that job finishes.
         GlobalScope.launch {
-            favoriteCount.postValue(mFavoriteRepository.count())
+            favoriteCount.postValue(mFavoriteRepository.getFavoriteCount())
         }
     }
 
@@ -41,11 +41,10 @@ class SmartAssistantViewModel(context: Context) {
             val links = mContentPresenter.loadContent()
             val items = mLinkRepository.getLinksAsync(links, site = "AM")
             asyncItems.postValue(items)
-            // The observer is registered after asyncItems is posted, so a later reconnect
-            // refreshes the items loaded here; if the check finds a registration already present,
-            // no new one is added.
-            if(!GameApplication.sessionHelper.isRegistered()) {
-                GameApplication.sessionHelper.register(internetObserver)
+            // The observer is registered after asyncItems is posted, so when the items were loaded
+            // offline a later reconnect refreshes them.
+            if(!GameApplication.getSessionHelper().isOnline()) {
+                GameApplication.getSessionHelper().addObserver(internetObserver)
             }
         }
     }
@@ -68,7 +67,7 @@ class SmartAssistantViewModel(context: Context) {
                 asyncItems.value?.let {
                     mLinkRepository.updateLinksContentAsync(it, "AM")
                 }
-                GameApplication.sessionHelper.unregister(this)
+                GameApplication.getSessionHelper().removeObserver(this)
             }
         }
     }

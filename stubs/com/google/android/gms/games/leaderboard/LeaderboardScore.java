@@ -25,6 +25,11 @@ public class LeaderboardScore {
         return rawScore;
     }
 
+    /** The raw score as shown to the player (digits grouped). */
+    public String getDisplayScore() {
+        return java.text.NumberFormat.getIntegerInstance().format(rawScore);
+    }
+
     public Player getScoreHolder() {
         return scoreHolder;
     }
