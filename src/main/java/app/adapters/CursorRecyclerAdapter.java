@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView adapter over a database cursor: one row per cursor row, bound with the cursor moved
- * to the row's position.
+ * to the row's position; destroy closes the cursor.
  */
-public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH>
+        implements DestroyableAdapter {
     protected final Context context;
     private final Cursor cursor;
 
@@ -24,6 +25,13 @@ public abstract class CursorRecyclerAdapter<VH extends RecyclerView.ViewHolder> 
     public void onBindViewHolder(VH holder, int position) {
         if (cursor != null && cursor.moveToPosition(position)) {
             bindViewHolder(holder, cursor);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        if (cursor != null) {
+            cursor.close();
         }
     }
 

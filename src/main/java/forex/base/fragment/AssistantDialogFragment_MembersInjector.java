@@ -3,15 +3,13 @@ package forex.base.fragment;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.assistant.CreativeLinkRouter;
 
-import g.b;
 
 import app.di.Storyboard;
 
 /**
  * Copies injected dependencies straight into the fields of AssistantDialogFragment.
  */
-public final class AssistantDialogFragment_MembersInjector implements
-    b<AssistantDialogFragment> {
+public final class AssistantDialogFragment_MembersInjector {
   public static void injectAnalyticsHelper(AssistantDialogFragment instance,
       AnalyticsHelper analyticsHelper) {
     instance.analytics = analyticsHelper;

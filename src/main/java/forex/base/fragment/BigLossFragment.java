@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Quote;
 
-import game.app.res.R;
+import app.res.DrawableIds;
+import app.res.LayoutIds;
 import app.ui.binding.BaseBigLossBinding;
-import game.app.res.databinding.DiagramBigLossBinding;
+import app.ui.binding.DetailBinding2;
 
 import com.google.gson.Gson;
 
@@ -33,22 +34,22 @@ public class BigLossFragment extends FullScreenDialogFragment {
     }
 
     private void bindCoinLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Quote quote) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_big_loss_coin, container, false);
-        ((BaseBigLossBinding) binding).coinImage.setImageResource(R.drawable.ic_coin_grey);
-        ((BaseBigLossBinding) binding).setQuote(quote);
-        ((BaseBigLossBinding) binding).setValueListener(valueListener);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_big_loss_coin, container, false);
+        ((BaseBigLossBinding) binding).icon.setImageResource(DrawableIds.ic_coin_grey);
+        ((BaseBigLossBinding) binding).setDataSource(quote);
+        ((BaseBigLossBinding) binding).setPresenter(valueListener);
     }
 
     private void bindDiagramLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Quote quote) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_big_loss_diagram, container, false);
-        ((DiagramBigLossBinding) binding).setQuote(quote);
-        ((DiagramBigLossBinding) binding).setValueListener(valueListener);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_big_loss_diagram, container, false);
+        ((DetailBinding2) binding).setPresenter(quote);
+        ((DetailBinding2) binding).setListener(valueListener);
     }
 
     private void bindDefaultLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, Quote quote) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_big_loss_coin, container, false);
-        ((BaseBigLossBinding) binding).setQuote(quote);
-        ((BaseBigLossBinding) binding).setValueListener(valueListener);
+        binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_big_loss_coin, container, false);
+        ((BaseBigLossBinding) binding).setDataSource(quote);
+        ((BaseBigLossBinding) binding).setPresenter(valueListener);
     }
 
     @Override

@@ -10,11 +10,12 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.cyvovia.game.models.TradingPair;
+import com.cyvovia.game.models.PairQuote;
 
 import app.res.LayoutIds;
 import app.ui.binding.ContentListBinding;
 
-import core.app.adapters.PairsAdapter;
+import app.adapters.PairsAdapter;
 import app.offers.bonus.OfferListener;
 import forex.base.viewmodels.PairsPresenter;
 
@@ -46,13 +47,13 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
 
     private void observeInstruments() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        viewModel.getPairsLiveData().a(getViewLifecycleOwner(), (List<TradingPair> pairs) -> {
+        viewModel.getPairsLiveData().observe(getViewLifecycleOwner(), (List<PairQuote> pairs) -> {
             adapter.setItems(pairs);
         });
     }
 
     @Override
-    public void onClose() {
+    public void onStart2() {
         dismiss();
     }
 

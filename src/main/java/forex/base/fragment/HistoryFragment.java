@@ -21,7 +21,7 @@ import com.cyvovia.game.models.TradeInfo;
 import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 import app.di.GameApplication;
-import app.game.adapters.DestroyableAdapter;
+import app.adapters.DestroyableAdapter;
 import app.adapters.TradeCursorAdapter;
 import app.adapters.TradeInfoListener;
 import app.adapters.TradeListAdapter;

@@ -57,8 +57,8 @@ public class NewsFragment extends Fragment {
 
     private void setupRecycler() {
         adapter = new NewsAdapter((title, url) -> openWebPage(title, url));
-        binding.newsList.setLayoutManager(createLayoutManager());
-        binding.newsList.setAdapter(adapter);
+        binding.items.setLayoutManager(createLayoutManager());
+        binding.items.setAdapter(adapter);
     }
 
     private void observeData() {

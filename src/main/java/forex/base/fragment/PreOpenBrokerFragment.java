@@ -52,7 +52,7 @@ public class PreOpenBrokerFragment extends FullScreenDialogFragment  implements 
         Context context = getContext();
         // Without a context no models are bound and the layout is shown unbound.
         if(context != null) {
-            binding.setViewModel(dialogState);
+            binding.setViewModelAssistant(dialogState);
             binding.setViewModelCreative(presenter);
             binding.setAssistantModel(new CreativeLinkRouter(context));
         }

@@ -96,11 +96,11 @@ public class PromoWebFragment extends Fragment {
                         sharedWebView.clearCache(true);
                     }
                     loadState = LoadState.UNLOADED;
-                    if (GameApplication.getSessionHelper().isConnected()) {
+                    if (GameApplication.getSessionHelper().isOnline()) {
                         loadPromoPage();
                     }
                 }
-            } else if (loadState == LoadState.UNLOADED && GameApplication.getSessionHelper().isConnected()) {
+            } else if (loadState == LoadState.UNLOADED && GameApplication.getSessionHelper().isOnline()) {
                 loadPromoPage();
             }
         }
@@ -114,7 +114,7 @@ public class PromoWebFragment extends Fragment {
         if (sharedWebView != null && getContext() != null) {
             sharedClient = new LandingWebViewClient(getContext().getApplicationContext());
             sharedWebView.setWebViewClient(sharedClient);
-            sharedWebView.setNetworkAvailable(GameApplication.getSessionHelper().isConnected());
+            sharedWebView.setNetworkAvailable(GameApplication.getSessionHelper().isOnline());
             sharedWebView.setHorizontalScrollBarEnabled(false);
             sharedWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
             sharedWebView.setScrollbarFadingEnabled(true);
@@ -203,7 +203,7 @@ public class PromoWebFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (loadState == LoadState.UNLOADED && getActivity() != null && GameApplication.getSessionHelper().isConnected()) {
+        if (loadState == LoadState.UNLOADED && getActivity() != null && GameApplication.getSessionHelper().isOnline()) {
             loadPromoPage();
         }
     }
@@ -235,7 +235,7 @@ public class PromoWebFragment extends Fragment {
          * shown and loading continues.
          */
         private boolean handleUrl(Uri uri, WebView view) {
-            if (!GameApplication.getSessionHelper().isConnected()) {
+            if (!GameApplication.getSessionHelper().isOnline()) {
                 noInternetView.setVisibility(View.VISIBLE);
                 return false;
             }

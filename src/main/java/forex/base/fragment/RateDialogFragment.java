@@ -49,13 +49,13 @@ public class RateDialogFragment extends FullScreenDialogFragment implements Time
         @Override
         public void onAccept() {
             if(dialogState != null) dialogState.show();
-            dismissDialog();
+            dismiss();
         }
 
         @Override
         public void onReject() {
             if(dialogState != null) dialogState.onDecline();
-            dismissDialog();
+            dismiss();
         }
     };
 
@@ -65,14 +65,14 @@ public class RateDialogFragment extends FullScreenDialogFragment implements Time
      */
     private void inflateRate1Layout(LayoutInflater inflater, ViewGroup container, Offer rateInfo) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_rate_1, container, false);
-        ((DetailHeaderBinding)binding).setDetails(rateInfo);
-        ((DetailHeaderBinding)binding).setHandler(listener);
+        ((DetailHeaderBinding)binding).setSummary(rateInfo);
+        ((DetailHeaderBinding)binding).setDetails(listener);
     }
 
     private void inflateRate2Layout(LayoutInflater inflater, ViewGroup container, Offer rateInfo) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_rate_2, container, false);
-        ((TradeSummaryBinding)binding).setAccount(rateInfo);
-        ((TradeSummaryBinding)binding).setHandler(listener);
+        ((TradeSummaryBinding)binding).setTrade(rateInfo);
+        ((TradeSummaryBinding)binding).setAccount(listener);
     }
 
     private void inflateRate3Layout(LayoutInflater inflater, ViewGroup container, Offer rateInfo) {
@@ -83,8 +83,8 @@ public class RateDialogFragment extends FullScreenDialogFragment implements Time
 
     private void inflateRate4Layout(LayoutInflater inflater, ViewGroup container, Offer rateInfo) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_rate_4, container, false);
-        ((ChartPanelBinding)binding).setDetail(rateInfo);
-        ((ChartPanelBinding)binding).setHandler(listener);
+        ((ChartPanelBinding)binding).setTradeInfo(rateInfo);
+        ((ChartPanelBinding)binding).setDetail(listener);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class StockTimeDialogFragment extends FullScreenDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         if (getContext() != null) {
             timerSource = new LowActivityPresenter(getContext());
-            binding.setNotifyOn(timerSource.isNotifyOn());
-            binding.setPresenter(timerSource);
-            binding.setRouter(helper);
-            binding.setDialog(this);
+            binding.setEnabled(timerSource.isNotifyOn());
+            binding.setModel(timerSource);
+            binding.setListener(helper);
+            binding.setViewModel(this);
             // Logged each time the view is created.
             analytics.logEvent("STOCK_TIME_DLG_SHOWED");
         }

@@ -101,9 +101,8 @@ public class TradeResultFragment extends BaseDialogFragment {
         // A helper set through setTradeHelper is never replaced or re-opened.
         if (tradeHelper == null && info != null) {
             tradeHelper = new TradeViewModel(getContext());
-            tradeHelper.setView(this);
             // The listener must be set before onCreate to reach the helper built here.
-            tradeHelper.setOfferListener(listener);
+            tradeHelper.setView(listener);
 
             tradeHelper.open(info, instruments, isFromMainScreen, showInstall);
         }

@@ -39,7 +39,7 @@ class CardsViewModel() : ViewModel() {
      */
     fun loadCards(context: Context, json: String) {
         GlobalScope.launch {
-            val data = CreativeLinkParser.getLinkByKey(json)
+            val data = CreativeLinkParser.parseStartData(json)
 
             if (data != null) {
                 // Set before parsing, so markCardsAsRead() can use the key even when parsing the
@@ -63,7 +63,7 @@ class CardsViewModel() : ViewModel() {
      */
     fun loadLinkParameters(key: String): String {
 
-        val linkAsync = mLinkRepository.getLinkAsync(CreativeMetaData(key))
+        val linkAsync = mLinkRepository.getLocalLink(CreativeMetaData(key))
         val link = linkAsync.link
         if (link != null) {
             val p = link.parameter ?: ""
@@ -78,7 +78,7 @@ class CardsViewModel() : ViewModel() {
      * empty string.
      */
     fun markCardsAsRead() {
-        AsyncTaskEx.launch(object : ResultCallback<Void> {
+        AsyncTaskEx.launch(object : ResultCallback<Void?> {
             override fun apply(p: Void?) {
 
                 mDbProvider.addCreativeIfMissing(blankKey)

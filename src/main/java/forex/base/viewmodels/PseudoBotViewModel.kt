@@ -216,19 +216,19 @@ class PseudoBotViewModel(private val context: Context, data: String) : Observabl
 
             val key = metaData.getKey()
             if (key == null) {
-                bot = wrapper.getBot()
-                finishLoading(wrapper.getError())
+                bot = wrapper.bot
+                finishLoading(wrapper.error)
                 return@launch
             }
 
             botKey = key
             val asyncWrapper = chatRepository.loadChatBot(key)
-            if (asyncWrapper.getBot() != null || asyncWrapper.getError() != null) {
+            if (asyncWrapper.bot != null || asyncWrapper.error != null) {
                 wrapper = asyncWrapper
             }
 
-            bot = wrapper.getBot()
-            finishLoading(wrapper.getError())
+            bot = wrapper.bot
+            finishLoading(wrapper.error)
         }
     }
 

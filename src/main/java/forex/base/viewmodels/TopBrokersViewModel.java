@@ -103,7 +103,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 }
                 // Removing itself after the first connected call means the refresh runs only once
                 // per subscription.
-                GameApplication.getSessionHelper().removeConnectionObserver(this);
+                GameApplication.getSessionHelper().removeObserver(this);
             }
         }
     };
@@ -219,8 +219,8 @@ public class TopBrokersViewModel extends ObservableModel {
                 creativesLiveData.postValue(items);
                 // When offline, the observer fetches the link content once the connection comes
                 // back.
-                if (!GameApplication.getSessionHelper().isConnected()) {
-                    GameApplication.getSessionHelper().addConnectionObserver(connectionObserver);
+                if (!GameApplication.getSessionHelper().isOnline()) {
+                    GameApplication.getSessionHelper().addObserver(connectionObserver);
                 }
             }
         }
