@@ -7,7 +7,7 @@ import net.fenmetec.views.databinding.StatsBinding
 /**
  * Binds a creative link into the stats layout through data binding.
  */
-class CreativeLinkViewHolder(private val binding: StatsBinding) :
+class CreativeLinkViewHolder(val binding: StatsBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
     fun bindLink(link: CreativeLinkItem) {

@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.cyvovia.game.models.MoneyAward;
 
 import app.res.LayoutIds;
-import app.game.res.binding.PollOfferBinding;
+import app.ui.binding.OfferDialogBinding;
 
 import forex.base.activities.PollWebActivity;
 
@@ -112,7 +112,7 @@ public class PollOfferDialog extends BaseBottomSheetDialog {
 
     private OfferData offer;
 
-    private PollOfferBinding binding;
+    private OfferDialogBinding binding;
 
     private final View.OnClickListener onOpenPollClick = view -> openPoll();
 
@@ -208,8 +208,8 @@ public class PollOfferDialog extends BaseBottomSheetDialog {
 
         if (contentView != null) {
             binding = DataBindingUtil.inflate(contentView, LayoutIds.dialog_poll_offer, null, false);
-            binding.setCloseListener(onCloseClick);
-            binding.setOpenPollListener(onOpenPollClick);
+            binding.setPrimaryClickListener(onCloseClick);
+            binding.setSecondaryClickListener(onOpenPollClick);
             binding.setOffer(offer);
 
             dialog.setContentView(binding.getRoot());

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 import app.di.Storyboard;
-import app.core.adapters.CreativeLinksAdapter;
+import app.adapters.CreativeLinksAdapter;
 import app.remoteconfig.ConfigLoader;
 import forex.base.viewmodels.AssistantViewModel;
 import forex.base.viewmodels.SmartAssistantViewModel;
@@ -239,7 +239,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
     private void applyRatingSettings(Context context) {
         Config config = ConfigLoader.getConfig(context);
         // Assumes the remote config is loaded; a null config here throws.
-        this.ratingEnabled = config.rating_bar_settings.isEnabled();
+        this.ratingEnabled = config.rating_bar_settings.hasAnyEnabled();
         binding.setEnabled(this.ratingEnabled);
     }
 

@@ -41,11 +41,11 @@ import app.remoteconfig.ConfigLoader;
 import forex.base.viewmodels.TopBrokersViewModel;
 
 import forex.base.helper.AnalyticsHelper;
-import forex.base.server.web.ClientConfig;
+import forex.base.server.config.ClientConfig;
 import forex.base.server.web.WebViewConfigurator;
 import forex.base.util.DeepLinkBuilder;
 
-import stock.events.analytics.callback.BundleCustomizer;
+import app.callbacks.ResultCallback;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -243,8 +243,8 @@ public class PromoWebFragment extends Fragment {
             if (uri.getScheme() != null && uri.getScheme().equals("market")) {
                 try {
                     if (analytics != null) {
-                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_STORE", (BundleCustomizer) null);
-                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (BundleCustomizer) null);
+                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_STORE", (ResultCallback<Bundle>) null);
+                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (ResultCallback<Bundle>) null);
                     }
                     if (broker != null) {
                         PartnerBroadcasts.sendPartnerOpen(broker.getId(), "landing", uri.toString());
@@ -256,8 +256,8 @@ public class PromoWebFragment extends Fragment {
                 }
             } else if (openInBrowser && !uri.toString().contains(ConfigLoader.getConfig(appContext).promotionTracker.homeUrl)) {
                 if (analytics != null) {
-                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_WEB_PAGE", (BundleCustomizer) null);
-                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (BundleCustomizer) null);
+                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_WEB_PAGE", (ResultCallback<Bundle>) null);
+                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (ResultCallback<Bundle>) null);
                 }
                 if (broker != null) {
                     PartnerBroadcasts.sendPartnerOpen(broker.getId(), "landing", uri.toString());

@@ -7,7 +7,7 @@ import com.cyvovia.game.models.Workspace;
 import forex.base.viewmodels.TopBrokersViewModel;
 
 import forex.base.helper.AnalyticsHelper;
-import forex.base.server.web.ClientConfig;
+import forex.base.server.config.ClientConfig;
 import forex.base.util.DeepLinkBuilder;
 
 

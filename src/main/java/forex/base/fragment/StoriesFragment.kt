@@ -243,7 +243,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
         // present.
         mProgress = 0
         initFields()
-        // Set last so startIfNeeded and play do nothing until the pager and progress view are
+        // Set last so replay and play do nothing until the pager and progress view are
         // configured.
         isLayoutReady = true
     }

@@ -305,7 +305,7 @@ public class TopBrokersViewModel extends ObservableModel {
          * not the broker updates.
          */
         private synchronized void loadBrokerIcons() {
-            AsyncTaskEx.launch(() -> {
+            AsyncTaskEx.launch(unused -> {
                 CreativeConfig topBrokers = ConfigLoader.getConfig(context).top_brokers;
                 List<Broker> brokers = topBrokers.getBrokers();
 
@@ -460,7 +460,7 @@ public class TopBrokersViewModel extends ObservableModel {
 
         private void loadCampaignUrl(CreativeConfig topBrokers) {
             String baseUrl = topBrokers.getUri();
-            String url = urlBuilder.buildTrackingLink(baseUrl, PartnerBroadcasts.ScreenNames.topBrokersScreen);
+            String url = urlBuilder.buildLink(baseUrl, PartnerBroadcasts.ScreenNames.topBrokersScreen);
             if (webView != null) {
                 webView.loadUrl(url);
             } else {
@@ -484,7 +484,7 @@ public class TopBrokersViewModel extends ObservableModel {
          */
         private void resolveIcon(Broker broker) {
             if (!TextUtils.isEmpty(broker.getIcon()) && !URLUtil.isValidUrl(broker.getIcon())
-                    && ResourcesUtil.isDrawableAvailable(context, broker.getIcon())) {
+                    && ResourcesUtil.hasDrawable(context, broker.getIcon())) {
                 broker.setIconData(broker.getIcon(), "");
             }
         }
@@ -494,7 +494,7 @@ public class TopBrokersViewModel extends ObservableModel {
          * matches the broker's icon, or when the broker has no icon of its own.
          */
         private void applyInfoModel(Broker broker, BrokerInfoModel brokerInfo) {
-            if (!TextUtils.isEmpty(broker.getIconResId()) && ResourcesUtil.isDrawableAvailable(context, broker.getIconResId())) {
+            if (!TextUtils.isEmpty(broker.getIconResId()) && ResourcesUtil.hasDrawable(context, broker.getIconResId())) {
                 broker.setIconData(broker.getIconResId(), "");
                 return;
             }
