@@ -83,9 +83,9 @@ public class RewardedAdsFragment extends BaseDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         GiftBaseBinding binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_rewarded_ads, container, false);
-        binding.setCloseClickListener(closeClickListener);
-        binding.setRetryClickListener(retryClickListener);
-        binding.setRewardInfo(rewardInfo);
+        binding.setBackClickListener(closeClickListener);
+        binding.setMenuClickListener(retryClickListener);
+        binding.setPageFragment(rewardInfo);
 
         return binding.getRoot();
     }
