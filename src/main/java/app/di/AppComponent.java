@@ -141,7 +141,7 @@ public final class AppComponent implements ComponentInjector {
   private Provider<forex.base.util.instrument.InstrumentDataDispatcher> crashReporterProvider;
   private Provider<forex.base.helper.ads.AdsController> adsViewModelProvider;
   private Provider<SharedPreferences> sharedPreferencesProvider;
-  private Provider<forex.base.util.stories.WeekendSettingsManager> storiesManagerProvider;
+  private Provider<forex.base.util.stories.WeekendSettingsProvider> storiesManagerProvider;
   private Provider<forex.base.util.parser.StoriesParser> levelsStoreProvider;
   private Provider<forex.base.util.provider.WeekendCountdownTimer> weekendStateHolderProvider;
   private Provider<LocalBroadcastManager> localBroadcastManagerProvider;
@@ -221,8 +221,8 @@ public final class AppComponent implements ComponentInjector {
     return builder;
   }
 
-  private forex.base.util.weekend.WeekendNotifier getWeekendNotifier() {
-    return new forex.base.util.weekend.WeekendNotifier(contextProvider.get());
+  private forex.base.util.provider.WeekendStateBroadcaster getWeekendNotifier() {
+    return new forex.base.util.provider.WeekendStateBroadcaster(contextProvider.get());
   }
 
   private StorageLoader getCardStorageLoader() {
@@ -282,13 +282,11 @@ public final class AppComponent implements ComponentInjector {
   private app.rating.impl.RatingRepository getOpinionsRepository() {
     // The two Firestore helpers and the collection are new objects per call, but all of them wrap
     // the one scoped FirebaseFirestore.
-    return RatingRepositoryFactory.provide(gameModule, getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getOpinionCollection(), getOpinionsPreferences());
+    return RatingRepositoryFactory.provide(gameModule, getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getRatingTransactionManager(), getOpinionsPreferences());
   }
 
-  private forex.base.repository.firestore.RatingTransactionManager getOpinionCollection() {
-    forex.base.repository.firestore.RatingTransactionManager collection = forex.base.repository.firestore.RatingTransactionManager_Factory.newInstance();
-    injectOpinionCollectionMembers(collection);
-    return collection;
+  private forex.base.repository.firestore.OpinionCollection getOpinionCollection() {
+    return new forex.base.repository.firestore.OpinionCollection(firestoreProvider.get());
   }
 
   private app.partner.ReferrerStore getRateAppHelper() {
@@ -313,8 +311,8 @@ public final class AppComponent implements ComponentInjector {
     return PrefsFactory.providePrefs(gameModule, contextProvider.get(), gameDataStoreProvider.get());
   }
 
-  private forex.base.activities.startup.StartupDialogs getStartupDialogs() {
-    forex.base.activities.startup.StartupDialogs dialogs = forex.base.activities.startup.StartupDialogs_Factory.newInstance();
+  private forex.base.activities.injection.DrawerController getStartupDialogs() {
+    forex.base.activities.injection.DrawerController dialogs = new forex.base.activities.injection.DrawerController();
     injectStartupDialogsMembers(dialogs);
     return dialogs;
   }
@@ -473,7 +471,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private app.adapters.FavoritesAdapter getFavoritesAdapter() {
-    app.adapters.FavoritesAdapter adapter = app.di.adapters.FavoritesAdapter_Factory.newInstance();
+    app.adapters.FavoritesAdapter adapter = new app.adapters.FavoritesAdapter();
     injectFavoritesAdapterMembers(adapter);
     return adapter;
   }
@@ -485,7 +483,7 @@ public final class AppComponent implements ComponentInjector {
   private forex.base.testmode.creatives.CreativesOpinionsHolder getCreativesOpinionsHolder() {
     // The three Firestore helpers are separate objects that share the single scoped Firestore
     // instance.
-    return new forex.base.testmode.creatives.CreativesOpinionsHolder(getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getRatingTransactionManager());
+    return new forex.base.testmode.creatives.CreativesOpinionsHolder(getFirestoreCreativeHelper(), getFirestoreOpinionHelper(), getOpinionCollection());
   }
 
   private forex.base.repository.firestore.FirestoreCreativeHelper getFirestoreCreativeHelper() {
@@ -728,9 +726,9 @@ public final class AppComponent implements ComponentInjector {
     return gameEngine;
   }
 
-  private QuoteRepository.Updater injectQuoteRepositoryUpdaterMembers(QuoteRepository.Updater updater) {
-    app.di.repository.QuoteRepository_Updater_MembersInjector.injectServerApi(updater, serverApiProvider.get());
-    return updater;
+  private PairsValuesPoller.FetchTask injectFetchTaskMembers(PairsValuesPoller.FetchTask task) {
+    app.creative.repository.FetchTaskMembersInjector.setClient(task, serverApiProvider.get());
+    return task;
   }
 
   /**
@@ -764,18 +762,18 @@ public final class AppComponent implements ComponentInjector {
     return activity;
   }
 
-  private app.di.ui.TradeFragment injectTradeFragmentMembers(app.di.ui.TradeFragment fragment) {
-    forex.base.fragment.TradeFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.TradeFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    forex.base.fragment.TradeFragment_MembersInjector.injectGameStateManager(fragment, getGameStateManager());
-    forex.base.fragment.TradeFragment_MembersInjector.injectTestModeConfigProvider(fragment, testModeConfigProviderProvider.get());
-    forex.base.fragment.TradeFragment_MembersInjector.injectSignInHelper(fragment, getSignInHelper());
-    return fragment;
+  private forex.base.viewmodels.NavMenuViewModel injectNavMenuViewModelMembers(forex.base.viewmodels.NavMenuViewModel viewModel) {
+    forex.base.viewmodels.NavMenuViewModel_MembersInjector.injectAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.NavMenuViewModel_MembersInjector.injectUser(viewModel, workspaceProvider.get());
+    forex.base.viewmodels.NavMenuViewModel_MembersInjector.injectRouter(viewModel, getGameStateManager());
+    forex.base.viewmodels.NavMenuViewModel_MembersInjector.injectTestMode(viewModel, testModeConfigProviderProvider.get());
+    forex.base.viewmodels.NavMenuViewModel_MembersInjector.injectEventLogger(viewModel, getSignInHelper());
+    return viewModel;
   }
 
-  private app.di.ui.AdsBonusFragment injectAdsBonusFragmentMembers(app.di.ui.AdsBonusFragment fragment) {
-    app.di.ui.AdsBonusFragment_MembersInjector.injectAdsViewModel(fragment, adsViewModelProvider.get());
-    return fragment;
+  private forex.base.viewmodels.RewardedAdsViewModel injectRewardedAdsViewModelMembers(forex.base.viewmodels.RewardedAdsViewModel viewModel) {
+    forex.base.viewmodels.RewardedAdsMembersInjector.setPrefs(viewModel, adsViewModelProvider.get());
+    return viewModel;
   }
 
   private ForwardBrokerActivity injectForwardBrokerActivityMembers(ForwardBrokerActivity activity) {
@@ -815,10 +813,10 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.TopBrokersActivity_MembersInjector.injectAssistantNavigator(activity, getAssistantNavigator());
-    forex.base.activities.TopBrokersActivity_MembersInjector.injectProgressStore(activity, progressStoreProvider.get());
-    forex.base.activities.TopBrokersActivity_MembersInjector.injectLocalBroadcastManager(activity, localBroadcastManagerProvider.get());
-    forex.base.activities.TopBrokersActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
+    forex.base.activities.TopBrokersActivityInjector.injectAssistant(activity, getAssistantNavigator());
+    forex.base.activities.TopBrokersActivityInjector.injectSettings(activity, progressStoreProvider.get());
+    forex.base.activities.TopBrokersActivityInjector.injectBroadcastManager(activity, localBroadcastManagerProvider.get());
+    forex.base.activities.TopBrokersActivityInjector.injectSource(activity, getGameStateManager());
     return activity;
   }
 
@@ -903,8 +901,8 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectQuoteRepositoryUpdater(QuoteRepository.Updater updater) {
-    injectQuoteRepositoryUpdaterMembers(updater);
+  public void inject(PairsValuesPoller.FetchTask task) {
+    injectFetchTaskMembers(task);
   }
 
   @Override
@@ -913,13 +911,13 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectTradeFragment(app.di.ui.TradeFragment fragment) {
-    injectTradeFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.NavMenuViewModel viewModel) {
+    injectNavMenuViewModelMembers(viewModel);
   }
 
   @Override
-  public void injectAdsBonusFragment(app.di.ui.AdsBonusFragment fragment) {
-    injectAdsBonusFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.RewardedAdsViewModel viewModel) {
+    injectRewardedAdsViewModelMembers(viewModel);
   }
 
   @Override
@@ -937,11 +935,11 @@ public final class AppComponent implements ComponentInjector {
     injectProfileActivityMembers(activity);
   }
 
-  private forex.base.fragment.ChartFragment injectChartFragmentMembers(forex.base.fragment.ChartFragment fragment) {
-    forex.base.fragment.ChartFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.ChartFragment_MembersInjector.injectChartSettings(fragment, GameModule_ProvideChartSettingsFactory.provideChartSettings(gameModule));
-    forex.base.fragment.ChartFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    forex.base.fragment.ChartFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
+  private forex.base.fragment.SlotFragment injectSlotFragmentMembers(forex.base.fragment.SlotFragment fragment) {
+    forex.base.fragment.SlotFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.SlotFragment_MembersInjector.injectSessionStore(fragment, SessionFactory.provideSession(gameModule));
+    forex.base.fragment.SlotFragment_MembersInjector.injectUserProfile(fragment, workspaceProvider.get());
+    forex.base.fragment.SlotFragment_MembersInjector.injectIntervalProvider(fragment, userSettingsProvider.get());
     return fragment;
   }
 
@@ -965,34 +963,34 @@ public final class AppComponent implements ComponentInjector {
     injectOfferRegistryMembers(registry);
   }
 
-  private app.di.ui.AccountFragment injectAccountFragmentMembers(app.di.ui.AccountFragment fragment) {
-    app.di.ui.AccountFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    app.di.ui.AccountFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.AccountFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    app.di.ui.AccountFragment_MembersInjector.injectPlayerSaver(fragment, playerSaverProvider.get());
-    app.di.ui.AccountFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.AccountFragment_MembersInjector.injectStoriesManager(fragment, storiesManagerProvider.get());
-    return fragment;
+  private forex.base.viewmodels.SlotViewModel injectSlotViewModelMembers(forex.base.viewmodels.SlotViewModel viewModel) {
+    forex.base.viewmodels.ProfileMembersInjector.setPreferences(viewModel, sharedPreferencesProvider.get());
+    forex.base.viewmodels.ProfileMembersInjector.setGson(viewModel, userSettingsProvider.get());
+    forex.base.viewmodels.ProfileMembersInjector.setWallet(viewModel, workspaceProvider.get());
+    forex.base.viewmodels.ProfileMembersInjector.setPlayerSaver(viewModel, playerSaverProvider.get());
+    forex.base.viewmodels.ProfileMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.ProfileMembersInjector.setStories(viewModel, storiesManagerProvider.get());
+    return viewModel;
   }
 
   @Override
-  public void injectChartFragment(forex.base.fragment.ChartFragment fragment) {
-    injectChartFragmentMembers(fragment);
+  public void inject(forex.base.fragment.SlotFragment fragment) {
+    injectSlotFragmentMembers(fragment);
   }
 
   @Override
-  public void injectAccountFragment(app.di.ui.AccountFragment fragment) {
-    injectAccountFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.SlotViewModel viewModel) {
+    injectSlotViewModelMembers(viewModel);
   }
 
   @Override
-  public void injectSettingsFragment(app.di.ui.SettingsFragment fragment) {
-    injectSettingsFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.BottomBarViewModel viewModel) {
+    injectBottomBarViewModelMembers(viewModel);
   }
 
   @Override
-  public void injectPortfolioFragment(app.di.ui.PortfolioFragment fragment) {
-    injectPortfolioFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.MainViewModel viewModel) {
+    injectMainViewModelMembers(viewModel);
   }
 
   @Override
@@ -1001,72 +999,72 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectHistoryFragment(forex.base.fragment.HistoryFragment fragment) {
-    injectHistoryFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.AssistantViewModel viewModel) {
+    injectAssistantViewModelMembers(viewModel);
   }
 
-  private app.di.ui.SettingsFragment injectSettingsFragmentMembers(app.di.ui.SettingsFragment fragment) {
-    app.di.ui.SettingsFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    app.di.ui.SettingsFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.SettingsFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    app.di.ui.SettingsFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.SettingsFragment_MembersInjector.injectConfig(fragment, getConfig());
-    return fragment;
-  }
-
-  @Override
-  public void injectQuotesFragment(app.di.ui.QuotesFragment fragment) {
-    injectQuotesFragmentMembers(fragment);
+  private forex.base.viewmodels.BottomBarViewModel injectBottomBarViewModelMembers(forex.base.viewmodels.BottomBarViewModel viewModel) {
+    forex.base.viewmodels.SettingsHolder_MembersInjector.injectPreferences(viewModel, sharedPreferencesProvider.get());
+    forex.base.viewmodels.SettingsHolder_MembersInjector.injectRepository(viewModel, userSettingsProvider.get());
+    forex.base.viewmodels.SettingsHolder_MembersInjector.injectUser(viewModel, workspaceProvider.get());
+    forex.base.viewmodels.SettingsHolder_MembersInjector.injectAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.SettingsHolder_MembersInjector.injectConfig(viewModel, getConfig());
+    return viewModel;
   }
 
   @Override
-  public void injectBrokerFragment(app.di.ui.BrokerFragment fragment) {
-    injectBrokerFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.PairsPresenter presenter) {
+    injectPairsPresenterMembers(presenter);
   }
 
   @Override
-  public void injectSocialFragment(app.di.ui.SocialFragment fragment) {
-    injectSocialFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.TopBrokersViewModel viewModel) {
+    injectTopBrokersViewModelMembers(viewModel);
   }
 
   @Override
-  public void injectBalanceFragment(forex.base.fragment.BalanceFragment fragment) {
-    injectBalanceFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.LocaleManager viewModel) {
+    injectLocaleManagerMembers(viewModel);
   }
 
   @Override
-  public void injectBrokerWebFragment(forex.base.fragment.BrokerWebFragment fragment) {
-    injectBrokerWebFragmentMembers(fragment);
-  }
-
-  private app.di.ui.PortfolioFragment injectPortfolioFragmentMembers(app.di.ui.PortfolioFragment fragment) {
-    app.di.ui.PortfolioFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    app.di.ui.PortfolioFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.PortfolioFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    app.di.ui.PortfolioFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.PortfolioFragment_MembersInjector.injectConfig(fragment, getConfig());
-    app.di.ui.PortfolioFragment_MembersInjector.injectVibrationHelper(fragment, vibrationHelperProvider.get());
-    return fragment;
+  public void inject(forex.base.fragment.TopTradersFragment fragment) {
+    injectTopTradersFragmentMembers(fragment);
   }
 
   @Override
-  public void injectWeekendFragment(forex.base.fragment.WeekendFragment fragment) {
-    injectWeekendFragmentMembers(fragment);
+  public void inject(forex.base.fragment.PromoWebFragment fragment) {
+    injectPromoWebFragmentMembers(fragment);
+  }
+
+  private forex.base.viewmodels.MainViewModel injectMainViewModelMembers(forex.base.viewmodels.MainViewModel viewModel) {
+    forex.base.viewmodels.ConfigMembersInjector.setPreferences(viewModel, sharedPreferencesProvider.get());
+    forex.base.viewmodels.ConfigMembersInjector.setEventTracker(viewModel, userSettingsProvider.get());
+    forex.base.viewmodels.ConfigMembersInjector.setWallet(viewModel, workspaceProvider.get());
+    forex.base.viewmodels.ConfigMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.ConfigMembersInjector.setConfig(viewModel, getConfig());
+    forex.base.viewmodels.ConfigMembersInjector.setPairsMapper(viewModel, vibrationHelperProvider.get());
+    return viewModel;
   }
 
   @Override
-  public void injectAssistantFragment(app.di.ui.AssistantFragment fragment) {
-    injectAssistantFragmentMembers(fragment);
-  }
-
-  @Override
-  public void injectAssistantDialogFragment(forex.base.fragment.AssistantDialogFragment fragment) {
+  public void inject(forex.base.fragment.AssistantDialogFragment fragment) {
     injectAssistantDialogFragmentMembers(fragment);
   }
 
   @Override
-  public void injectBrokerNavigator(app.di.ui.BrokerFragment.BrokerNavigator navigator) {
-    injectBrokerNavigatorMembers(navigator);
+  public void inject(forex.base.viewmodels.SmartAssistantViewModel viewModel) {
+    injectSmartAssistantViewModelMembers(viewModel);
+  }
+
+  @Override
+  public void inject(forex.base.viewmodels.LowActivityPresenter presenter) {
+    injectLowActivityPresenterMembers(presenter);
+  }
+
+  @Override
+  public void inject(forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker tracker) {
+    injectBrokerCampaignTrackerMembers(tracker);
   }
 
   @Override
@@ -1075,8 +1073,8 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectAchievementsFragment(app.di.ui.AchievementsFragment fragment) {
-    injectAchievementsFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.CardsViewModel viewModel) {
+    injectCardsViewModelMembers(viewModel);
   }
 
   private AchievementsActivity injectAchievementsActivityMembers(AchievementsActivity activity) {
@@ -1089,18 +1087,18 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectAssistantNavigator(forex.base.util.assistant.AssistantNavigator navigator) {
-    injectAssistantNavigatorMembers(navigator);
+  public void inject(forex.base.util.assistant.CreativeLinkRouter router) {
+    injectCreativeLinkRouterMembers(router);
   }
 
   @Override
-  public void injectCardsFragment(app.di.ui.CardsFragment fragment) {
-    injectCardsFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.PseudoBotViewModel viewModel) {
+    injectPseudoBotViewModelMembers(viewModel);
   }
 
   @Override
-  public void injectBrokerActivity(forex.base.activities.BrokerActivity activity) {
-    injectBrokerActivityMembers(activity);
+  public void inject(forex.base.activities.LinkHandlingActivity activity) {
+    injectLinkHandlingActivityMembers(activity);
   }
 
   @Override
@@ -1113,13 +1111,13 @@ public final class AppComponent implements ComponentInjector {
     injectStoriesActivityMembers(activity);
   }
 
-  private forex.base.fragment.HistoryFragment injectHistoryFragmentMembers(forex.base.fragment.HistoryFragment fragment) {
-    app.di.ui.HistoryFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    app.di.ui.HistoryFragment_MembersInjector.injectTimeProvider(fragment, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
-    app.di.ui.HistoryFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.HistoryFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.HistoryFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    return fragment;
+  private forex.base.viewmodels.AssistantViewModel injectAssistantViewModelMembers(forex.base.viewmodels.AssistantViewModel viewModel) {
+    forex.base.viewmodels.ConfigHolder_MembersInjector.injectPreferences(viewModel, sharedPreferencesProvider.get());
+    forex.base.viewmodels.ConfigHolder_MembersInjector.injectLogger(viewModel, HostFactory.provideHost(gameModule));
+    forex.base.viewmodels.ConfigHolder_MembersInjector.injectAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.ConfigHolder_MembersInjector.injectRepository(viewModel, userSettingsProvider.get());
+    forex.base.viewmodels.ConfigHolder_MembersInjector.injectUser(viewModel, workspaceProvider.get());
+    return viewModel;
   }
 
   @Override
@@ -1133,13 +1131,13 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectPromoWebFragment(forex.base.fragment.PromoWebFragment fragment) {
-    injectPromoWebFragmentMembers(fragment);
+  public void inject(forex.base.fragment.NewsFragment fragment) {
+    injectNewsFragmentMembers(fragment);
   }
 
   @Override
-  public void injectNewsFragment(forex.base.fragment.NewsFragment fragment) {
-    injectNewsFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.NewsViewModel2 viewModel) {
+    injectNewsViewModel2Members(viewModel);
   }
 
   @Override
@@ -1147,12 +1145,12 @@ public final class AppComponent implements ComponentInjector {
     injectNewsLoaderServiceMembers(service);
   }
 
-  private app.di.ui.QuotesFragment injectQuotesFragmentMembers(app.di.ui.QuotesFragment fragment) {
-    app.di.ui.QuotesFragment_MembersInjector.injectQuoteRepository(fragment, quoteRepositoryProvider.get());
-    app.di.ui.QuotesFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.QuotesFragment_MembersInjector.injectTimeProvider(fragment, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
-    app.di.ui.QuotesFragment_MembersInjector.injectNumberFormatter(fragment, new forex.base.util.NumberFormatter());
-    return fragment;
+  private forex.base.viewmodels.PairsPresenter injectPairsPresenterMembers(forex.base.viewmodels.PairsPresenter presenter) {
+    forex.base.viewmodels.PairsMembersInjector.setPairsUpdater(presenter, quoteRepositoryProvider.get());
+    forex.base.viewmodels.PairsMembersInjector.setAnalytics(presenter, analyticsHelperProvider.get());
+    forex.base.viewmodels.PairsMembersInjector.setRepository(presenter, HostFactory.provideHost(gameModule));
+    forex.base.viewmodels.PairsMembersInjector.setPairsMapper(presenter, new forex.base.util.PairsUpdater());
+    return presenter;
   }
 
   @Override
@@ -1161,32 +1159,27 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectLeaderboardFragment(app.di.ui.LeaderboardFragment fragment) {
-    injectLeaderboardFragmentMembers(fragment);
+  public void inject(forex.base.widget.BaseWidget.WidgetModel model) {
+    injectWidgetModelMembers(model);
   }
 
   @Override
-  public void injectTradersWidget(forex.base.viewmodels.widget.TradersWidget widget) {
-    injectTradersWidgetMembers(widget);
+  public void inject(forex.base.fragment.HistoryFragment fragment) {
+    injectHistoryFragmentMembers(fragment);
+  }
+
+  private forex.base.viewmodels.TopBrokersViewModel injectTopBrokersViewModelMembers(forex.base.viewmodels.TopBrokersViewModel viewModel) {
+    forex.base.viewmodels.TopBrokersViewModel_MembersInjector.injectBrokerNavigator(viewModel, brokerNavigatorProvider.get());
+    forex.base.viewmodels.TopBrokersViewModel_MembersInjector.injectBrokerLinkBuilder(viewModel, getBrokerLinkBuilder());
+    forex.base.viewmodels.TopBrokersViewModel_MembersInjector.injectAssistantManager(viewModel, getAssistantManager());
+    forex.base.viewmodels.TopBrokersViewModel_MembersInjector.injectAnalyticsHelper(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.TopBrokersViewModel_MembersInjector.injectContentRepository(viewModel, getContentRepository());
+    return viewModel;
   }
 
   @Override
-  public void injectDailyBonusFragment(forex.base.fragment.DailyBonusFragment fragment) {
-    injectDailyBonusFragmentMembers(fragment);
-  }
-
-  private app.di.ui.BrokerFragment injectBrokerFragmentMembers(app.di.ui.BrokerFragment fragment) {
-    app.di.ui.BrokerFragment_MembersInjector.injectBrokerNavigator(fragment, brokerNavigatorProvider.get());
-    app.di.ui.BrokerFragment_MembersInjector.injectBrokerLinkBuilder(fragment, getBrokerLinkBuilder());
-    app.di.ui.BrokerFragment_MembersInjector.injectAssistantManager(fragment, getAssistantManager());
-    app.di.ui.BrokerFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.BrokerFragment_MembersInjector.injectContentRepository(fragment, getContentRepository());
-    return fragment;
-  }
-
-  @Override
-  public void injectBrokersWidget(forex.base.widget.brokers.BrokersWidget widget) {
-    injectBrokersWidgetMembers(widget);
+  public void inject(forex.base.viewmodels.widget.BrokersWidgetModel model) {
+    injectBrokersWidgetModelMembers(model);
   }
 
   @Override
@@ -1195,53 +1188,43 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectOpinionsFragment(app.di.ui.OpinionsFragment fragment) {
-    injectOpinionsFragmentMembers(fragment);
-  }
-
-  @Override
-  public void injectReminderSettingsFragment(forex.base.fragment.ReminderSettingsFragment fragment) {
-    injectReminderSettingsFragmentMembers(fragment);
-  }
-
-  @Override
-  public void injectLevelsFragment(app.di.ui.LevelsFragment fragment) {
-    injectLevelsFragmentMembers(fragment);
-  }
-
-  private app.di.ui.SocialFragment injectSocialFragmentMembers(app.di.ui.SocialFragment fragment) {
-    app.di.ui.SocialFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.SocialFragment_MembersInjector.injectSoundHelper(fragment, soundHelperProvider.get());
-    return fragment;
-  }
-
-  @Override
-  public void injectStoriesFragment(forex.base.fragment.StoriesFragment fragment) {
+  public void inject(forex.base.fragment.StoriesFragment fragment) {
     injectStoriesFragmentMembers(fragment);
   }
 
   @Override
-  public void injectStoryBrokerView(forex.base.util.stories.StoryBrokerView view) {
-    injectStoryBrokerViewMembers(view);
+  public void inject(forex.base.viewmodels.StoriesPagesViewModel viewModel) {
+    injectStoriesPagesViewModelMembers(viewModel);
   }
 
-  private forex.base.fragment.BalanceFragment injectBalanceFragmentMembers(forex.base.fragment.BalanceFragment fragment) {
-    forex.base.fragment.BalanceFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
+  private forex.base.viewmodels.LocaleManager injectLocaleManagerMembers(forex.base.viewmodels.LocaleManager viewModel) {
+    forex.base.viewmodels.LocaleMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.LocaleMembersInjector.setLocaleSelector(viewModel, soundHelperProvider.get());
+    return viewModel;
+  }
+
+  @Override
+  public void inject(forex.base.util.stories.StoriesPageCreator creator) {
+    injectStoriesPageCreatorMembers(creator);
+  }
+
+  private forex.base.fragment.TopTradersFragment injectTopTradersFragmentMembers(forex.base.fragment.TopTradersFragment fragment) {
+    forex.base.fragment.TopTradersFragmentMembersInjector.injectCurrentUser(fragment, workspaceProvider.get());
     return fragment;
   }
 
   @Override
-  public void injectStoryBrokerButton(forex.base.util.stories.StoryBrokerButton button) {
-    injectStoryBrokerButtonMembers(button);
+  public void inject(forex.base.util.stories.BrokerDataFiller filler) {
+    injectBrokerDataFillerMembers(filler);
   }
 
-  private forex.base.fragment.BrokerWebFragment injectBrokerWebFragmentMembers(forex.base.fragment.BrokerWebFragment fragment) {
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectSessionManager(fragment, sessionManagerProvider.get());
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectBrokerLinkBuilder(fragment, getBrokerLinkBuilder());
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    forex.base.fragment.BrokerWebFragment_MembersInjector.injectBrokerNavigator(fragment, brokerNavigatorProvider.get());
+  private forex.base.fragment.PromoWebFragment injectPromoWebFragmentMembers(forex.base.fragment.PromoWebFragment fragment) {
+    forex.base.fragment.PromoWebFragmentMembersInjector.setConfigProvider(fragment, sessionManagerProvider.get());
+    forex.base.fragment.PromoWebFragmentMembersInjector.setUrlBuilder(fragment, getBrokerLinkBuilder());
+    forex.base.fragment.PromoWebFragmentMembersInjector.setAnalytics(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.PromoWebFragmentMembersInjector.setPreferences(fragment, sharedPreferencesProvider.get());
+    forex.base.fragment.PromoWebFragmentMembersInjector.setUserSettings(fragment, workspaceProvider.get());
+    forex.base.fragment.PromoWebFragmentMembersInjector.setBrokerProvider(fragment, brokerNavigatorProvider.get());
     return fragment;
   }
 
@@ -1256,8 +1239,8 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectChatBotFragment(app.di.ui.ChatBotFragment fragment) {
-    injectChatBotFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.FavoritesViewModel viewModel) {
+    injectFavoritesViewModelMembers(viewModel);
   }
 
   @Override
@@ -1266,8 +1249,8 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
-  public void injectFaqFragment(app.di.ui.FaqFragment fragment) {
-    injectFaqFragmentMembers(fragment);
+  public void inject(forex.base.viewmodels.FaqViewModel viewModel) {
+    injectFaqViewModelMembers(viewModel);
   }
 
   @Override
@@ -1275,10 +1258,10 @@ public final class AppComponent implements ComponentInjector {
     injectInAppUpdateUtilMembers(util);
   }
 
-  private forex.base.fragment.WeekendFragment injectWeekendFragmentMembers(forex.base.fragment.WeekendFragment fragment) {
-    forex.base.fragment.WeekendFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.WeekendFragment_MembersInjector.injectGameStateManager(fragment, getGameStateManager());
-    forex.base.fragment.WeekendFragment_MembersInjector.injectAssistantNavigator(fragment, getAssistantNavigator());
+  private forex.base.fragment.AssistantDialogFragment injectAssistantDialogFragmentMembers(forex.base.fragment.AssistantDialogFragment fragment) {
+    forex.base.fragment.AssistantDialogFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.AssistantDialogFragment_MembersInjector.injectPresenter(fragment, getGameStateManager());
+    forex.base.fragment.AssistantDialogFragment_MembersInjector.injectEventBus(fragment, getAssistantNavigator());
     return fragment;
   }
 
@@ -1297,55 +1280,55 @@ public final class AppComponent implements ComponentInjector {
     injectTraderFailStoriesJobServiceMembers(service);
   }
 
-  private app.di.ui.AssistantFragment injectAssistantFragmentMembers(app.di.ui.AssistantFragment fragment) {
-    app.di.ui.AssistantFragment_MembersInjector.injectScriptLoader(fragment, getScriptLoader());
-    app.di.ui.AssistantFragment_MembersInjector.injectAssistantManager(fragment, getAssistantManager());
-    app.di.ui.AssistantFragment_MembersInjector.injectChatBotCache(fragment, getChatBotCache());
-    app.di.ui.AssistantFragment_MembersInjector.injectContentRepository(fragment, getContentRepository());
-    return fragment;
+  private forex.base.viewmodels.SmartAssistantViewModel injectSmartAssistantViewModelMembers(forex.base.viewmodels.SmartAssistantViewModel viewModel) {
+    forex.base.viewmodels.AssistantMembersInjector.setAssistantConfig(viewModel, getScriptLoader());
+    forex.base.viewmodels.AssistantMembersInjector.setTracker(viewModel, getAssistantManager());
+    forex.base.viewmodels.AssistantMembersInjector.setFavoriteRepository(viewModel, getChatBotCache());
+    forex.base.viewmodels.AssistantMembersInjector.setLinkRepository(viewModel, getContentRepository());
+    return viewModel;
   }
 
   @Override
-  public void injectReminderScheduler(app.di.reminders.ReminderScheduler scheduler) {
-    injectReminderSchedulerMembers(scheduler);
+  public void inject(app.stories.TraderFailSeriesHandler handler) {
+    injectTraderFailSeriesHandlerMembers(handler);
   }
 
   @Override
-  public void injectReviewHelper(forex.base.util.review.ReviewHelper helper) {
-    injectReviewHelperMembers(helper);
+  public void inject(forex.base.util.partner.PartnerFunnelUtil util) {
+    injectPartnerFunnelUtilMembers(util);
   }
 
   @Override
-  public void injectLevelUpReceiver(app.di.receivers.LevelUpReceiver receiver) {
-    injectLevelUpReceiverMembers(receiver);
+  public void inject(forex.base.logic.UserLevelsProcessor processor) {
+    injectUserLevelsProcessorMembers(processor);
   }
 
   @Override
-  public void injectTutorialController(app.di.receivers.tutorial.TutorialController controller) {
-    injectTutorialControllerMembers(controller);
+  public void inject(app.trade.correction.TradeCorrectorImpl corrector) {
+    injectTradeCorrectorImplMembers(corrector);
   }
 
   /**
    * Sets the three fields from the scoped providers, so every RewardManager shares one settings,
    * analytics and workspace instance.
    */
-  private app.di.rewards.RewardManager injectRewardManagerMembers(app.di.rewards.RewardManager rewardManager) {
-    app.di.rewards.RewardManager_MembersInjector.injectUserSettings(rewardManager, userSettingsProvider.get());
-    app.di.rewards.RewardManager_MembersInjector.injectAnalyticsHelper(rewardManager, analyticsHelperProvider.get());
-    app.di.rewards.RewardManager_MembersInjector.injectWorkspace(rewardManager, workspaceProvider.get());
+  private app.intercom.SupportChatInfoBuilder injectRewardManagerMembers(app.intercom.SupportChatInfoBuilder rewardManager) {
+    app.intercom.DialogMembersInjector.setConfig(rewardManager, userSettingsProvider.get());
+    app.intercom.DialogMembersInjector.setAnalytics(rewardManager, analyticsHelperProvider.get());
+    app.intercom.DialogMembersInjector.setAccount(rewardManager, workspaceProvider.get());
     return rewardManager;
   }
 
-  private forex.base.fragment.AssistantDialogFragment injectAssistantDialogFragmentMembers(forex.base.fragment.AssistantDialogFragment fragment) {
-    forex.base.fragment.AssistantDialogFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.AssistantDialogFragment_MembersInjector.injectAssistantManager(fragment, getAssistantManager());
-    return fragment;
+  private forex.base.viewmodels.LowActivityPresenter injectLowActivityPresenterMembers(forex.base.viewmodels.LowActivityPresenter presenter) {
+    forex.base.viewmodels.LowActivityMembersInjector.setAnalytics(presenter, analyticsHelperProvider.get());
+    forex.base.viewmodels.LowActivityMembersInjector.setAssistant(presenter, getAssistantManager());
+    return presenter;
   }
 
-  private app.di.ui.BrokerFragment.BrokerNavigator injectBrokerNavigatorMembers(app.di.ui.BrokerFragment.BrokerNavigator navigator) {
-    app.di.ui.BrokerFragment_BrokerNavigator_MembersInjector.injectAnalyticsHelper(navigator, analyticsHelperProvider.get());
-    app.di.ui.BrokerFragment_BrokerNavigator_MembersInjector.injectBrokerLinkBuilder(navigator, getBrokerLinkBuilder());
-    return navigator;
+  private forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker injectBrokerCampaignTrackerMembers(forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker tracker) {
+    forex.base.viewmodels.BrokerCampaignTracker_MembersInjector.injectAnalytics(tracker, analyticsHelperProvider.get());
+    forex.base.viewmodels.BrokerCampaignTracker_MembersInjector.injectUrlBuilder(tracker, getBrokerLinkBuilder());
+    return tracker;
   }
 
   /**
@@ -1363,109 +1346,101 @@ public final class AppComponent implements ComponentInjector {
     return gameStateManager;
   }
 
-  /**
-   * Base, then BrokerActivity, then CardsActivity members, in hierarchy order.
-   */
   private CardsActivity injectCardsActivityMembers(CardsActivity activity) {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.BrokerActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
-    forex.base.activities.BrokerActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
-    forex.base.activities.CardsActivity_MembersInjector.injectRichTextFormatter(activity, getRichTextFormatter());
     return activity;
   }
 
   private forex.base.notification.MarketNotificationBuilder injectMarketNotificationBuilderMembers(forex.base.notification.MarketNotificationBuilder builder) {
-    forex.base.notification.MarketNotificationBuilder_MembersInjector.injectContext(builder, contextProvider.get());
-    forex.base.notification.MarketNotificationBuilder_MembersInjector.injectAnalyticsHelper(builder, analyticsHelperProvider.get());
-    forex.base.notification.MarketNotificationBuilder_MembersInjector.injectTimeFormatter(builder, getTimeFormatter());
+    forex.base.notification.CalendarNotificationInjector.injectContext(builder, contextProvider.get());
+    forex.base.notification.CalendarNotificationInjector.injectAnalytics(builder, analyticsHelperProvider.get());
+    forex.base.notification.CalendarNotificationInjector.injectSettings(builder, getTimeFormatter());
     return builder;
   }
 
-  private app.di.ui.AchievementsFragment injectAchievementsFragmentMembers(app.di.ui.AchievementsFragment fragment) {
-    app.di.ui.AchievementsFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.AchievementsFragment_MembersInjector.injectContentRepository(fragment, getContentRepository());
-    return fragment;
+  private forex.base.viewmodels.CardsViewModel injectCardsViewModelMembers(forex.base.viewmodels.CardsViewModel viewModel) {
+    viewModel.setMDbProvider(userSettingsProvider.get());
+    viewModel.setMLinkRepository(getContentRepository());
+    return viewModel;
   }
 
-  private app.di.repository.LevelRepository injectLevelRepositoryMembers(app.di.repository.LevelRepository levelRepository) {
-    app.di.repository.LevelRepository_MembersInjector.injectLevelsStore(levelRepository, getLevelsStore());
-    app.di.repository.LevelRepository_MembersInjector.injectGameDataStore(levelRepository, gameDataStoreProvider.get());
-    app.di.repository.LevelRepository_MembersInjector.injectProgressDao(levelRepository, progressDaoProvider.get());
-    app.di.repository.LevelRepository_MembersInjector.injectFlowRepository(levelRepository, flowRepositoryProvider.get());
+  private app.creative.repository.StoryRepository injectLevelRepositoryMembers(app.creative.repository.StoryRepository levelRepository) {
+    app.creative.repository.StateMembersInjector.setLogger(levelRepository, getLevelsStore());
+    app.creative.repository.StateMembersInjector.setManager(levelRepository, gameDataStoreProvider.get());
+    app.creative.repository.StateMembersInjector.setImageQueue(levelRepository, progressDaoProvider.get());
+    app.creative.repository.StateMembersInjector.setInteractor(levelRepository, flowRepositoryProvider.get());
     return levelRepository;
   }
 
-  private forex.base.util.assistant.AssistantNavigator injectAssistantNavigatorMembers(forex.base.util.assistant.AssistantNavigator navigator) {
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectAnalyticsHelper(navigator, analyticsHelperProvider.get());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectWorkspace(navigator, workspaceProvider.get());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectBrokerLinkBuilder(navigator, getBrokerLinkBuilder());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectGameStateManager(navigator, getGameStateManager());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectLevelsStore(navigator, getLevelsStore());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectBrokerNavigator(navigator, brokerNavigatorProvider.get());
-    forex.base.util.assistant.AssistantNavigator_MembersInjector.injectProgressStore(navigator, progressStoreProvider.get());
-    return navigator;
+  private forex.base.util.assistant.CreativeLinkRouter injectCreativeLinkRouterMembers(forex.base.util.assistant.CreativeLinkRouter router) {
+    forex.base.util.assistant.ExtraMembersInjector.injectAnalytics(router, analyticsHelperProvider.get());
+    forex.base.util.assistant.ExtraMembersInjector.injectUserModel(router, workspaceProvider.get());
+    forex.base.util.assistant.ExtraMembersInjector.injectSettings(router, getBrokerLinkBuilder());
+    forex.base.util.assistant.ExtraMembersInjector.injectScheduler(router, getGameStateManager());
+    forex.base.util.assistant.ExtraMembersInjector.injectLinkUpdater(router, getLevelsStore());
+    forex.base.util.assistant.ExtraMembersInjector.injectTimer(router, brokerNavigatorProvider.get());
+    forex.base.util.assistant.ExtraMembersInjector.injectLinkRepository(router, progressStoreProvider.get());
+    return router;
   }
 
-  private app.di.repository.ContentRepository injectContentRepositoryMembers(app.di.repository.ContentRepository contentRepository) {
-    app.di.repository.ContentRepository_MembersInjector.injectContext(contentRepository, contextProvider.get());
-    app.di.repository.ContentRepository_MembersInjector.injectImageLoader(contentRepository, getImageLoader());
-    app.di.repository.ContentRepository_MembersInjector.injectProgressStore(contentRepository, progressStoreProvider.get());
-    app.di.repository.ContentRepository_MembersInjector.injectFlowManager(contentRepository, flowManagerProvider.get());
-    app.di.repository.ContentRepository_MembersInjector.injectFlowRepository(contentRepository, flowRepositoryProvider.get());
-    app.di.repository.ContentRepository_MembersInjector.injectLevelRepository(contentRepository, getLevelRepository());
-    app.di.repository.ContentRepository_MembersInjector.injectAssistantManager(contentRepository, getAssistantManager());
-    app.di.repository.ContentRepository_MembersInjector.injectGameDataStore(contentRepository, gameDataStoreProvider.get());
-    app.di.repository.ContentRepository_MembersInjector.injectUserSettings(contentRepository, userSettingsProvider.get());
+  private app.creative.repository.CreativeLinkRepository injectContentRepositoryMembers(app.creative.repository.CreativeLinkRepository contentRepository) {
+    app.creative.repository.ScreenMembersInjector.setContext(contentRepository, contextProvider.get());
+    app.creative.repository.ScreenMembersInjector.setSettings(contentRepository, getImageLoader());
+    app.creative.repository.ScreenMembersInjector.setCounter(contentRepository, progressStoreProvider.get());
+    app.creative.repository.ScreenMembersInjector.setRepository(contentRepository, flowManagerProvider.get());
+    app.creative.repository.ScreenMembersInjector.setInteractor(contentRepository, flowRepositoryProvider.get());
+    app.creative.repository.ScreenMembersInjector.setState(contentRepository, getLevelRepository());
+    app.creative.repository.ScreenMembersInjector.setAssistant(contentRepository, getAssistantManager());
+    app.creative.repository.ScreenMembersInjector.setManager(contentRepository, gameDataStoreProvider.get());
+    app.creative.repository.ScreenMembersInjector.setDatabase(contentRepository, userSettingsProvider.get());
     return contentRepository;
   }
 
-  private app.di.ui.CardsFragment injectCardsFragmentMembers(app.di.ui.CardsFragment fragment) {
-    app.di.ui.CardsFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    app.di.ui.CardsFragment_MembersInjector.injectCardRepository(fragment, getCardRepository());
-    app.di.ui.CardsFragment_MembersInjector.injectPromoLoader(fragment, getPromoLoader());
-    app.di.ui.CardsFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.CardsFragment_MembersInjector.injectGameStateManager(fragment, getGameStateManager());
-    return fragment;
+  private forex.base.viewmodels.PseudoBotViewModel injectPseudoBotViewModelMembers(forex.base.viewmodels.PseudoBotViewModel viewModel) {
+    forex.base.viewmodels.SlotMembersInjector.setAccount(viewModel, workspaceProvider.get());
+    forex.base.viewmodels.SlotMembersInjector.setSlotConfig(viewModel, getCardRepository());
+    forex.base.viewmodels.SlotMembersInjector.setEventLog(viewModel, getPromoLoader());
+    forex.base.viewmodels.SlotMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.SlotMembersInjector.setTracker(viewModel, getGameStateManager());
+    return viewModel;
   }
 
   /**
    * Reapplies the clients already passed to the ServerHelper constructor, using the same scoped
    * instances.
    */
-  private forex.base.server.ServerHelper injectServerHelperMembers(forex.base.server.ServerHelper serverHelper) {
-    forex.base.server.ServerHelper_MembersInjector.injectContext(serverHelper, contextProvider.get());
-    forex.base.server.ServerHelper_MembersInjector.injectApiClient(serverHelper, apiClientProvider.get());
-    forex.base.server.ServerHelper_MembersInjector.injectHttpClient(serverHelper, httpClientProvider.get());
-    forex.base.server.ServerHelper_MembersInjector.injectSessionManager(serverHelper, sessionManagerProvider.get());
+  private forex.base.server.NetworkMonitor injectServerHelperMembers(forex.base.server.NetworkMonitor serverHelper) {
+    forex.base.server.NetworkMonitor_MembersInjector.injectContext(serverHelper, contextProvider.get());
+    forex.base.server.NetworkMonitor_MembersInjector.injectApiClient(serverHelper, apiClientProvider.get());
+    forex.base.server.NetworkMonitor_MembersInjector.injectHttpClient(serverHelper, httpClientProvider.get());
+    forex.base.server.NetworkMonitor_MembersInjector.injectSessionManager(serverHelper, sessionManagerProvider.get());
     return serverHelper;
   }
 
-  private forex.base.activities.BrokerActivity injectBrokerActivityMembers(forex.base.activities.BrokerActivity activity) {
+  private forex.base.activities.LinkHandlingActivity injectLinkHandlingActivityMembers(forex.base.activities.LinkHandlingActivity activity) {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.BrokerActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
-    forex.base.activities.BrokerActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
+    forex.base.activities.LinkHandlingActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
+    forex.base.activities.LinkHandlingActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
+    forex.base.activities.LinkHandlingActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
+    forex.base.activities.LinkHandlingActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
     return activity;
   }
 
-  private forex.base.util.share.ShareManager injectShareManagerMembers(forex.base.util.share.ShareManager shareManager) {
-    forex.base.util.share.ShareManager_MembersInjector.injectAnalyticsHelper(shareManager, analyticsHelperProvider.get());
-    forex.base.util.share.ShareManager_MembersInjector.injectRateAppHelper(shareManager, getRateAppHelper());
-    forex.base.util.share.ShareManager_MembersInjector.injectIntentHelper(shareManager, getIntentHelper());
+  private forex.base.util.referrer.InstallReferrerUtil injectShareManagerMembers(forex.base.util.referrer.InstallReferrerUtil shareManager) {
+    forex.base.util.referrer.SessionInjector.injectAnalyticsHelper(shareManager, analyticsHelperProvider.get());
+    forex.base.util.referrer.SessionInjector.injectDispatcher(shareManager, getRateAppHelper());
+    forex.base.util.referrer.SessionInjector.injectTracker(shareManager, getIntentHelper());
     return shareManager;
   }
 
-  private app.di.promo.PromoLoader injectPromoLoaderMembers(app.di.promo.PromoLoader promoLoader) {
-    app.di.promo.PromoLoader_MembersInjector.injectContext(promoLoader, contextProvider.get());
-    app.di.promo.PromoLoader_MembersInjector.injectPromoRepository(promoLoader, getPromoRepository());
-    app.di.promo.PromoLoader_MembersInjector.injectStorageLoader(promoLoader, getCardStorageLoader());
+  private app.chatbot.cache.ChatBotCacheTask injectPromoLoaderMembers(app.chatbot.cache.ChatBotCacheTask promoLoader) {
+    app.chatbot.cache.ComponentMembersInjector.injectContext(promoLoader, contextProvider.get());
+    app.chatbot.cache.ComponentMembersInjector.injectCache(promoLoader, getPromoRepository());
+    app.chatbot.cache.ComponentMembersInjector.injectRepository(promoLoader, getCardStorageLoader());
     return promoLoader;
   }
 
@@ -1480,11 +1455,11 @@ public final class AppComponent implements ComponentInjector {
    * The storage loader and promo repository are new per card repository. Context and game data
    * store are shared.
    */
-  private CardRepository injectCardRepositoryMembers(CardRepository cardRepository) {
-    app.di.repository.cards.CardRepository_MembersInjector.injectStorageLoader(cardRepository, getCardStorageLoader());
-    app.di.repository.cards.CardRepository_MembersInjector.injectContext(cardRepository, contextProvider.get());
-    app.di.repository.cards.CardRepository_MembersInjector.injectGameDataStore(cardRepository, gameDataStoreProvider.get());
-    app.di.repository.cards.CardRepository_MembersInjector.injectPromoRepository(cardRepository, getPromoRepository());
+  private ChatBotRepository injectCardRepositoryMembers(ChatBotRepository cardRepository) {
+    app.chatbot.loading.ListenerStateMembersInjector.setModel(cardRepository, getCardStorageLoader());
+    app.chatbot.loading.ListenerStateMembersInjector.setContext(cardRepository, contextProvider.get());
+    app.chatbot.loading.ListenerStateMembersInjector.setManager(cardRepository, gameDataStoreProvider.get());
+    app.chatbot.loading.ListenerStateMembersInjector.setRepository(cardRepository, getPromoRepository());
     return cardRepository;
   }
 
@@ -1492,17 +1467,16 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.StoriesActivity_MembersInjector.injectRemoteContentSource(activity, getRemoteContentSource());
     return activity;
   }
 
-  private app.di.promo.PromoManager injectPromoManagerMembers(app.di.promo.PromoManager promoManager) {
-    app.di.promo.PromoManager_MembersInjector.injectContext(promoManager, contextProvider.get());
-    app.di.promo.PromoManager_MembersInjector.injectCardRepository(promoManager, getCardRepository());
-    app.di.promo.PromoManager_MembersInjector.injectContentRepository(promoManager, getContentRepository());
-    app.di.promo.PromoManager_MembersInjector.injectCardSource(promoManager, cardSourceProvider.get());
-    app.di.promo.PromoManager_MembersInjector.injectFlowManager(promoManager, flowManagerProvider.get());
-    app.di.promo.PromoManager_MembersInjector.injectFlowRepository(promoManager, flowRepositoryProvider.get());
+  private app.chatbot.cache.LevelContentTask injectPromoManagerMembers(app.chatbot.cache.LevelContentTask promoManager) {
+    app.chatbot.cache.DependencyMembersInjector.injectContext(promoManager, contextProvider.get());
+    app.chatbot.cache.DependencyMembersInjector.injectDataSource(promoManager, getCardRepository());
+    app.chatbot.cache.DependencyMembersInjector.injectPrefs(promoManager, getContentRepository());
+    app.chatbot.cache.DependencyMembersInjector.injectQueue(promoManager, cardSourceProvider.get());
+    app.chatbot.cache.DependencyMembersInjector.injectApi(promoManager, flowManagerProvider.get());
+    app.chatbot.cache.DependencyMembersInjector.injectRepository(promoManager, flowRepositoryProvider.get());
     return promoManager;
   }
 
@@ -1520,15 +1494,15 @@ public final class AppComponent implements ComponentInjector {
     return fragment;
   }
 
-  private forex.base.fragment.PromoWebFragment injectPromoWebFragmentMembers(forex.base.fragment.PromoWebFragment fragment) {
-    forex.base.fragment.PromoWebFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+  private forex.base.fragment.NewsFragment injectNewsFragmentMembers(forex.base.fragment.NewsFragment fragment) {
+    forex.base.fragment.NewsFragmentMembersInjector.setAnalytics(fragment, analyticsHelperProvider.get());
     return fragment;
   }
 
-  private forex.base.fragment.NewsFragment injectNewsFragmentMembers(forex.base.fragment.NewsFragment fragment) {
-    app.di.ui.NewsFragment_MembersInjector.injectNewsCache(fragment, getNewsCache());
-    app.di.ui.NewsFragment_MembersInjector.injectSharedPreferences(fragment, sharedPreferencesProvider.get());
-    return fragment;
+  private forex.base.viewmodels.NewsViewModel2 injectNewsViewModel2Members(forex.base.viewmodels.NewsViewModel2 viewModel) {
+    viewModel.setRepository(getNewsCache());
+    viewModel.setPreferences(sharedPreferencesProvider.get());
+    return viewModel;
   }
 
   private Launcher injectMainControllerMembers(Launcher mainController) {
@@ -1548,54 +1522,48 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private NewsLoaderService injectNewsLoaderServiceMembers(NewsLoaderService service) {
-    forex.base.service.NewsLoaderService_MembersInjector.injectApiClient(service, apiClientProvider.get());
-    forex.base.service.NewsLoaderService_MembersInjector.injectFirebaseStorage(service, firebaseStorageProvider.get());
-    forex.base.service.NewsLoaderService_MembersInjector.injectNewsFileManager(service, getNewsFileManager());
-    forex.base.service.NewsLoaderService_MembersInjector.injectNewsParser(service, newsParserProvider.get());
+    forex.base.service.NewsLoaderInjector.injectApi(service, apiClientProvider.get());
+    forex.base.service.NewsLoaderInjector.injectStorage(service, firebaseStorageProvider.get());
+    forex.base.service.NewsLoaderInjector.injectNewsPathProvider(service, getNewsFileManager());
+    forex.base.service.NewsLoaderInjector.injectTracker(service, newsParserProvider.get());
     return service;
   }
 
   private WeekendWidget injectWeekendWidgetMembers(WeekendWidget widget) {
-    forex.base.widget.WeekendWidget_MembersInjector.injectBrokersWidgetModel(widget, getBrokersWidgetModel());
+    forex.base.widget.WidgetViewModelBinder.setViewModel(widget, getBrokersWidgetModel());
     return widget;
   }
 
-  private app.di.ui.LeaderboardFragment injectLeaderboardFragmentMembers(app.di.ui.LeaderboardFragment fragment) {
-    app.di.ui.LeaderboardFragment_MembersInjector.injectWorkspace(fragment, workspaceProvider.get());
-    app.di.ui.LeaderboardFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+  private forex.base.widget.BaseWidget.WidgetModel injectWidgetModelMembers(forex.base.widget.BaseWidget.WidgetModel model) {
+    forex.base.widget.WidgetModelBinder.setTracker(model, getGameStateManager());
+    forex.base.widget.WidgetModelBinder.setAnalytics(model, analyticsHelperProvider.get());
+    forex.base.widget.WidgetModelBinder.setProfile(model, workspaceProvider.get());
+    return model;
+  }
+
+  private forex.base.fragment.HistoryFragment injectHistoryFragmentMembers(forex.base.fragment.HistoryFragment fragment) {
+    forex.base.fragment.HistoryFragmentMembersInjector.injectPresenter(fragment, userSettingsProvider.get());
+    forex.base.fragment.HistoryFragmentMembersInjector.injectNavigator(fragment, getDailyBonusOffer());
     return fragment;
   }
 
-  private forex.base.viewmodels.widget.TradersWidget injectTradersWidgetMembers(forex.base.viewmodels.widget.TradersWidget widget) {
-    forex.base.widget.BaseWidget_MembersInjector.injectGameStateManager(widget, getGameStateManager());
-    forex.base.widget.BaseWidget_MembersInjector.injectAnalyticsHelper(widget, analyticsHelperProvider.get());
-    forex.base.widget.BaseWidget_MembersInjector.injectWorkspace(widget, workspaceProvider.get());
-    return widget;
-  }
-
-  private forex.base.fragment.DailyBonusFragment injectDailyBonusFragmentMembers(forex.base.fragment.DailyBonusFragment fragment) {
-    forex.base.fragment.DailyBonusFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    forex.base.fragment.DailyBonusFragment_MembersInjector.injectDailyBonusOffer(fragment, getDailyBonusOffer());
-    return fragment;
-  }
-
-  private forex.base.notification.ReminderNotification injectReminderNotificationMembers(forex.base.notification.ReminderNotification notification) {
-    forex.base.notification.ReminderNotification_MembersInjector.injectTestModeConfigProvider(notification, testModeConfigProviderProvider.get());
+  private forex.base.notification.TraderFailNotificationScheduler injectReminderNotificationMembers(forex.base.notification.TraderFailNotificationScheduler notification) {
+    forex.base.notification.SignalNotificationInjector.injectTestMode(notification, testModeConfigProviderProvider.get());
     return notification;
   }
 
-  private forex.base.widget.brokers.BrokersWidget injectBrokersWidgetMembers(forex.base.widget.brokers.BrokersWidget widget) {
-    forex.base.widget.BaseWidget_MembersInjector.injectGameStateManager(widget, getGameStateManager());
-    forex.base.widget.BaseWidget_MembersInjector.injectAnalyticsHelper(widget, analyticsHelperProvider.get());
-    forex.base.widget.BaseWidget_MembersInjector.injectWorkspace(widget, workspaceProvider.get());
-    return widget;
+  private forex.base.viewmodels.widget.BrokersWidgetModel injectBrokersWidgetModelMembers(forex.base.viewmodels.widget.BrokersWidgetModel model) {
+    forex.base.widget.WidgetModelBinder.setTracker(model, getGameStateManager());
+    forex.base.widget.WidgetModelBinder.setAnalytics(model, analyticsHelperProvider.get());
+    forex.base.widget.WidgetModelBinder.setProfile(model, workspaceProvider.get());
+    return model;
   }
 
-  private forex.base.activities.startup.StartupDialogs injectStartupDialogsMembers(forex.base.activities.startup.StartupDialogs dialogs) {
-    forex.base.activities.startup.StartupDialogs_MembersInjector.injectSharedPreferences(dialogs, sharedPreferencesProvider.get());
-    forex.base.activities.startup.StartupDialogs_MembersInjector.injectWorkspace(dialogs, workspaceProvider.get());
-    forex.base.activities.startup.StartupDialogs_MembersInjector.injectKeyValueStore(dialogs, getKeyValueStore());
-    forex.base.activities.startup.StartupDialogs_MembersInjector.injectAnalyticsHelper(dialogs, analyticsHelperProvider.get());
+  private forex.base.activities.injection.DrawerController injectStartupDialogsMembers(forex.base.activities.injection.DrawerController dialogs) {
+    forex.base.activities.injection.ActivityInjector.injectPreferences(dialogs, sharedPreferencesProvider.get());
+    forex.base.activities.injection.ActivityInjector.injectModel(dialogs, workspaceProvider.get());
+    forex.base.activities.injection.ActivityInjector.injectCache(dialogs, getKeyValueStore());
+    forex.base.activities.injection.ActivityInjector.injectAnalytics(dialogs, analyticsHelperProvider.get());
     return dialogs;
   }
 
@@ -1609,87 +1577,87 @@ public final class AppComponent implements ComponentInjector {
    * All offers share the BaseOffer injector order: analytics, preferences, context, then a new
    * time provider.
    */
-  private app.di.receivers.offers.LossOffer injectLossOfferMembers(app.di.receivers.offers.LossOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
+  private app.offers.bonus.RateBonusOffer injectLossOfferMembers(app.offers.bonus.RateBonusOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
     return offer;
   }
 
-  private app.di.ui.OpinionsFragment injectOpinionsFragmentMembers(app.di.ui.OpinionsFragment fragment) {
-    app.di.ui.OpinionsFragment_MembersInjector.injectOpinionsRepository(fragment, getOpinionsRepository());
-    app.di.ui.OpinionsFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.OpinionsFragment_MembersInjector.injectChatBotCache(fragment, getChatBotCache());
-    return fragment;
-  }
-
-  private forex.base.fragment.ReminderSettingsFragment injectReminderSettingsFragmentMembers(forex.base.fragment.ReminderSettingsFragment fragment) {
-    forex.base.fragment.ReminderSettingsFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.ReminderSettingsFragment_MembersInjector.injectReminderPreferences(fragment, getReminderPreferences());
-    forex.base.fragment.ReminderSettingsFragment_MembersInjector.injectRichTextFormatter(fragment, getRichTextFormatter());
-    return fragment;
-  }
-
-  private app.di.receivers.offers.WinOffer injectWinOfferMembers(app.di.receivers.offers.WinOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
-    return offer;
-  }
-
-  private app.di.ui.LevelsFragment injectLevelsFragmentMembers(app.di.ui.LevelsFragment fragment) {
-    app.di.ui.LevelsFragment_MembersInjector.injectUserSettings(fragment, userSettingsProvider.get());
-    app.di.ui.LevelsFragment_MembersInjector.injectLevelRepository(fragment, getLevelRepository());
-    app.di.ui.LevelsFragment_MembersInjector.injectReminderPreferences(fragment, getReminderPreferences());
-    return fragment;
-  }
-
-  private app.di.receivers.offers.BalanceOffer injectBalanceOfferMembers(app.di.receivers.offers.BalanceOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
-    return offer;
+  private forex.base.viewmodels.PairViewModel injectPairViewModelMembers(forex.base.viewmodels.PairViewModel viewModel) {
+    forex.base.viewmodels.PairMembersInjector.setPairStore(viewModel, getOpinionsRepository());
+    forex.base.viewmodels.PairMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.PairMembersInjector.setChartData(viewModel, getChatBotCache());
+    return viewModel;
   }
 
   private forex.base.fragment.StoriesFragment injectStoriesFragmentMembers(forex.base.fragment.StoriesFragment fragment) {
-    app.di.ui.StoriesFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.StoriesFragment_MembersInjector.injectLevelsStore(fragment, getLevelsStore());
-    app.di.ui.StoriesFragment_MembersInjector.injectContentRepository(fragment, getContentRepository());
-    app.di.ui.StoriesFragment_MembersInjector.injectLevelRepository(fragment, getLevelRepository());
-    app.di.ui.StoriesFragment_MembersInjector.injectProgressStore(fragment, progressStoreProvider.get());
+    forex.base.fragment.TradeFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.TradeFragment_MembersInjector.injectTimer(fragment, getReminderPreferences());
+    forex.base.fragment.TradeFragment_MembersInjector.injectHelper(fragment, getRichTextFormatter());
     return fragment;
   }
 
-  private app.di.receivers.offers.WelcomeOffer injectWelcomeOfferMembers(app.di.receivers.offers.WelcomeOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
+  private app.offers.bonus.DoubleBalanceOffer injectWinOfferMembers(app.offers.bonus.DoubleBalanceOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
     return offer;
   }
 
-  private forex.base.util.stories.StoryBrokerView injectStoryBrokerViewMembers(forex.base.util.stories.StoryBrokerView view) {
-    forex.base.util.stories.StoryBrokerView_MembersInjector.injectGameStateManager(view, getGameStateManager());
-    forex.base.util.stories.StoryBrokerView_MembersInjector.injectAnalyticsHelper(view, analyticsHelperProvider.get());
-    forex.base.util.stories.StoryBrokerView_MembersInjector.injectBrokerLinkBuilder(view, getBrokerLinkBuilder());
-    forex.base.util.stories.StoryBrokerView_MembersInjector.injectBrokerNavigator(view, brokerNavigatorProvider.get());
-    return view;
+  private forex.base.viewmodels.StoriesPagesViewModel injectStoriesPagesViewModelMembers(forex.base.viewmodels.StoriesPagesViewModel viewModel) {
+    forex.base.viewmodels.NotifierMembersInjector.setEventTracker(viewModel, userSettingsProvider.get());
+    forex.base.viewmodels.NotifierMembersInjector.setClock(viewModel, getLevelRepository());
+    forex.base.viewmodels.NotifierMembersInjector.setStories(viewModel, getReminderPreferences());
+    return viewModel;
   }
 
-  private RatingOffer injectRatingOfferMembers(RatingOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
+  private app.offers.bonus.PositiveTradesOffer injectBalanceOfferMembers(app.offers.bonus.PositiveTradesOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
     return offer;
   }
 
-  private forex.base.util.stories.StoryBrokerButton injectStoryBrokerButtonMembers(forex.base.util.stories.StoryBrokerButton button) {
-    forex.base.util.stories.StoryBrokerButton_MembersInjector.injectBrokerNavigator(button, brokerNavigatorProvider.get());
-    return button;
+  private forex.base.viewmodels.RewardedTracker injectRewardedTrackerMembers(forex.base.viewmodels.RewardedTracker tracker) {
+    forex.base.viewmodels.RewardedMembersInjector.setAnalytics(tracker, analyticsHelperProvider.get());
+    forex.base.viewmodels.RewardedMembersInjector.setLogger(tracker, getLevelsStore());
+    forex.base.viewmodels.RewardedMembersInjector.setStats(tracker, getContentRepository());
+    forex.base.viewmodels.RewardedMembersInjector.setTimer(tracker, getLevelRepository());
+    forex.base.viewmodels.RewardedMembersInjector.setBus(tracker, progressStoreProvider.get());
+    return tracker;
+  }
+
+  private app.offers.bonus.TradeResultToastOffer injectWelcomeOfferMembers(app.offers.bonus.TradeResultToastOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
+    return offer;
+  }
+
+  private forex.base.util.stories.StoriesPageCreator injectStoriesPageCreatorMembers(forex.base.util.stories.StoriesPageCreator creator) {
+    forex.base.util.stories.StoryInjector.injectDispatcher(creator, getGameStateManager());
+    forex.base.util.stories.StoryInjector.injectAnalyticsHelper(creator, analyticsHelperProvider.get());
+    forex.base.util.stories.StoryInjector.injectStoryData(creator, getBrokerLinkBuilder());
+    forex.base.util.stories.StoryInjector.injectEvents(creator, brokerNavigatorProvider.get());
+    return creator;
+  }
+
+  private BigLossOffer injectRatingOfferMembers(BigLossOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
+    return offer;
+  }
+
+  private forex.base.util.stories.BrokerDataFiller injectBrokerDataFillerMembers(forex.base.util.stories.BrokerDataFiller filler) {
+    forex.base.util.stories.StoryStateInjector.injectEvents(filler, brokerNavigatorProvider.get());
+    return filler;
   }
 
   private MyPreferencesActivity.PreferencesFragment injectPreferencesFragmentMembers(MyPreferencesActivity.PreferencesFragment fragment) {
@@ -1702,12 +1670,12 @@ public final class AppComponent implements ComponentInjector {
   /**
    * After the BaseOffer fields, AdsOffer also gets the single scoped ads view model.
    */
-  private app.di.receivers.offers.AdsOffer injectAdsOfferMembers(app.di.receivers.offers.AdsOffer offer) {
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectAnalyticsHelper(offer, analyticsHelperProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectSharedPreferences(offer, sharedPreferencesProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectContext(offer, contextProvider.get());
-    app.di.receivers.offers.BaseOffer_MembersInjector.injectTimeProvider(offer, GameModule_ProvideTimeProviderFactory.provideTimeProvider(gameModule));
-    app.di.receivers.offers.AdsOffer_MembersInjector.injectAdsViewModel(offer, adsViewModelProvider.get());
+  private app.offers.bonus.AdsBonusOffer injectAdsOfferMembers(app.offers.bonus.AdsBonusOffer offer) {
+    app.offers.bonus.BaseOfferMembersInjector.injectAnalytics(offer, analyticsHelperProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectPrefs(offer, sharedPreferencesProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
+    app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
+    app.offers.bonus.AdsBonusOfferMembersInjector.injectAdsHelper(offer, adsViewModelProvider.get());
     return offer;
   }
 
@@ -1715,44 +1683,38 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.FavoritesActivity_MembersInjector.injectFavoritesAdapter(activity, getFavoritesAdapter());
     return activity;
   }
 
-  private forex.base.repository.firestore.OpinionCollection injectOpinionCollectionMembers(forex.base.repository.firestore.OpinionCollection collection) {
-    forex.base.repository.firestore.OpinionCollection_MembersInjector.injectFirestore(collection, firestoreProvider.get());
-    return collection;
-  }
-
   private app.adapters.FavoritesAdapter injectFavoritesAdapterMembers(app.adapters.FavoritesAdapter adapter) {
-    app.di.adapters.FavoritesAdapter_MembersInjector.injectAssistantNavigator(adapter, getAssistantNavigator());
+    app.adapters.PresenterMembersInjector.injectCallback(adapter, getAssistantNavigator());
     return adapter;
   }
 
-  private app.di.ui.ChatBotFragment injectChatBotFragmentMembers(app.di.ui.ChatBotFragment fragment) {
-    app.di.ui.ChatBotFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    app.di.ui.ChatBotFragment_MembersInjector.injectChatBotCache(fragment, getChatBotCache());
-    app.di.ui.ChatBotFragment_MembersInjector.injectAssistantManager(fragment, getAssistantManager());
-    app.di.ui.ChatBotFragment_MembersInjector.injectContentRepository(fragment, getContentRepository());
-    return fragment;
+  private forex.base.viewmodels.FavoritesViewModel injectFavoritesViewModelMembers(forex.base.viewmodels.FavoritesViewModel viewModel) {
+    forex.base.viewmodels.ListMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
+    forex.base.viewmodels.ListMembersInjector.setPairList(viewModel, getChatBotCache());
+    forex.base.viewmodels.ListMembersInjector.setAssistant(viewModel, getAssistantManager());
+    forex.base.viewmodels.ListMembersInjector.setLinkRepository(viewModel, getContentRepository());
+    return viewModel;
   }
 
   private app.di.order.FaqRepository injectFaqRepositoryMembers(app.di.order.FaqRepository faqRepository) {
-    app.di.repository.faq.FaqRepository_MembersInjector.injectStorageLoader(faqRepository, getFaqStorageLoader());
-    // TradeValidator is constructed directly, one per repository.
-    app.di.repository.faq.FaqRepository_MembersInjector.injectTradeValidator(faqRepository, new forex.base.util.data.TradeValidator());
-    app.di.repository.faq.FaqRepository_MembersInjector.injectFaqCache(faqRepository, getFaqCache());
+    app.di.order.OrderDetailsMembersInjector.setModel(faqRepository, getFaqStorageLoader());
+    // ConfigParser is constructed directly, one per repository.
+    app.di.order.OrderDetailsMembersInjector.setSettings(faqRepository, new forex.base.util.parser.ConfigParser());
+    app.di.order.OrderDetailsMembersInjector.setAnalytics(faqRepository, getFaqCache());
     return faqRepository;
   }
 
-  private forex.base.notification.TraderFailNotificationScheduler injectTraderFailNotificationSchedulerMembers(forex.base.notification.TraderFailNotificationScheduler scheduler) {
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectContext(scheduler, contextProvider.get());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectAnalyticsHelper(scheduler, analyticsHelperProvider.get());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectRemoteContentSource(scheduler, getRemoteContentSource());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectContentRepository(scheduler, getContentRepository());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectProgressStore(scheduler, progressStoreProvider.get());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectAssistantManager(scheduler, getAssistantManager());
-    forex.base.notification.TraderFailNotificationScheduler_MembersInjector.injectReminderNotification(scheduler, getReminderNotification());
+  private forex.base.notification.ReminderNotification injectTraderFailNotificationSchedulerMembers(forex.base.notification.ReminderNotification scheduler) {
+    forex.base.notification.ReminderNotificationInjector.injectContext(scheduler, contextProvider.get());
+    forex.base.notification.ReminderNotificationInjector.injectAnalytics(scheduler, analyticsHelperProvider.get());
+    forex.base.notification.ReminderNotificationInjector.injectTracker(scheduler, getRemoteContentSource());
+    forex.base.notification.ReminderNotificationInjector.injectStorage(scheduler, getContentRepository());
+    forex.base.notification.ReminderNotificationInjector.injectPreferences(scheduler, progressStoreProvider.get());
+    forex.base.notification.ReminderNotificationInjector.injectAssistant(scheduler, getAssistantManager());
+    forex.base.notification.ReminderNotificationInjector.injectSignal(scheduler, getReminderNotification());
     return scheduler;
   }
 
@@ -1760,24 +1722,19 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.BrokerActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
-    forex.base.activities.BrokerActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
-    forex.base.activities.BrokerActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
-    forex.base.activities.FaqActivity_MembersInjector.injectRichTextFormatter(activity, getRichTextFormatter());
     return activity;
   }
 
-  private forex.base.util.level.LevelController injectLevelControllerMembers(forex.base.util.level.LevelController levelController) {
-    forex.base.util.level.LevelController_MembersInjector.injectContext(levelController, contextProvider.get());
-    forex.base.util.level.LevelController_MembersInjector.injectGameStateManager(levelController, getGameStateManager());
+  private forex.base.util.level.LevelStepRunner injectLevelControllerMembers(forex.base.util.level.LevelStepRunner levelController) {
+    forex.base.util.level.LevelStateInjector.injectContext(levelController, contextProvider.get());
+    forex.base.util.level.LevelStateInjector.injectDispatcher(levelController, getGameStateManager());
     return levelController;
   }
 
-  private app.di.ui.FaqFragment injectFaqFragmentMembers(app.di.ui.FaqFragment fragment) {
-    app.di.ui.FaqFragment_MembersInjector.injectTradeValidator(fragment, new forex.base.util.data.TradeValidator());
-    app.di.ui.FaqFragment_MembersInjector.injectFaqRepository(fragment, getFaqRepository());
-    return fragment;
+  private forex.base.viewmodels.FaqViewModel injectFaqViewModelMembers(forex.base.viewmodels.FaqViewModel viewModel) {
+    forex.base.viewmodels.RatesMembersInjector.setPricing(viewModel, new forex.base.util.parser.ConfigParser());
+    forex.base.viewmodels.RatesMembersInjector.setRepository(viewModel, getFaqRepository());
+    return viewModel;
   }
 
   private InAppUpdateUtil injectInAppUpdateUtilMembers(InAppUpdateUtil util) {
@@ -1801,34 +1758,34 @@ public final class AppComponent implements ComponentInjector {
     return service;
   }
 
-  private app.di.reminders.ReminderScheduler injectReminderSchedulerMembers(app.di.reminders.ReminderScheduler scheduler) {
-    app.di.reminders.ReminderScheduler_MembersInjector.injectAnalyticsHelper(scheduler, analyticsHelperProvider.get());
-    app.di.reminders.ReminderScheduler_MembersInjector.injectRemoteContentSource(scheduler, getRemoteContentSource());
-    app.di.reminders.ReminderScheduler_MembersInjector.injectLevelsStore(scheduler, getLevelsStore());
-    app.di.reminders.ReminderScheduler_MembersInjector.injectLocalBroadcastManager(scheduler, localBroadcastManagerProvider.get());
-    return scheduler;
+  private app.stories.TraderFailSeriesHandler injectTraderFailSeriesHandlerMembers(app.stories.TraderFailSeriesHandler handler) {
+    app.stories.PanelMembersInjector.setAnalytics(handler, analyticsHelperProvider.get());
+    app.stories.PanelMembersInjector.setSeriesState(handler, getRemoteContentSource());
+    app.stories.PanelMembersInjector.setSettings(handler, getLevelsStore());
+    app.stories.PanelMembersInjector.setBroadcastManager(handler, localBroadcastManagerProvider.get());
+    return handler;
   }
 
-  private forex.base.util.review.ReviewHelper injectReviewHelperMembers(forex.base.util.review.ReviewHelper helper) {
-    forex.base.util.review.ReviewHelper_MembersInjector.injectAnalyticsHelper(helper, analyticsHelperProvider.get());
-    return helper;
+  private forex.base.util.partner.PartnerFunnelUtil injectPartnerFunnelUtilMembers(forex.base.util.partner.PartnerFunnelUtil util) {
+    forex.base.util.partner.AnalyticsInjector.injectAnalyticsHelper(util, analyticsHelperProvider.get());
+    return util;
   }
 
-  private app.di.receivers.LevelUpReceiver injectLevelUpReceiverMembers(app.di.receivers.LevelUpReceiver receiver) {
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectAnalyticsHelper(receiver, analyticsHelperProvider.get());
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectSharedPreferences(receiver, sharedPreferencesProvider.get());
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectStoryRepository(receiver, storyRepositoryProvider.get());
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectLevelController(receiver, getLevelController());
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectPromoManager(receiver, getPromoManager());
-    // A fresh DateProvider per receiver, created with new rather than through its factory.
-    app.di.receivers.LevelUpReceiver_MembersInjector.injectDateProvider(receiver, new forex.base.util.data.DateProvider());
-    return receiver;
+  private forex.base.logic.UserLevelsProcessor injectUserLevelsProcessorMembers(forex.base.logic.UserLevelsProcessor processor) {
+    forex.base.logic.GameProcessorInjector.injectAnalytics(processor, analyticsHelperProvider.get());
+    forex.base.logic.GameProcessorInjector.injectPrefs(processor, sharedPreferencesProvider.get());
+    forex.base.logic.GameProcessorInjector.injectTracker(processor, storyRepositoryProvider.get());
+    forex.base.logic.GameProcessorInjector.injectLevel(processor, getLevelController());
+    forex.base.logic.GameProcessorInjector.injectSource(processor, getPromoManager());
+    // A fresh FlowLevelParser per processor, created with new rather than through its factory.
+    forex.base.logic.GameProcessorInjector.injectSettings(processor, new forex.base.util.parser.FlowLevelParser());
+    return processor;
   }
 
-  private app.di.receivers.tutorial.TutorialController injectTutorialControllerMembers(app.di.receivers.tutorial.TutorialController controller) {
-    app.di.receivers.tutorial.TutorialController_MembersInjector.injectTutorialRepository(controller, getTutorialRepository());
-    app.di.receivers.tutorial.TutorialController_MembersInjector.injectWorkspace(controller, workspaceProvider.get());
-    return controller;
+  private app.trade.correction.TradeCorrectorImpl injectTradeCorrectorImplMembers(app.trade.correction.TradeCorrectorImpl corrector) {
+    app.trade.correction.ModelMembersInjector.injectLoader(corrector, getTutorialRepository());
+    app.trade.correction.ModelMembersInjector.injectConfig(corrector, workspaceProvider.get());
+    return corrector;
   }
 
   /**

@@ -55,10 +55,11 @@ import forex.base.viewmodels.CardsViewModel;
 import app.di.viewmodels.DetailsViewModel;
 import forex.base.viewmodels.FaqViewModel;
 import forex.base.viewmodels.FavoritesViewModel;
-import app.di.viewmodels.LanguageViewModel;
+import forex.base.viewmodels.LocaleManager;
 import forex.base.viewmodels.LowActivityPresenter;
 import forex.base.viewmodels.MainViewModel;
-import forex.base.viewmodels.NewsViewModel;
+import forex.base.viewmodels.NavMenuViewModel;
+import forex.base.viewmodels.NewsViewModel2;
 import app.di.viewmodels.OverviewViewModel;
 import forex.base.viewmodels.PairsPresenter;
 import forex.base.viewmodels.PseudoBotViewModel;
@@ -199,7 +200,7 @@ public interface ComponentInjector {
 
     void inject(SlotViewModel obj);
 
-    void inject(LanguageViewModel obj);
+    void inject(LocaleManager obj);
 
     void inject(SmartAssistantViewModel obj);
 
@@ -213,7 +214,7 @@ public interface ComponentInjector {
 
     void inject(SummaryViewModel obj);
 
-    void inject(AssistantViewModel.NavMenuViewModel obj);
+    void inject(NavMenuViewModel obj);
 
     void inject(AssistantViewModel obj);
 
@@ -225,7 +226,7 @@ public interface ComponentInjector {
 
     void inject(CardsViewModel obj);
 
-    void inject(NewsViewModel obj);
+    void inject(NewsViewModel2 obj);
 
     /**
      * Runnable tasks must inject themselves before they run, or their fields stay unset.

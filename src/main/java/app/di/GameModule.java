@@ -390,11 +390,11 @@ public class GameModule {
     }
 
     /**
-     * The API is keyed by the package name from configSource, so it uses the value from the cached
-     * FirebaseStore when that is passed in.
+     * The API's base URL is the quotes URL of configSource, so it follows the cached FirebaseStore
+     * when that is passed in.
      */
     public PriceApi createServerRepo(ClientConfig clientConfig, StoreInfo configSource) {
-        return ApiClientFactory.createPriceApi(configSource.getPackageName(), clientConfig);
+        return ApiClientFactory.createPriceApi(configSource.getQuotesUrl(), clientConfig);
     }
 
     TransactionsListOffer createTransactionsListOffer(Context context, MembersInjector<TransactionsListOffer> injector) {
