@@ -19,6 +19,17 @@ public class FirebaseStorage {
         return new StorageReference(new File(System.getProperty("firebase.storage.dir", "firebase-storage")));
     }
 
+    /**
+     * A gs://bucket/path URL names path inside the bucket folder; other URLs are refused, as the real client
+     * refuses URLs it cannot resolve.
+     */
+    public StorageReference getReferenceFromUrl(String url) {
+        if (url == null || !url.startsWith("gs://") || url.indexOf('/', 5) < 0) {
+            throw new IllegalArgumentException("The storage Uri could not be parsed.");
+        }
+        return getReference().child(url.substring(url.indexOf('/', 5) + 1));
+    }
+
     public void setMaxDownloadRetryTimeMillis(long millis) {
         maxDownloadRetryTimeMillis = millis;
     }

@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class StorageReference {
     private final File file;
@@ -41,6 +42,18 @@ public class StorageReference {
             return Tasks.forResult(Files.readAllBytes(file.toPath()));
         } catch (IOException e) {
             return Tasks.forException(new StorageException(e.getMessage(), StorageException.ERROR_UNKNOWN, 0));
+        }
+    }
+
+    public FileDownloadTask getFile(File destination) {
+        if (!file.isFile()) {
+            return new FileDownloadTask(Tasks.forException(StorageException.notFound(file.getPath())));
+        }
+        try {
+            Files.copy(file.toPath(), destination.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            return new FileDownloadTask(Tasks.forResult(new FileDownloadTask.TaskSnapshot(file.length())));
+        } catch (IOException e) {
+            return new FileDownloadTask(Tasks.forException(new StorageException(e.getMessage(), StorageException.ERROR_UNKNOWN, 0)));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.offers.bonus;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +17,7 @@ import app.remoteconfig.ConfigLoader;
 import app.res.AppResources;
 import app.res.StyleRes;
 
-import shared.kit.events.callbacks.BundleCustomizer;
+import app.callbacks.ResultCallback;
 
 import forex.base.fragment.BigLossFragment;
 import forex.base.helper.AnalyticsHelper;
@@ -67,7 +68,7 @@ public class BigLossOffer extends BaseOffer {
         intent.putExtra("PARAM_AWARD_SOURCE", "big_loose");
         intent.putExtra("PARAM_AWARD", new MoneyAward(awardAmount));
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_AWARD", (BundleCustomizer) null);
+        analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_AWARD", (ResultCallback<Bundle>) null);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class BigLossOffer extends BaseOffer {
             megaDialog.setDialogListener(this);
             megaDialog.setStyle(DialogFragment.STYLE_NORMAL, StyleRes.Dialog_BAD_Transaction);
             megaDialog.show(dm, "openBigLossDialog");
-            analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_SHOW", (BundleCustomizer) null);
+            analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_SHOW", (ResultCallback<Bundle>) null);
         }
     }
 

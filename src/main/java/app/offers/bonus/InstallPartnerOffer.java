@@ -104,7 +104,7 @@ public class InstallPartnerOffer extends BaseOffer {
     private Fragment createInstallFragment() {
         TradeResultFragment fragment = new TradeResultFragment();
         TradeViewModel resultDialogViewModel = new TradeViewModel(context);
-        attachListener(fragment);
+        fragment.setListener(this);
         resultDialogViewModel.setView(this);
         resultDialogViewModel.open(lastTrade, offerRepository.getTradeHistory(lastTrade.getId()), true, true);
         fragment.setTradeHelper(resultDialogViewModel);
@@ -116,7 +116,7 @@ public class InstallPartnerOffer extends BaseOffer {
      * both feature switches are on; every other case falls back to the tracked result fragment.
      */
     private Fragment createOfferFragment() {
-        return userSettings.isAvailable() ? (config.experiment.variant == 2 && isPartnerOfferEnabled() ? createBrokerOffer() : prepareTrackedOffer()) : prepareTrackedOffer();
+        return userSettings.isAvailable() ? (config.experiment.resultDialogVersion == 2 && isPartnerOfferEnabled() ? createBrokerOffer() : prepareTrackedOffer()) : prepareTrackedOffer();
     }
 
     private boolean isPartnerOfferEnabled() {

@@ -19,7 +19,7 @@ public class PositiveTradesOffer extends RateBonusOffer {
 
     @Override
     public void onTradeResult(TradeInfo result) {
-        if (result.successful && result.getProfit() > 0) {
+        if (result.isClosed() && result.getProfit() > 0) {
             successStreak++;
         } else {
             successStreak = 0;

@@ -12,7 +12,7 @@ import app.settings.AvatarTapState;
 import app.callbacks.StoreInfo;
 import com.game.app.R;
 
-import app.core.rating.RateDialogModel;
+import app.model.Offer;
 import app.remoteconfig.ConfigLoader;
 
 import com.google.gson.Gson;
@@ -95,7 +95,7 @@ public class RateBonusOffer extends BaseOffer {
         if (isRateOfferEnabled() && canShowRateOffer()) {
             // Only accounts with more than three trades count, and then pending follows whether
             // the latest profit is above 5, so a smaller profit clears a pending show.
-            if (user.getAccount().getTradesCount() > 3) {
+            if (user.getAccount().getTotalAmount() > 3) {
                 pending = trade.getProfit() > 5;
             }
         }
@@ -112,11 +112,11 @@ public class RateBonusOffer extends BaseOffer {
             Log.d("OFFER", this.getClass().getName());
             RateOfferParams data = ConfigLoader.getConfig(context).rate_offers_params;
             RateDialogFragment dialog = RateDialogFragment
-                    .newInstance(resolveScreenVersion(data.screenVersion), new RateDialogModel(data.text, data.content, data.buttonText, data.buttonType));
+                    .newInstance(resolveScreenVersion(data.screenVersion), new Offer(data.text, data.content, data.buttonText, data.buttonType));
             // Without a fragment manager the show stays pending and is tried again on the next
             // check.
             if (activityProvider.getFragmentManager() != null) {
-                attachListener(dialog);
+                setListener(dialog);
                 dialog.setDialogListener(this);
                 activityProvider.getFragmentManager().beginTransaction().add(dialog, "RDF")
                         .commitAllowingStateLoss();

@@ -1,5 +1,7 @@
 package app.offers.bonus;
 
+import android.os.Bundle;
+
 import com.cyvovia.game.models.InstrumentValue;
 import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.settings.Config;
@@ -11,7 +13,7 @@ import forex.base.viewmodels.TradeViewModel;
 import forex.base.fragment.TradeResultFragment;
 import forex.base.helper.TradeShareHelper;
 
-import shared.kit.events.callbacks.BundleCustomizer;
+import app.callbacks.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -39,7 +41,7 @@ public class TradeResultDialogOffer extends BaseOffer {
         // lastShowDate is set only after a dialog is committed, so calling show before any dialog
         // was shown fails here.
         long diff = d2.getTime() - lastShowDate.getTime();
-        int groupID = new q.a.a.q_2(diff).h();
+        int groupID = new org.joda.time.Period(diff).getSeconds();
         if (context != null && pendingTrade != null) {
             TradeShareHelper helper = new TradeShareHelper(context);
             helper.shareTrade(pendingTrade);
@@ -87,7 +89,7 @@ public class TradeResultDialogOffer extends BaseOffer {
         TradeResultFragment dialog = TradeResultFragment.newInstance(finalResult, instrumentValues, waitForClose);
         Config config = ConfigLoader.getConfig(context);
         TradeViewModel model = new TradeViewModel(context);
-        attachDialog(dialog);
+        dialog.setListener(this);
         // The duration is set only for auto-closing dialogs; the remote period is used when config
         // exists, otherwise 7.
         if (waitForClose) {
@@ -103,7 +105,7 @@ public class TradeResultDialogOffer extends BaseOffer {
                     .beginTransaction()
                     .add(dialog, "SPO")
                     .commitAllowingStateLoss();
-            analytics.logEventWithCustomizer("SHOW_RESULT_TRADE_DLG", (BundleCustomizer) null);
+            analytics.logEventWithCustomizer("SHOW_RESULT_TRADE_DLG", (ResultCallback<Bundle>) null);
             lastShowDate = new Date();
         }
     }

@@ -63,7 +63,7 @@ public class TransactionsListOffer extends BaseOffer {
 
     private void saveLastTradeTime() {
         // This is the newest trade after sorting, so the same run is not offered twice.
-        long timestamp = pendingTrades.get(0).date.getTime();
+        long timestamp = pendingTrades.get(0).getEndDate().getTime();
         prefs2.edit().putLong("LAST TRADE", timestamp).apply();
     }
 
@@ -97,7 +97,7 @@ public class TransactionsListOffer extends BaseOffer {
     private List<Long> toTimestamps(ArrayList<TradeInfo> trades) {
         List<Long> ints = new ArrayList<>();
         for (TradeInfo x : trades)
-            ints.add(x.date.getTime());
+            ints.add(x.getEndDate().getTime());
         return ints;
     }
 

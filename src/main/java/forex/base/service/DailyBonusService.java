@@ -252,11 +252,11 @@ public class DailyBonusService extends Service {
     private void logBonusEvent(String eventPrefix, int level) {
         if (getAnalytics() != null) {
             getAnalytics().logEventWithCustomizer(eventPrefix + level, null);
-            if (!TextUtils.isEmpty(LaunchStateHelper.getLaunchState().launchSource)) {
-                if (LaunchStateHelper.getLaunchState().isLaunchedFrom("DB_PUSH_REMINDER_LAUNCH")) {
+            if (!TextUtils.isEmpty(LaunchStateHelper.getLaunchState().code)) {
+                if (LaunchStateHelper.getLaunchState().matchesCode("DB_PUSH_REMINDER_LAUNCH")) {
                     getAnalytics().logEventWithCustomizer(eventPrefix + "PUSH", null);
                 }
-                if (LaunchStateHelper.getLaunchState().isFirstTime()) {
+                if (LaunchStateHelper.getLaunchState().isRoot()) {
                     getAnalytics().logEventWithCustomizer(eventPrefix + "FT", null);
                 }
             }
@@ -284,7 +284,7 @@ public class DailyBonusService extends Service {
         // outside it.
         dialog = new Dialog(GameApplication.getCurrentActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.setCancelable(false);
-        dialogBinding = androidx.databinding.g_2.a(LayoutInflater.from(GameApplication.getCurrentActivity()),
+        dialogBinding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(GameApplication.getCurrentActivity()),
                 LayoutIds.dialog_daily_bonus, null, false);
         dialogBinding.setViewModel(controller);
         setupDayList(dialogBinding.recyclerView, day);

@@ -163,7 +163,7 @@ public class MainService extends IntentService {
         if (selectedChart != null) {
             data.putLong("INSTRUMENT_ID", selectedChart.getPair().getId());
             data.putLong("INTERVAL", selectedChart.getInterval().getId());
-            data.putString("PAIR_URI", selectedChart.getPair().getUri());
+            data.putString("PAIR_URI", selectedChart.getPair().getSymbol());
         }
 
         sendMessage(destination, 4, data);

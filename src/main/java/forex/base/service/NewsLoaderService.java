@@ -11,11 +11,10 @@ import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.firebase.crashlytics.c;
-import com.google.firebase.storage.d0;
-import com.google.firebase.storage.d_2;
-import com.google.firebase.storage.e_2;
-import com.google.firebase.storage.l_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
 
 import forex.base.server.api.PriceApi;
 import forex.base.util.AsyncTaskEx;
@@ -28,7 +27,7 @@ import forex.base.util.prefs.PreferenceSource;
  */
 public class NewsLoaderService extends Service {
     PriceApi api;
-    e_2 storage;
+    FirebaseStorage storage;
     NewsFileManager newsPathProvider;
     PreferenceSource tracker;
     private boolean loading;
@@ -56,11 +55,11 @@ public class NewsLoaderService extends Service {
         }
     }
 
-    private l_2 getNewsReference(String link) {
-        l_2 ref = null;
+    private StorageReference getNewsReference(String link) {
+        StorageReference ref = null;
         try {
             // Invalid links are logged and give null, so loadNews quietly skips them.
-            ref = storage.a(link);
+            ref = storage.getReferenceFromUrl(link);
         } catch (Exception ex) {
             Log.e("lNews", "Firebase news link error: " + ex.getLocalizedMessage());
         }
@@ -68,15 +67,15 @@ public class NewsLoaderService extends Service {
     }
 
     private void loadNews(String link) {
-        l_2 storageRef = getNewsReference(link);
+        StorageReference storageRef = getNewsReference(link);
         if (storageRef != null) {
             // Downloads into the local news file; the result is only logged, and failures are also
             // reported to Crashlytics.
-            d0 task = storageRef.a(newsPathProvider.getNewsFile());
-            task.a_5((OnSuccessListener<d_2.a>) taskSnapshot -> Log.d("lNews", "News file was loaded"));
-            task.a_7(exception -> {
+            FileDownloadTask task = storageRef.getFile(newsPathProvider.getNewsFile());
+            task.addOnSuccessListener((OnSuccessListener<FileDownloadTask.TaskSnapshot>) taskSnapshot -> Log.d("lNews", "News file was loaded"));
+            task.addOnFailureListener(exception -> {
                 Log.e("lNews", "News loading failed");
-                c.a().a(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             });
         }
     }
