@@ -171,7 +171,7 @@ public class DailyBonusService extends Service {
 
     private void checkDailyBonus() {
         List<AwardBase> bonuses = config.daily_bonuses;
-        DailyBonusBehavior behavior = config.behaviors.getDailyBonus();
+        DailyBonusBehavior behavior = config.behaviors.getFlags();
         if (behavior.isEnabled()) {
             if (bonuses != null && bonuses.size() > 0) {
                 if (hasAwards()) {
@@ -205,7 +205,7 @@ public class DailyBonusService extends Service {
                             AwardBase bonus = bonuses.get(count - 1);
                             DailyBonusDialogController controller = new DailyBonusDialogController(this, bonus, day);
 
-                            if (behavior.isDialogEnabled()) {
+                            if (behavior.isShowInline()) {
                                 int bonusDay = day;
                                 // The dialog must be built on the main thread; bonusDay is a final
                                 // copy for the lambda.
