@@ -1408,7 +1408,7 @@ public final class AppComponent implements ComponentInjector {
   }
 
   /**
-   * Reapplies the clients already passed to the ServerHelper constructor, using the same scoped
+   * Reapplies the clients already passed to the NetworkMonitor constructor, using the same scoped
    * instances.
    */
   private forex.base.server.NetworkMonitor injectServerHelperMembers(forex.base.server.NetworkMonitor serverHelper) {
