@@ -367,7 +367,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
         remoteConfigProvider.subscribe(new ApplyObserver<>(remoteConfig -> this.remoteConfig = remoteConfig));
 
         storeProvider.subscribe(new ApplyObserver<>(store -> this.billingStore = store));
-        sessionHelper.register(this);
+        sessionHelper.initialize(this);
         configureWebViewSuffix();
         initAds();
         AsyncTaskEx.executeOnExecutor((this::recordFirstOpen));

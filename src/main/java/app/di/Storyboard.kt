@@ -230,7 +230,7 @@ class Storyboard {
                 //The bot has a key; a cached bot is checked up-stream for a
                 //dynamic bot
                 if(botMetaData.isCached()) {
-                    val localeTag = LocaleManager.getCurrentLanguageId(mContext)
+                    val localeTag = LocaleManager.getSavedLocaleTag(mContext)
                     val config = ConfigLoader.getConfig(mContext)
                     // Runs inside the coroutine, so the cache fetch does not block the caller.
                     val isUpstreamDynamicCacheActive = mChatBotCache.isChatBotCached(

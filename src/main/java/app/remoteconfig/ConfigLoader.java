@@ -162,7 +162,7 @@ public class ConfigLoader implements Runnable
 
     private void registerConnectivityListener()
     {
-        if (!GameApplication.getSessionHelper().isOnline())
+        if (!GameApplication.getSessionHelper().isConnected())
         {
             GameApplication.getSessionHelper().addObserver(connectivityListener);
         }

@@ -31,7 +31,7 @@ class ChatBotCacheTask {
             }
 
             val isDefaultEnabled = ConfigLoader.getConfig(context).chat_bot.isEnabled()
-            val deviceLocale = LocaleManager.getCurrentLanguageId(context)
+            val deviceLocale = LocaleManager.getSavedLocaleTag(context)
             for (entry in cache.loadEntries()) {
                 // check the new locale file update first
                 if (entry.locale != deviceLocale) {

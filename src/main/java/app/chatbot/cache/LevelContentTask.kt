@@ -20,7 +20,7 @@ class LevelContentTask {
     lateinit var creativeQueue: CreativeLoadingQueue
 
     suspend fun loadFirstContent(flow: List<FlowStep>, stepIndex: Int) {
-        val locale = LocaleManager.getCurrentLanguageId(context)
+        val locale = LocaleManager.getSavedLocaleTag(context)
 
         if (flow.isEmpty() || stepIndex >= flow.size) return
 

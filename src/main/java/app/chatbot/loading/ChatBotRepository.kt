@@ -30,7 +30,7 @@ class ChatBotRepository {
     suspend fun loadChatBot(key: String): ChatBotWrapper {
         Log.d("lChatBot", "Load bot: $key")
         val settings = ConfigLoader.getConfig(context).chat_bot
-        val locale = LocaleManager.getCurrentLanguageId(context)
+        val locale = LocaleManager.getSavedLocaleTag(context)
         val isDefaultEnabled = settings.enByDefault
 
         // A key present in the bundled resources always wins, so cache and remote are never

@@ -101,7 +101,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
             isLoading = false
             return
         }
-        val locale = LocaleManager.getCurrentLanguageId(context)
+        val locale = LocaleManager.getSavedLocaleTag(context)
         currentLoadingItem = item
 
         // Whatever the source, the item gets the result: content, the locale actually loaded and
@@ -160,7 +160,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
             params.putString("locale", locale)
             params.putString("error", error::class.java.name)
             params.putString("message", error.localizedMessage)
-            params.putBoolean("online", GameApplication.getSessionHelper().isOnline())
+            params.putBoolean("online", GameApplication.getSessionHelper().isConnected())
         }
     }
 }

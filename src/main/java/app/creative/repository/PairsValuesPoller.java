@@ -7,7 +7,7 @@ import com.cyvovia.game.models.PairsLastValues;
 
 import app.di.AppComponentHolder;
 import app.di.ComponentInjector;
-import forex.base.server.PairsClient;
+import forex.base.server.DataService;
 import forex.base.util.AsyncTaskEx;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class PairsValuesPoller {
   }
 
   public class FetchTask implements Runnable {
-    PairsClient client;
+    DataService client;
 
     FetchTask(Context context) {
       injectSelf(context);
@@ -117,7 +117,7 @@ public class PairsValuesPoller {
     if (isCacheFresh()) {
       notifyListeners(cachedValues());
     } else {
-      AsyncTaskEx.executeOnExecutor2(fetchTask);
+      AsyncTaskEx.executeOnExecutor(fetchTask);
     }
   }
 

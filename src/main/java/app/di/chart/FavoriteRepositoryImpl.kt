@@ -19,7 +19,7 @@ class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
     override fun getFavorites(onSuccess: (keys: Set<String>) -> Unit, onError: ((Exception) -> Unit)?) {
         // Reads run on a background executor, so onSuccess is called off the caller's thread;
         // onError is never called here.
-        AsyncTaskEx.executeOnExecutor3 {
+        AsyncTaskEx.executeOnExecutor {
             val favorites = dbProvider.getCreativeKeys().toSet()
             onSuccess.invoke(favorites)
         }
@@ -46,7 +46,7 @@ class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
     }
     
     override fun isFavorite(entity: String, onSuccess: (Boolean) -> Unit) {
-        AsyncTaskEx.executeOnExecutor3 {
+        AsyncTaskEx.executeOnExecutor {
             val isFavorite = dbProvider.hasUniqueCreative(entity)
             onSuccess.invoke(isFavorite)
         }

@@ -142,7 +142,7 @@ public class InstallPartnerOffer extends BaseOffer {
         if (promotionTracker != null && !TextUtils.isEmpty(promotionTracker.playUrl)) {
             InstallPartnerParams params = config.install_partner_params;
             long now = new Date().getTime();
-            pending = params.shouldShow(trade.getProfit(), loadShowCount(), GameApplication.getSessionHelper().getSessionCount());
+            pending = params.shouldShow(trade.getProfit(), loadShowCount(), GameApplication.getSessionHelper().isConnected());
             // The trade is kept only when it qualifies, so hasPendingShow stays false for any
             // trade that does not.
             lastTrade = (pending) ? trade : null;

@@ -444,7 +444,7 @@ class StoriesFragment : Fragment, StoriesProgressView.StoriesListener, StoriesVi
                 bundle.putString("locale", mViewModel.storyItem.locale)
                 bundle.putString("error", it.javaClass.name)
                 bundle.putString("message", it.localizedMessage)
-                bundle.putBoolean("online", GameApplication.connectivity().isOnline())
+                bundle.putBoolean("online", GameApplication.getSessionHelper().isConnected())
             }
         }
 

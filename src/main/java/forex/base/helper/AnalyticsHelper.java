@@ -407,7 +407,7 @@ public class AnalyticsHelper {
     }
 
     public void logEventInBackground(String action, ResultCallback<Bundle> callback) {
-        AsyncTaskEx.execute(() -> {
+        AsyncTaskEx.executeOnExecutor(() -> {
             logEventWithParams(action, null, callback);
         });
     }

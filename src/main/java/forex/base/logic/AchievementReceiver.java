@@ -58,7 +58,7 @@ public class AchievementReceiver extends BaseReceiver
     {
         // Runs off the main thread; stop() may null database and context meanwhile, so database is
         // read once into a local.
-        AsyncTaskEx.executeOnExecutor2(() -> {
+        AsyncTaskEx.executeOnExecutor(() -> {
             AppDatabase database = this.database;
             if (database != null) {
                 Double balance = database.getTotalBalance();

@@ -67,7 +67,7 @@ public class BalanceReceiver extends BaseReceiver {
 
     // Loads the last reported buckets off the main thread; until this runs, balanceRound is 0 and
     // balanceText is null, so the first trackBalance always reports.
-    AsyncTaskEx.executeOnExecutor2(() -> {
+    AsyncTaskEx.executeOnExecutor(() -> {
       double balance = player.getAccount().getBalance();
       balanceRound = this.prefs.getInt("BALANCE_ROUND", (int)balance);
       balanceText = this.prefs.getString("BALANCE_STRING", String.valueOf(balance));
@@ -208,7 +208,7 @@ public class BalanceReceiver extends BaseReceiver {
   }
 
   void trackNewsBehavior() {
-    AsyncTaskEx.executeOnExecutor2(() -> {
+    AsyncTaskEx.executeOnExecutor(() -> {
       boolean newsFound = false;
       SettingsViewModel behaviors = config.behaviors;
       if(behaviors != null) {
@@ -293,7 +293,7 @@ public class BalanceReceiver extends BaseReceiver {
   };
 
   private void trackBalance(double balance) {
-    AsyncTaskEx.executeOnExecutor2(() -> {
+    AsyncTaskEx.executeOnExecutor(() -> {
       // Buckets to hundreds: 1234.5 gives round 1200 and text "1200-1300". Negative balances
       // truncate toward zero, so -50 gives 0.
       int round = (int)balance / 100 * 100;

@@ -16,7 +16,7 @@ internal class ConnectionUtil {
     private var cellularConnected: Boolean = false
     private var connectivityManager: ConnectivityManager?=null
     private val observers: ArrayList<ConnectionObserver> = ArrayList()
-    fun isOnline():Boolean{
+    fun isConnected():Boolean{
         return connected
     }
     /**
@@ -67,7 +67,7 @@ internal class ConnectionUtil {
     }
 
     /**
-     * Does nothing if initConnectivityManager did not run, so without the permission isOnline
+     * Does nothing if initConnectivityManager did not run, so without the permission isConnected
      * stays false.
      */
     private fun enableConnectionListener(){

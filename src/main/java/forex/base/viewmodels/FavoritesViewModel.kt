@@ -32,7 +32,7 @@ class FavoritesViewModel(context: Context) {
                 }
                 // Unregistering here makes the observer one-shot: it fires on the first connected
                 // event after registration, then stops.
-                GameApplication.sessionHelper.unregister(this)
+                GameApplication.getSessionHelper().removeObserver(this)
             }
         }
     }
@@ -52,7 +52,7 @@ class FavoritesViewModel(context: Context) {
             val job = Runnable {
                 getFavoritesEntities(it)
             }
-            AsyncTaskEx.execute(job)
+            AsyncTaskEx.executeOnExecutor(job)
         }
     }
 
@@ -68,8 +68,8 @@ class FavoritesViewModel(context: Context) {
         favorites.postValue(resultLinks)
         // The registration check keeps repeated key changes from registering the observer again
         // while it is still waiting for a connection.
-        if(!GameApplication.sessionHelper.isRegistered()) {
-            GameApplication.sessionHelper.register(internetObserver)
+        if(!GameApplication.getSessionHelper().isConnected()) {
+            GameApplication.getSessionHelper().addObserver(internetObserver)
         }
     }
 

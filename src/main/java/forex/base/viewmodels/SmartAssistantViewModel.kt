@@ -44,8 +44,8 @@ class SmartAssistantViewModel(context: Context) {
             // The observer is registered after asyncItems is posted, so a later reconnect
             // refreshes the items loaded here; if the check finds a registration already present,
             // no new one is added.
-            if(!GameApplication.sessionHelper.isRegistered()) {
-                GameApplication.sessionHelper.register(internetObserver)
+            if(!GameApplication.getSessionHelper().isConnected()) {
+                GameApplication.getSessionHelper().addObserver(internetObserver)
             }
         }
     }
@@ -68,7 +68,7 @@ class SmartAssistantViewModel(context: Context) {
                 asyncItems.value?.let {
                     mLinkRepository.updateLinksContentAsync(it, "AM")
                 }
-                GameApplication.sessionHelper.unregister(this)
+                GameApplication.getSessionHelper().removeObserver(this)
             }
         }
     }

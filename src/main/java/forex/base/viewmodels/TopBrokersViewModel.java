@@ -103,7 +103,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 }
                 // Removing itself after the first connected call means the refresh runs only once
                 // per subscription.
-                GameApplication.getSessionHelper().removeConnectionObserver(this);
+                GameApplication.getSessionHelper().removeObserver(this);
             }
         }
     };
@@ -220,7 +220,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 // When offline, the observer fetches the link content once the connection comes
                 // back.
                 if (!GameApplication.getSessionHelper().isConnected()) {
-                    GameApplication.getSessionHelper().addConnectionObserver(connectionObserver);
+                    GameApplication.getSessionHelper().addObserver(connectionObserver);
                 }
             }
         }

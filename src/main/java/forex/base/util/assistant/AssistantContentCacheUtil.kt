@@ -150,7 +150,7 @@ class AssistantContentCacheUtil {
                 dbProvider.trimTradeHistory()
                 // With no keys the pass only trims history.
                 if (keys.isNotEmpty()) {
-                    val selectedLocale = LocaleManager.getCurrentLanguageId(context)
+                    val selectedLocale = LocaleManager.getSavedLocaleTag(context)
                     val creativeKeys = getCreativeKeysForCache(keys)
                     for (key in creativeKeys) {
                         val creativeBlank = dbProvider.getCreativeBlank(key)
@@ -173,7 +173,7 @@ class AssistantContentCacheUtil {
             try {
                 dbProvider.trimTradeHistory()
                 if (keys.isNotEmpty()) {
-                    val selectedLocale = LocaleManager.getCurrentLanguageId(context)
+                    val selectedLocale = LocaleManager.getSavedLocaleTag(context)
                     val creativeKeys = getCreativeKeysForCache(keys)
                     for (key in creativeKeys) {
                         val creativeBlank = dbProvider.getCreativeBlank(key)
@@ -259,7 +259,7 @@ class AssistantContentCacheUtil {
     fun loadCreativeLinkCache(key: String, context: Context): CreativeLink? {
         var creativeLink: CreativeLink?
         try {
-            val savedLocaleTag = LocaleManager.getCurrentLanguageId(context)
+            val savedLocaleTag = LocaleManager.getSavedLocaleTag(context)
             val creativeBlank = dbProvider.getCreativeBlank(key)
             // A cache miss or a locale mismatch rebuilds the link and returns it fresh. Only a
             // matching blank is read back from its stored JSON.

@@ -34,7 +34,7 @@ class WeekendSettingsProvider {
         override fun onConnectionChanged(conneted: Boolean) {
             if (conneted) {
                 linkRepository.updateLinksContentAsync(creatives, "WH")
-                GameApplication.getSessionHelper().removeConnectionObserver(this)
+                GameApplication.getSessionHelper().removeObserver(this)
             }
         }
     }
@@ -91,7 +91,7 @@ class WeekendSettingsProvider {
 
         // Offline, the observer above refreshes the link contents once the connection returns.
         if (!GameApplication.getSessionHelper().isConnected()) {
-            GameApplication.getSessionHelper().addConnectionObserver(internetObserver)
+            GameApplication.getSessionHelper().addObserver(internetObserver)
         }
     }
 
