@@ -66,9 +66,9 @@ import app.di.GameApplication;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.ConnectionObserver;
 
-import app.json.mapper.JsonMapper;
-import app.json.mapper.JsonMapperBuilder;
-import app.json.mapper.JsonTreeParser;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class ConfigLoader implements Runnable
     AppDatabase tradeStore;
     SharedPreferences prefs;
     private ArrayList<ConfigListener> listeners = new ArrayList();
-    private JsonMapper gson = null;
+    private Gson gson = null;
 
     /**
      * Fetches once when the device first comes online, then unregisters itself so later reconnects
@@ -124,8 +124,8 @@ public class ConfigLoader implements Runnable
      */
     private void initGson()
     {
-        JsonMapperBuilder builder = new JsonMapperBuilder();
-        builder.registerAdapter(AwardBase.class, AwardBase.JSON_ADAPTER);
+        GsonBuilder builder = new GsonBuilder();
+        builder.registerTypeAdapter(AwardBase.class, AwardBase.JSON_ADAPTER);
         gson = builder.create();
     }
 
@@ -144,9 +144,9 @@ public class ConfigLoader implements Runnable
         // Defaults are set before fetching so missing remote keys fall back to the XML values; a
         // fetch interval of 0 asks for fresh values every time.
         rc.setDefaultsAsync(XmlResourceIds.app_config_defaults).addOnCompleteListener(task -> rc.fetch(0L).addOnCompleteListener(task1 -> {
-            if (task1.e())
+            if (task1.isSuccessful())
             {
-                rc.a();
+                rc.activate();
             }
             // Parsing and applying run off the callback thread; they run even when the fetch
             // failed, using whatever values the instance already holds.
@@ -434,13 +434,13 @@ public class ConfigLoader implements Runnable
     private SettingsViewModel buildBottomBarSettings(ConfigSource source)
     {
         SettingsViewModel behaviours = new SettingsViewModel();
-        behaviours.getSections().add(getObject(source, "assistant_main",
+        behaviours.getSections().setGeneral(getObject(source, "assistant_main",
                 SettingsKey.class, new SettingsKey()));
-        behaviours.getSections().add(getObject(source, "widgets_bar",
+        behaviours.getSections().setRemote(getObject(source, "widgets_bar",
                 WidgetsBarSettings.class, new WidgetsBarSettings()));
-        behaviours.getSections().add(getObject(source, "slot_bar",
+        behaviours.getSections().setPanel(getObject(source, "slot_bar",
                 ChartPanelSettings.class, new ChartPanelSettings()));
-        behaviours.getSections().add(getObject(source, "bottom_bar",
+        behaviours.getSections().setChart(getObject(source, "bottom_bar",
                 ChartSettings.class, new ChartSettings()));
         behaviours.setFlags(getObject(source, "daily_bonus_beh",
                 DailyBonusBehavior.class, new DailyBonusBehavior()));
@@ -458,7 +458,7 @@ public class ConfigLoader implements Runnable
             String pairs_str = prefs.getString("selected_pairs_keys", "");
             try
             {
-                JsonMapper parser = new JsonMapper();
+                Gson parser = new Gson();
                 String[] pairs = parser.fromJson(pairs_str, String[].class);
                 List<String> result = new LinkedList<>();
                 if (pairs != null)
@@ -575,7 +575,7 @@ public class ConfigLoader implements Runnable
                 .getSharedPreferences("config", Context.MODE_PRIVATE);
         // Serialized with a fresh mapper; reading back in getConfig registers the AwardBase
         // adapter.
-        sp.edit().putString("CONFIG_KEY", new JsonMapperBuilder().create().toJson(config)).apply();
+        sp.edit().putString("CONFIG_KEY", new GsonBuilder().create().toJson(config)).apply();
 
     }
 
@@ -595,11 +595,11 @@ public class ConfigLoader implements Runnable
             {
                 try
                 {
-                    JsonMapperBuilder builder = new JsonMapperBuilder();
-                    builder.registerAdapter(AwardBase.class, AwardBase.JSON_ADAPTER);
-                    JsonMapper parser = builder.create();
-                    JsonTreeParser p = new JsonTreeParser();
-                    config = parser.fromTree(p.parse(jsonText), Config.class);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.registerTypeAdapter(AwardBase.class, AwardBase.JSON_ADAPTER);
+                    Gson parser = builder.create();
+                    JsonParser p = new JsonParser();
+                    config = parser.fromJson(p.parse(jsonText), Config.class);
 
                     ConfigLoader configLoad = new ConfigLoader(context, false);
                     defaultConfig = configLoad.loadDefaults(context);
