@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.cyvovia.game.settings.ServerSettings
-import forex.base.remoteconfig.ApplicationConfig
+import com.cyvovia.game.settings.ServerParams
+import app.remoteconfig.ConfigLoader
 
 /**
  * Resolves the quotes and API endpoints from the current application config, and swaps in fresh
@@ -17,7 +17,7 @@ internal class FirebaseStore(manager: LocalBroadcastManager, context: Context, p
     /**
      * Seeded at construction so the URL getters return values before any update broadcast arrives.
      */
-    internal var mServerSettings: ServerSettings = ApplicationConfig.getConfig(context).server_params
+    internal var mServerSettings: ServerParams = ConfigLoader.getConfig(context).server_params
 
     init {
         val filter = IntentFilter().apply {
@@ -27,7 +27,7 @@ internal class FirebaseStore(manager: LocalBroadcastManager, context: Context, p
             override fun onReceive(context: Context, intent: Intent) {
                 // Replaces the whole settings object, so the getters below see the new values on
                 // their next read.
-                mServerSettings = ApplicationConfig.getConfig(context).server_params
+                mServerSettings = ConfigLoader.getConfig(context).server_params
             }
 
         }
@@ -38,7 +38,7 @@ internal class FirebaseStore(manager: LocalBroadcastManager, context: Context, p
 
     }
 
-    override val quotesUrl: String get() = mServerSettings.quotes_uri
+    override val quotesUrl: String get() = mServerSettings.url
     override val storeUrl: String get() = "http://play.google.com/store/apps/details?id=${getPackageName()}"
-    override val aPIServerBaseUrl: String get() = mServerSettings.server_api
+    override val aPIServerBaseUrl: String get() = mServerSettings.fallbackUrl
 }
