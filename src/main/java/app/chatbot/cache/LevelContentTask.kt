@@ -45,7 +45,7 @@ class LevelContentTask {
                     if (linkData.link != null) {
                         val link = linkData.link!!
                         Log.d("lLevel", "Preload story for level: ${link.parameter}")
-                        creativeQueue.loadStory(link.parameter, locale)
+                        creativeQueue.loadCreative(link.parameter, locale)
                     }
                 }
             }

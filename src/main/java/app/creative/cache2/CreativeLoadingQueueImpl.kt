@@ -123,7 +123,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
 
     override suspend fun loadCreative(key: String, locale: String): StoryWrapper {
         Log.d("logContent", "Start loading creative: $key")
-        val fallbackIsEnabled = ConfigLoader.getConfig(context).cloud_content.isEnabled()
+        val fallbackIsEnabled = ConfigLoader.getConfig(context).cloud_content.isEnByDefault
 
         return if (cache.isCached(key, locale, fallbackIsEnabled)) {
             Log.d("logContent", "Load creative $key from cache for $locale locale")
@@ -134,7 +134,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
     }
 
     private suspend fun getStoryFromServer(key: String, locale: String, remoteConfigValue: Boolean): StoryWrapper {
-        val (loadedLocal, json, error) = loader.loadJson(key, locale, remoteConfigValue)
+        val (json, loadedLocal, error) = loader.loadJson(key, locale, remoteConfigValue)
         // A canceled load returns without parsing or caching, even when JSON arrived.
         if (json == null || isCanceled) return StoryWrapper(null, loadedLocal, error)
         // Only JSON that parses into a model is saved to the cache.

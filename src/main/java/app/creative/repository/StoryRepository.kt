@@ -41,14 +41,14 @@ class StoryRepository {
 
         return when {
             data.creativeKey.isNotBlank() -> {
-                (creativeQueue.findByKey(data.creativeKey) ?: buildStoryItem(data)).also { observeStory(it) }
+                (creativeQueue.getAndPromoteItem(data.creativeKey) ?: buildStoryItem(data)).also { observeStory(it) }
             }
 
             // The blank key only finds the queued entry's own key. If nothing matches, a fresh
             // item is returned without an observer.
             data.blankKey.isNotBlank() -> {
-                creativeQueue.findByBlankKey(data.blankKey)?.let {
-                    (creativeQueue.findByKey(it.key) ?: buildStoryItem(data)).also { story -> observeStory(story) }
+                creativeQueue.findItem(data.blankKey)?.let {
+                    (creativeQueue.getAndPromoteItem(it.key) ?: buildStoryItem(data)).also { story -> observeStory(story) }
                 } ?: buildStoryItem(data)
             }
 
@@ -66,7 +66,7 @@ class StoryRepository {
                 fillStoryContent(item)
             } else {
                 // Content missing from the local provider is queued with priority 1.
-                creativeQueue.enqueue(item, 1)
+                creativeQueue.addStory(item, 1)
             }
         }
         return item
@@ -77,8 +77,8 @@ class StoryRepository {
      */
     fun requeueMissingItem(item: StoryPagerItem) {
         if (item.key.isNotBlank()) {
-            if (creativeQueue.findByKey(item.key) == null) {
-                creativeQueue.enqueue(item, 1)
+            if (creativeQueue.getAndPromoteItem(item.key) == null) {
+                creativeQueue.addStory(item, 1)
                 Log.e(
                     "logContent",
                     "Couldn't update stories queue, ${item.key} doesn't exist. New loading was started"
@@ -93,7 +93,7 @@ class StoryRepository {
                 fillStoryContent(item)
             } else {
                 // Enqueued with the default priority, unlike the priority 1 used elsewhere.
-                creativeQueue.enqueue(item)
+                creativeQueue.addStory(item)
             }
         }
     }
@@ -111,7 +111,7 @@ class StoryRepository {
                 (it as? String)?.let { link ->
                     // Web URLs and gs: storage links are queued for caching
                     if (URLUtil.isValidUrl(link) || link.startsWith("gs:")) {
-                        imageQueue.enqueue(link, priority = 1, loadingType = 1)
+                        imageQueue.addImage(link, 1, 1)
                     }
                 }
             }

@@ -8,15 +8,18 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Source
 import com.google.gson.JsonParseException
+import app.creative.cache2.CreativeFetcher
 import forex.base.repository.creative.CreativeLinkLoader
 import forex.base.util.parser.CreativeLinkParser
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class FirestoreCreativeLinkLoader(firestore: FirebaseFirestore, private val parser: CreativeLinkParser): CreativeLinkLoader {
+class FirestoreCreativeLinkLoader(firestore: FirebaseFirestore, private val parser: CreativeLinkParser): CreativeLinkLoader, CreativeFetcher {
 
     private val collection = firestore.collection("creative_link")
+
+    override suspend fun fetch(key: String, locale: String, isDefaultLink: Boolean) = loadLink(key, locale, isDefaultLink)
 
     override suspend fun loadLink(key: String, locale: String, isDefaultEnabled: Boolean): LinkResponse {
         val secondaryLocale = if(locale.contains("")) locale.substringAfter("_") else null
