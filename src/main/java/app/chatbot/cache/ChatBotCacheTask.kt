@@ -18,21 +18,21 @@ import kotlinx.coroutines.launch
 class ChatBotCacheTask {
 
     lateinit var context: Context
-    lateinit var cache: PseudoBotCache
+    lateinit var cache: ChatBotCache
     lateinit var botLoader: StorageLoader
 
     fun updateCache() {
         // Work runs on the IO dispatcher in GlobalScope, so it outlives any caller and two calls
         // can run at once.
         GlobalScope.launch(Dispatchers.IO) {
-            if (!cache.isReady()) {
+            if (!cache.isDbReady()) {
                 Log.d("lChatBot", "Finish update task")
                 return@launch
             }
 
-            val isDefaultEnabled = ConfigLoader.getConfig(context).chat_bot.isEnabled()
+            val isDefaultEnabled = ConfigLoader.getConfig(context).chat_bot.isEnByDefault
             val deviceLocale = LocaleManager.getSavedLocaleTag(context)
-            for (entry in cache.loadEntries()) {
+            for (entry in cache.getPseudoBotCache()) {
                 // check the new locale file update first
                 if (entry.locale != deviceLocale) {
                     if (!isLocaleUpdate(entry, deviceLocale, isDefaultEnabled))
@@ -51,7 +51,7 @@ class ChatBotCacheTask {
 
     fun removeCache(key: String) {
         GlobalScope.launch(Dispatchers.IO) {
-            cache.remove(key)
+            cache.removeChatBot(key)
         }
     }
 
@@ -87,7 +87,7 @@ class ChatBotCacheTask {
         // A null json leaves the entry untouched. The entry is stored under response.locale and
         // keeps its isDefault flag.
         val json = response.json ?: return
-        cache.update(bot.name, response.locale, json, bot.isDefault)
+        cache.saveChatBot(bot.name, response.locale, json, bot.isDefault)
     }
 
 }

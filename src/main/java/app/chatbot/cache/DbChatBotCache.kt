@@ -24,16 +24,16 @@ class DbChatBotCache : ChatBotCache {
     }
 
     override suspend fun getPseudoBotCache(): List<PseudoBotCacheEntry> {
-        return dbProvider.pseudoBotCache
+        return dbProvider.getAllPseudobots()
     }
 
-    override suspend fun saveChatBot(id: String, locale: String, shortLocale: String?, reusable: Boolean) {
+    override suspend fun saveChatBot(id: String, locale: String, json: String, reusable: Boolean) {
         if (reusable) {
             Log.d("", "Save reusable chat bot to cache: $id, locale: $locale")
-            dbProvider.savePseudobotCache(id, locale, shortLocale)
+            dbProvider.savePseudobotCache(id, locale, json)
         } else {
             Log.d("", "Save chat bot to cache: $id, locale: $locale")
-            dbProvider.savePseudobot(id, locale, shortLocale)
+            dbProvider.savePseudobot(id, locale, json)
         }
     }
 

@@ -20,7 +20,7 @@ public final class ServiceInjectorFactory implements dagger.MembersInjector<DbCh
    * Resolves the provider on every call, so each injection gets the current database instance.
    */
   @Override
-  public void a(DbChatBotCache instance) {
+  public void injectMembers(DbChatBotCache instance) {
     injectService(instance, provider.get());
   }
 

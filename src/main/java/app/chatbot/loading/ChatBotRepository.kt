@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
 import app.settings.ChatBotSettings
-import com.cyvovia.game.chat.PseudoBot
-import forex.base.cache.PseudoBotCache
+import app.quiz.QuizTree
+import app.chatbot.cache.ChatBotCache
 import forex.base.models.ChatBotWrapper
 import app.remoteconfig.ConfigLoader
 import app.creative.cache2.StorageLoader
@@ -20,7 +20,7 @@ class ChatBotRepository {
     lateinit var loader: StorageLoader
     lateinit var context: Context
     lateinit var resourceProvider: JsonProvider
-    lateinit var cache: PseudoBotCache
+    lateinit var cache: ChatBotCache
 
     fun getErrorBot(locale: String): ChatBotWrapper {
         val json = resourceProvider.getJsonByKey("cb_loading_error")
@@ -31,14 +31,14 @@ class ChatBotRepository {
         Log.d("lChatBot", "Load bot: $key")
         val settings = ConfigLoader.getConfig(context).chat_bot
         val locale = LocaleManager.getSavedLocaleTag(context)
-        val isDefaultEnabled = settings.enByDefault
+        val isDefaultEnabled = settings.isEnByDefault
 
         // A key present in the bundled resources always wins, so cache and remote are never
         // consulted for it.
         val chatBot = if (resourceProvider.hasKey(key)) {
             getLocalChatBot(key, locale)
         } else {
-            if (cache.isCached(key, locale, isDefaultEnabled)) {
+            if (cache.isChatBotCached(key, locale, isDefaultEnabled)) {
                 getCachedBot(key, locale, isDefaultEnabled)
             } else {
                 getCloudChatBot(key, locale, isDefaultEnabled)
@@ -58,7 +58,7 @@ class ChatBotRepository {
             val bot = parseChatBotJson(response.json, response.locale)
             // Only JSON that parsed into a bot is cached, under the locale the loader actually
             // returned, which may differ from the requested one.
-            if (bot.bot != null)  cache.save(key, response.locale, response.json)
+            if (bot.bot != null)  cache.saveChatBot(key, response.locale, response.json, false)
             return bot
 
         }
@@ -76,7 +76,7 @@ class ChatBotRepository {
     }
 
     private suspend fun getCachedBot(key: String, locale: String, isDefaultEnabled: Boolean): ChatBotWrapper{
-        val cached = cache.get(key)
+        val cached = cache.getChatBot(key)
         // isCached can pass while get returns null, so this falls back to a remote load.
         if (cached != null) return parseChatBotJson(cached.json, cached.locale)
 
@@ -84,9 +84,9 @@ class ChatBotRepository {
     }
 
     // Image messages without their own height get the configured default height
-    private fun fillBotJson(bot: PseudoBot, settings: ChatBotSettings){
+    private fun fillBotJson(bot: QuizTree, settings: ChatBotSettings){
         val imgHeight = settings.imgHeightDefault
-        val neurons = bot.neurons
+        val neurons = bot.questions
 
         neurons.forEach { neuron ->
             neuron.messages.forEach { message ->
@@ -103,7 +103,7 @@ class ChatBotRepository {
     private fun parseChatBotJson(json: String?, locale: String): ChatBotWrapper{
         return try {
             val gson = Gson()
-            val quiz = gson.fromJson(json, PseudoBot::class.java)
+            val quiz = gson.fromJson(json, QuizTree::class.java)
             ChatBotWrapper(quiz, locale)
         }catch (ex: Exception){
             Log.e("lError", "Error parsing local chat bot: ${ex.localizedMessage}")
