@@ -7,12 +7,12 @@ import androidx.databinding.ObservableField
 import com.cyvovia.game.creative.CreativeLinkItem
 import com.cyvovia.game.help.CreativeLink
 import com.cyvovia.game.settings.Config
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.models.CreativeMetaData
 import app.creative.cache2.CreativeLinkLoadingQueue
 import app.creative.cache2.CreativeLoadingQueue
-import forex.base.util.assistant.CreativeLinkHelper
-import forex.base.util.creative.CreativeLinkCollector
+import forex.base.util.assistant.CreativeLinkResolver
+import forex.base.util.experiment.ExperimentKeyCollector
 import forex.base.util.parser.CreativeLinkParser
 import forex.base.util.parser.JsonProvider
 import forex.base.util.stories.CreativeHandlerListener
@@ -22,10 +22,11 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 
 class CreativeLinkRepository {
     @Inject
-    lateinit var collector: CreativeLinkCollector
+    lateinit var collector: ExperimentKeyCollector
 
     @Inject
     lateinit var creativeLoadingQueue: CreativeLoadingQueue
@@ -37,7 +38,7 @@ class CreativeLinkRepository {
     lateinit var resourceHelper: JsonProvider
 
     @Inject
-    lateinit var linkHelper: CreativeLinkHelper
+    lateinit var linkHelper: CreativeLinkResolver
 
     @Inject
     lateinit var context: Context
@@ -46,10 +47,10 @@ class CreativeLinkRepository {
     lateinit var linkParser: CreativeLinkParser
 
     @Inject
-    lateinit var creativeRepository: CreativeRepository
+    lateinit var creativeRepository: StoryRepository
 
     @Inject
-    lateinit var dbProvider: DBProvider
+    lateinit var dbProvider: AppDatabase
 
     fun getLinksAsyncWithAction(items: List<CreativeMetaData>, action: (List<CreativeLinkItem>) -> Unit) {
         GlobalScope.launch {
@@ -115,10 +116,10 @@ class CreativeLinkRepository {
         Log.d("logContent", "Start creative links loading")
         GlobalScope.launch {
             val keys = collector.collectKeys(config)
-            val timestamp = q.a.a.b().O1()
+            val timestamp = DateTime().millis
             dbProvider.deleteCreativeBlankCacheById(timestamp)
             dbProvider.deleteCreativeCacheById(timestamp)
-            creativeLoadingQueue.clearQueue()
+            creativeLoadingQueue.cancelLoading()
             preloadLinks(keys)
         }
     }
@@ -156,7 +157,7 @@ class CreativeLinkRepository {
         if (link != null) {
             linkParser.parseCreativeParams(listOf(link), listOf(CreativeMetaData(item.key, item.handlerKey)))
         } else {
-            item.error = true
+            item.setError(true)
         }
         item.link = link
     }
@@ -190,7 +191,7 @@ class CreativeLinkRepository {
     private fun setLinkReadState(item: CreativeLinkItem) {
         val creativeType = item.link?.type
         if (creativeType == 1 || creativeType == 8) {
-            item.readState = dbProvider.hasCreative(item.key)
+            item.setReadState(dbProvider.hasCreative(item.key))
         }
     }
 

@@ -9,12 +9,12 @@ import com.cyvovia.game.models.level.LevelModel
 import app.chatbot.cache.LevelContentTask
 import forex.base.helper.AnalyticsHelper
 import forex.base.repository.storage.StorageLevelFlowLoader
-import forex.base.util.parser.LevelModelParser
+import forex.base.util.parser.FlowLevelParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class LevelFlowRepositoryImpl : LevelFlowRepository {
+class LevelFlowRepositoryImpl : FlowSource {
 
     private val useLocalFlow = false
     private val preloadNextLevelEnabled = true
@@ -23,8 +23,8 @@ class LevelFlowRepositoryImpl : LevelFlowRepository {
     lateinit var resources: Resources
     lateinit var analytic: AnalyticsHelper
     lateinit var loader: StorageLevelFlowLoader
-    lateinit var parser: LevelModelParser
-    lateinit var cache: LevelFlowCache
+    lateinit var parser: FlowLevelParser
+    lateinit var cache: CreativeCache
     lateinit var contentTask: LevelContentTask
 
     private suspend fun getFlow(level: Int): LevelFlowWrapper {
@@ -61,7 +61,7 @@ class LevelFlowRepositoryImpl : LevelFlowRepository {
     }
 
     private suspend fun isFlowUpdated(level: Int): Boolean {
-        val key = ConfigLoader.getConfig(context).levels_settings.flows.getFlowKey(level)
+        val key = ConfigLoader.getConfig(context).levels_settings.extraSettings.getFlowForLevel(level)
         // With no cached time the flow counts as up to date.
         return cache.getCache(level)?.time?.let { time ->
             time < loader.getUpdatedTime(key)
@@ -69,7 +69,7 @@ class LevelFlowRepositoryImpl : LevelFlowRepository {
     }
 
     private suspend fun loadNewFlow(level: Int): LevelFlowWrapper {
-        val key = ConfigLoader.getConfig(context).levels_settings.flows.getFlowKey(level)
+        val key = ConfigLoader.getConfig(context).levels_settings.extraSettings.getFlowForLevel(level)
         var flow: LevelModel? = null
         if (!useLocalFlow && key.isNotBlank()) {
             Log.d("lLevel", "Start loading level: $key, level: $level")
@@ -109,13 +109,13 @@ class LevelFlowRepositoryImpl : LevelFlowRepository {
                 // The next level goes through the same cache check, so a cached and current flow
                 // is not fetched again.
                 val flow = getOrLoadFlow(level + 1)
-                contentTask.startContentLoading(flow.flow.flow, id = 0)
+                contentTask.startContentLoading(flow.flow.getFlow(), startIndex = 0)
             }
         }
         return result
     }
 
-    override suspend fun finishFlow(level: Int) {
+    override suspend fun removeFlow(level: Int) {
         // Only a cache entry that parses is removed; an unparsable one stays until it is reloaded.
         if (isFlowLoaded(level)) cache.removeCache(level)
     }
