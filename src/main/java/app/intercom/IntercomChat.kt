@@ -206,7 +206,7 @@ object IntercomChat {
         GlobalScope.launch {
             // Registration starts eagerly only in mode 1 when the chat is enabled. Otherwise it is
             // deferred until the chat or a push is opened.
-            if (config.support_chat_settings.mode == 1 && ConfigSupportChecker.isSupportChatEnabled(config)) {
+            if (config.support_chat_settings.registrationEvent == 1 && ConfigSupportChecker.isSupportChatEnabled(config)) {
                 initializeUser()
             }
         }

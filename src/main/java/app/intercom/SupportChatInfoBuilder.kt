@@ -51,7 +51,7 @@ class SupportChatInfoBuilder {
             0
         }
 
-        val account = player.session
+        val account = player.account
 
         // News opens sum two event counters, so a user reaching news both by widget and by deep
         // link is counted twice.

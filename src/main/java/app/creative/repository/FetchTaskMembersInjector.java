@@ -1,14 +1,14 @@
 package app.creative.repository;
 
 import dagger.MembersInjector;
-import forex.base.server.PairsClient;
+import forex.base.server.DataService;
 
 /**
  * Sets the client on a fetch task; FetchTask calls it through a component during construction.
  */
 public final class FetchTaskMembersInjector implements MembersInjector<PairsValuesPoller.FetchTask> {
   public static void setClient(PairsValuesPoller.FetchTask instance,
-       PairsClient client) {
+       DataService client) {
     instance.client = client;
   }
 }

@@ -1,11 +1,11 @@
 package app.di.chart
 
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.util.AsyncTaskEx
 import javax.inject.Inject
 
 /**
- * Implementation of FavoriteRepository using DBProvider as storage
+ * Implementation of FavoriteRepository using AppDatabase as storage
  */
 class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
     
@@ -14,7 +14,7 @@ class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var dbProvider: DBProvider
+    lateinit var dbProvider: AppDatabase
     
     override fun getFavorites(onSuccess: (keys: Set<String>) -> Unit, onError: ((Exception) -> Unit)?) {
         // Reads run on a background executor, so onSuccess is called off the caller's thread;

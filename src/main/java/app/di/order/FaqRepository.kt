@@ -44,8 +44,8 @@ class FaqRepository {
             faqWrapper
         } else FaqWrapper(
             model = null,
-            returnedLocale = stFaq.locale,
-            error = stFaq.error
+            locale = stFaq.locale,
+            exception = stFaq.error
         )
     }
 

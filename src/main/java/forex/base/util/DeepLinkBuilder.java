@@ -123,8 +123,8 @@ public class DeepLinkBuilder {
                             params.put("experiment", "experiment=empty&");
                         }
                     } else if (extraParamKey.equals("push_key")) {
-                        if (PushLaunchSettings.instance != null && !TextUtils.isEmpty(PushLaunchSettings.instance.getPushCategory())) {
-                            params.put("push_key", String.format(Locale.getDefault(), "push_key=%s&", PushLaunchSettings.instance.getPushCategory()));
+                        if (PushLaunchSettings.instance != null && !TextUtils.isEmpty(PushLaunchSettings.instance.getPushKey())) {
+                            params.put("push_key", String.format(Locale.getDefault(), "push_key=%s&", PushLaunchSettings.instance.getPushKey()));
                         } else {
                             params.put("push_key", "push_key=empty&");
                         }
@@ -134,7 +134,7 @@ public class DeepLinkBuilder {
                             if (installSource != null && !installSource.isEmpty()) {
                                 params.put("utm_source", "utm_source=" + installSource + "&");
                             }
-                        } else if (extraParamKey.equals("utm_source")) {
+                        } else if (extraParamKey.equals("token")) {
                             // append token
                             if (preferences.contains("FIREBASE_TOKEN")) {
                                 try {

@@ -32,7 +32,7 @@ class SmartAssistantViewModel(context: Context) {
         // The count is read in a coroutine and published with postValue, so observers see it only
         // after that job finishes.
         GlobalScope.launch {
-            favoriteCount.postValue(mFavoriteRepository.count())
+            favoriteCount.postValue(mFavoriteRepository.getFavoriteCount())
         }
     }
 

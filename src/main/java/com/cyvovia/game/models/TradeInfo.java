@@ -251,7 +251,7 @@ public class TradeInfo extends BaseObservable implements Parcelable {
     }
 
     /**
-     * startDate, endDate and type are not parcelled, so they come back null after a round trip.
+     * Dates travel as milliseconds, -1 standing for null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -266,6 +266,9 @@ public class TradeInfo extends BaseObservable implements Parcelable {
         dest.writeByte(this.closed ? (byte) 1 : (byte) 0);
         dest.writeLong(this.duration);
         dest.writeDouble(this.amount);
+        dest.writeSerializable(this.type);
+        dest.writeLong(this.startDate != null ? this.startDate.getTime() : -1);
+        dest.writeLong(this.endDate != null ? this.endDate.getTime() : -1);
     }
 
     protected TradeInfo(Parcel in) {
@@ -279,6 +282,11 @@ public class TradeInfo extends BaseObservable implements Parcelable {
         this.closed = in.readByte() != 0;
         this.duration = in.readLong();
         this.amount = in.readDouble();
+        this.type = (TradeDirection) in.readSerializable();
+        long start = in.readLong();
+        this.startDate = start == -1 ? null : new Date(start);
+        long end = in.readLong();
+        this.endDate = end == -1 ? null : new Date(end);
     }
 
     public static final Parcelable.Creator<TradeInfo> CREATOR = new Parcelable.Creator<TradeInfo>() {
