@@ -42,7 +42,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
      * second clause, and emittedCount stays 3.
      */
     override fun preOpenStory(key: String, story: StoryModel) {
-        val settings = mSeriesState.getSettings()
+        val settings = mSeriesState.settings
         val isRead = mSeriesState.getReadStoriesCount() + 1
         // Threshold reached by a new story, or the story that reached it is opened again
         val shouldInsertBlank =
@@ -104,7 +104,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
     }
 
     override fun openStory(key: String) {
-        val event = mSeriesState.getSettings().analyticEvent
+        val event = mSeriesState.settings.analyticEvent
         val analyticKey = mSeriesState.getAnalyticKey(key).uppercase(Locale.ENGLISH)
         // Push-open events are logged only for a story other than the last one read.
         if (mSeriesState.getLastReadStory() != key) {
@@ -132,7 +132,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
     )
 
     override fun completeStory(key: String, blankKey: String) {
-        val event = mSeriesState.getSettings().analyticEvent
+        val event = mSeriesState.settings.analyticEvent
         val analyticKey = mSeriesState.getAnalyticKey(blankKey).uppercase(Locale.ENGLISH)
         // Marks the story read and logs the push-complete events only on first completion; the
         // generic complete events are logged every time.

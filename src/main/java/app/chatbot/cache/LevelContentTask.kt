@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.cyvovia.game.models.level.FlowStep
 import app.creative.repository.CreativeLinkRepository
-import forex.base.repository.chatbot.ChatBotLoadingQueue
+import app.chatbot.loading.LoadingQueue
 import app.chatbot.loading.ChatBotRepository
 import app.creative.cache2.CreativeLinkLoadingQueue
 import app.creative.cache2.CreativeLoadingQueue
@@ -14,7 +14,7 @@ class LevelContentTask {
 
     lateinit var context: Context
     lateinit var chatBotRepository: ChatBotRepository
-    lateinit var chatBotQueue: ChatBotLoadingQueue
+    lateinit var chatBotQueue: LoadingQueue
     lateinit var linkRepository: CreativeLinkRepository
     lateinit var creativeLinkQueue: CreativeLinkLoadingQueue
     lateinit var creativeQueue: CreativeLoadingQueue

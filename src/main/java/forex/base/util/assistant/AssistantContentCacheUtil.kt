@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import app.settings.ExperimentSettings
 import app.settings.CreativeConfig
 import com.cyvovia.game.help.CreativeLink
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import app.experiment.AssistantDayTracker
 import forex.base.helper.LaunchStateHelper
 import app.remoteconfig.ConfigLoader
@@ -60,7 +60,7 @@ class AssistantContentCacheUtil {
     lateinit var context: Context
 
     @Inject
-    lateinit var dbProvider: DBProvider
+    lateinit var dbProvider: AppDatabase
 
     @Inject
     lateinit var broadcastManager: LocalBroadcastManager
@@ -108,8 +108,8 @@ class AssistantContentCacheUtil {
             val assistantDayTracker = AssistantDayTracker(context, settings.enabled)
             // Past the last configured day no daily stories are cached. For example, with 3 days a
             // day index of 3 adds nothing.
-            if (settings.days.size > assistantDayTracker.dayIndex) {
-                creativeKeys.addAll(settings.days[assistantDayTracker.dayIndex].stories)
+            if (settings.days.size > assistantDayTracker.getDayIndex()) {
+                creativeKeys.addAll(settings.days[assistantDayTracker.getDayIndex()].stories)
             }
         }
         return creativeKeys
@@ -240,7 +240,7 @@ class AssistantContentCacheUtil {
         var link = creativeLinkParser.getLinkByKey(key)
         if (link != null) {
             val paramsJson: String = link.parameter
-            val params = creativeLinkParser.extractParamsFromJson(paramsJson)
+            val params = creativeLinkParser.parseCreativeKey(paramsJson)
             if (params != null) {
                 // Type 1 gets cards applied and type 8 gets story metadata and an analytic event.
                 // Other types, or links whose parameters can't be extracted, are cached unchanged.

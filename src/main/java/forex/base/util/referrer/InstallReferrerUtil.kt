@@ -11,8 +11,8 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import forex.base.helper.AnalyticsHelper
-import forex.base.preferences.ReportPreferencesUtil
-import forex.base.util.InstallerValidator
+import app.partner.ReferrerStore
+import forex.base.util.PlayStoreChecker
 import javax.inject.Inject
 
 /**
@@ -22,13 +22,13 @@ import javax.inject.Inject
 class InstallReferrerUtil @Inject constructor() {
 
     @Inject
-    lateinit var preferences: ReportPreferencesUtil
+    lateinit var preferences: ReferrerStore
 
     @Inject
     lateinit var analytics: AnalyticsHelper
 
     @Inject
-    lateinit var install: InstallerValidator
+    lateinit var install: PlayStoreChecker
 
 
     /**
@@ -59,7 +59,7 @@ class InstallReferrerUtil @Inject constructor() {
                         val utmCampaign2 = query.getValue("utm_campaign")
                         val utmCampaign = buildCampaignId(utmSource, utmCampaign2, utmCampaign1)
 
-                        preferences.preferences.edit {
+                        preferences.getPreferences().edit {
                             putString("utm_medium", utmMedium)
                             putString("utm_source", utmSource)
                             putString("utm_content", utmCampaign1)
@@ -71,8 +71,8 @@ class InstallReferrerUtil @Inject constructor() {
                         preferences.saveInstallReferrer(utmCampaign, utmTerm, referrerUrl)
 
                         analytics.logEventWithCustomizer(
-                            eventName = "INSTALL_REFERRER_LIB_SUCCESS",
-                            param = InstallReferrerParamsAction(utmCampaign, utmMedium, referrerUrl)
+                            "INSTALL_REFERRER_LIB_SUCCESS",
+                            InstallReferrerParamsAction(utmCampaign, utmMedium, referrerUrl)
                         )
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().run {
@@ -138,7 +138,7 @@ class InstallReferrerUtil @Inject constructor() {
      */
     fun loadReferrerInfo(context: Context) {
         if (!preferences.isInstallReferrerChecked()) {
-            analytics.logEvent(name = "INSTALL_REFERRER_LIB_START")
+            analytics.logEvent("INSTALL_REFERRER_LIB_START")
             try {
                 client = InstallReferrerClient.newBuilder(context).build()
                 client.startConnection(stateListener)
@@ -153,8 +153,8 @@ class InstallReferrerUtil @Inject constructor() {
      */
     private fun sendErrorEvent(status: String) {
         analytics.logEventWithCustomizer(
-            eventName = "INSTALL_REFERRER_LIB_ERROR",
-            param = object : ResultCallback<Bundle> {
+            "INSTALL_REFERRER_LIB_ERROR",
+            object : ResultCallback<Bundle> {
                 override fun apply(param: Bundle) {
                     param.putString("status", status)
                     param.putString("install_from", install.installerPackageName2)

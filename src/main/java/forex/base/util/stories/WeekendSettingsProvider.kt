@@ -15,7 +15,7 @@ import app.remoteconfig.ConfigLoader
 import app.creative.repository.CreativeLinkRepository
 import forex.base.util.AsyncTaskEx
 import forex.base.util.ConnectionObserver
-import forex.base.util.assistant.CreativeLinkHelper
+import forex.base.util.assistant.CreativeLinkResolver
 
 /**
  * Keeps the weekend holder story links and enabled flag in step with the remote config, refreshed
@@ -27,7 +27,7 @@ class WeekendSettingsProvider {
     val isEnabled = ObservableBoolean()
 
     lateinit var linkRepository: CreativeLinkRepository
-    lateinit var creativeHelper: CreativeLinkHelper
+    lateinit var creativeHelper: CreativeLinkResolver
 
     // Reloads link contents once the connection comes back, then stops listening
     private val internetObserver = object: ConnectionObserver {
@@ -81,8 +81,8 @@ class WeekendSettingsProvider {
     }
 
     private fun loadCreativeLinks(settings: WeekendHolderSettings) {
-        val items = creativeHelper.toLinkModels(settings.stories)
-        val result = linkRepository.getLinksAsync(items, settings.storiesSort, "WH")
+        val items = creativeHelper.toLinkModels(settings.getStories())
+        val result = linkRepository.getLinksAsync(items, settings.getStoriesSort(), "WH")
 
         // The list is cleared and refilled so observers see it replaced, never merged with older
         // items.
@@ -96,7 +96,7 @@ class WeekendSettingsProvider {
     }
 
     private fun applyEnabledFlag(settings: WeekendHolderSettings) {
-        isEnabled.set(settings.isEnabled)
+        isEnabled.set(settings.isEnabled())
     }
 
 }
