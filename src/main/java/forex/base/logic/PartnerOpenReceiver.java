@@ -19,7 +19,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.cyvovia.game.help.CreativeLink;
 import com.cyvovia.game.settings.Config;
 
-import core.analytics.BundleBuilder;
 import core.config.GatePartnerSettings;
 import core.resources.R;
 
@@ -120,7 +119,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
                     @Override
                     public void onNegative() {
                         dialog.r();
-                        analyticsHelper.logEvent("GATE_BROKER_NEGATIVE", (BundleBuilder) null);
+                        analyticsHelper.logEvent("GATE_BROKER_NEGATIVE");
                     }
 
                     @Override
@@ -128,7 +127,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
                         // A positive answer dismisses the dialog and then opens the partner; a
                         // negative one only dismisses it.
                         dialog.r();
-                        analyticsHelper.logEvent("GATE_BROKER_POSITIVE", (BundleBuilder) null);
+                        analyticsHelper.logEvent("GATE_BROKER_POSITIVE");
                         openPartner(partnerOpenData);
                     }
                 });
@@ -137,7 +136,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
             // fragment manager, the partner opens directly so the request is not lost.
             if (dialog != null && host.getActivity() != null && !host.getActivity().isFinishing() && host.getFragmentManager() != null) {
                 dialog.a(host.getFragmentManager(), dialog.getClass().getName());
-                analyticsHelper.logEvent("GATE_BROKER_SHOW", (BundleBuilder) null);
+                analyticsHelper.logEvent("GATE_BROKER_SHOW");
             } else {
                 openPartner(partnerOpenData);
             }
@@ -214,7 +213,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         // any other open event is touched.
         if (!URLUtil.isValidUrl(openUrl)) {
             String finalOpenUrl1 = openUrl;
-            analyticsHelper.logEvent("OPEN_PARTNER_INVALID_LINK", bundle1 -> {
+            analyticsHelper.logEventWithCustomizer("OPEN_PARTNER_INVALID_LINK", bundle1 -> {
                 bundle1.putString("entry_point", partnerData.getEntryPoint());
                 bundle1.putString("link", finalOpenUrl1);
             });
@@ -226,7 +225,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         openLogger.logOpen(partnerData.getId(), openTime);
 
         String finalOpenUrl = openUrl;
-        analyticsHelper.logEventWithParams("OPEN_PARTNER", analyticsHelper.buildParams(workspace, null), bundle -> {
+        analyticsHelper.logEventWithParams("OPEN_PARTNER", analyticsHelper.buildPlayerBundle(workspace, null), bundle -> {
             bundle.putString("entry_point", partnerData.getEntryPoint());
             // Reports the count including this open, e.g. a stored 2 is sent as 3.
             bundle.putInt("COUNT", openCount + 1);
@@ -243,9 +242,9 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
         });
 
         // The lead value is the account balance cut down to an int.
-        analyticsHelper.logEvent("generate_lead", bundle -> bundle.putInt("value", (int) workspace.getAccount().getBalance()));
-        analyticsHelper.updateUserProperty("open_partner_flag", "yes");
-        analyticsHelper.updateUserProperty("open_partner_count", String.valueOf(openCount + 1));
+        analyticsHelper.logEventWithCustomizer("generate_lead", bundle -> bundle.putInt("value", (int) workspace.getAccount().getBalance()));
+        analyticsHelper.setUserProperty("open_partner_flag", "yes");
+        analyticsHelper.setUserProperty("open_partner_count", String.valueOf(openCount + 1));
 
         // The counter is saved only after all events have been logged, and the URL is opened last.
         preferences.edit().putInt("OPEN_PARTNER_COUNT", openCount + 1).apply();
@@ -283,7 +282,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
                 return;
             }
             dialog.b(host.getFragmentManager(), "PollOfferDialog");
-            analyticsHelper.trackEvent("POLL_OFFER_SHOW");
+            analyticsHelper.logEvent("POLL_OFFER_SHOW");
             // Stores the show time that canShowPollDialog uses as its cooldown start.
             preferences.edit().putLong("SHOWED_POLL_DIALOG_TIME", new Date().getTime()).apply();
         }
