@@ -13,16 +13,16 @@ import forex.base.activities.MainActivity
 import forex.base.helper.AnalyticsHelper
 import forex.base.helper.DeviceUtils
 import forex.base.helper.LaunchStateHelper
-import forex.base.helper.MarketHelper
-import forex.base.util.TimeConverter
+import forex.base.helper.MarketHours
+import forex.base.util.TimeFormatter
 
 class MarketNotificationBuilder {
 
     lateinit var mContext: Context
-    lateinit var mTimeConverter: TimeConverter
+    lateinit var mTimeConverter: TimeFormatter
     lateinit var mAnalyticsHelper: AnalyticsHelper
 
-    private val mMarketHelper: MarketHelper by lazy { MarketHelper(mContext) }
+    private val mMarketHelper: MarketHours by lazy { MarketHours(mContext) }
 
     private fun logNotification() {
         // Analytics is optional; the event is silently skipped if no helper was injected.

@@ -6,7 +6,7 @@ import android.app.job.JobScheduler
 import android.content.ComponentName
 import android.content.Context
 import android.util.Log
-import forex.base.helper.MarketHelper
+import forex.base.helper.MarketHours
 import forex.base.service.MarketActivePeriodicJobService
 import forex.base.service.MarketActiveSingleJobService
 
@@ -40,7 +40,7 @@ class MarketReminderScheduler {
             // Fires no earlier than the moment the market closes; a negative or invalid latency
             // throws and is only logged.
             val jobInfo = JobInfo.Builder(11007, ComponentName(context, MarketActiveSingleJobService::class.java))
-                    .setMinimumLatency(MarketHelper.millisUntilClose)
+                    .setMinimumLatency(MarketHours.getMillisUntilClose())
                     .setPersisted(true)
                     .build()
             jobScheduler.schedule(jobInfo)

@@ -83,7 +83,7 @@ public class DeepLinkBuilder {
         try {
             StringBuilder urlBuilder = new StringBuilder();
             Map<String, String> params = new HashMap<>();
-            String[] extraParamsKeys = ConfigLoader.getConfig(context).promotionTracker.extraParams;
+            String[] extraParamsKeys = ConfigLoader.getConfig(context).promotionTracker.lines;
             // When the config gives no keys, this fixed default list is used.
             if (extraParamsKeys == null || extraParamsKeys.length == 0) {
                 extraParamsKeys = new String[]{"token", "app_name", "screen_name", "app_version", "userid", "balance",
@@ -91,7 +91,7 @@ public class DeepLinkBuilder {
             }
             // The config is read again here, so a null config throws and the fallback path is
             // taken.
-            Log.d("deep_extra_params", ConfigLoader.getConfig(context).promotionTracker.extraParamsAsString());
+            Log.d("deep_extra_params", ConfigLoader.getConfig(context).promotionTracker.getText());
 
             // Each value is stored as a complete "key=value&" fragment; the HashMap means the
             // order in the url is not fixed.
@@ -117,8 +117,8 @@ public class DeepLinkBuilder {
                         params.put("appName", String.format(Locale.getDefault(), "appName=%s&",
                                 URLEncoder.encode(context.getString(StringResources.app_name), "UTF-8").replace("+", "%20")));
                     } else if (extraParamKey.equals("experiment")) {
-                        if (ConfigLoader.getConfig(context) != null && !TextUtils.isEmpty(ConfigLoader.getConfig(context).experiment.name)) {
-                            params.put("experiment", String.format(Locale.getDefault(), "experiment=%s&", ConfigLoader.getConfig(context).experiment.name));
+                        if (ConfigLoader.getConfig(context) != null && !TextUtils.isEmpty(ConfigLoader.getConfig(context).experiment.version)) {
+                            params.put("experiment", String.format(Locale.getDefault(), "experiment=%s&", ConfigLoader.getConfig(context).experiment.version));
                         } else {
                             params.put("experiment", "experiment=empty&");
                         }

@@ -51,7 +51,7 @@ public class CreativeLinkResolver {
             case 3:
                 // Types 1 and 3 are filled only when parameters can be extracted; a null result
                 // leaves the link as it was.
-                String params = this.linkRepository.extractParamsFromJson(link.getParameter());
+                String params = this.linkRepository.parseCreativeKey(link.getParameter());
                 if (params != null) {
                     loadLinkWithText(link, params);
                 }
@@ -113,7 +113,7 @@ public class CreativeLinkResolver {
             }
         } else {
             String params =
-                    this.linkRepository.extractParamsFromJson(link.getParameter());
+                    this.linkRepository.parseCreativeKey(link.getParameter());
             if (params != null) {
                 this.linkUpdater.applyStoriesMetadata(link, params);
             }

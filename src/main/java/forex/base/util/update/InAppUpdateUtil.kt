@@ -173,8 +173,8 @@ class InAppUpdateUtil(
     private fun handleInstallState(installState: InstallState) {
         when(installState.installStatus()) {
             InstallStatus.FAILED -> {
-                Log.e(TAG, "Update failed ${installState.errorCode()}")
-                showErrorMessage(installState.errorCode())
+                Log.e(TAG, "Update failed ${installState.installErrorCode()}")
+                handleResultCode(installState.installErrorCode())
                 // Stops later resumes from retrying after a failure.
                 isUpdateProcessing = false
             }
@@ -185,7 +185,7 @@ class InAppUpdateUtil(
             InstallStatus.DOWNLOADED -> {
                 // The user confirms through the listener before completeUpdate restarts the app to
                 // install.
-                showUpdateMessage { updateManager.completeUpdate() }
+                showMessage { updateManager.completeUpdate() }
                 analyticsHelper.logEvent(IN_APP_UPDATE_DOWNLOADED)
             }
             else -> {
@@ -215,12 +215,12 @@ class InAppUpdateUtil(
         updateManager.completeUpdate()
     }
 
-    override fun showErrorMessage(code: Int) {
-        listener.showErrorMessage(code)
+    override fun handleResultCode(code: Int) {
+        listener.handleResultCode(code)
     }
 
-    override fun showUpdateMessage(action: () -> Unit) {
-        listener.showUpdateMessage(action)
+    override fun showMessage(action: () -> Unit) {
+        listener.showMessage(action)
     }
 
     companion object {

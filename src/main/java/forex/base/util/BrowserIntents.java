@@ -1,0 +1,15 @@
+package forex.base.util;
+
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Intents that hand a url to the device's browser.
+ */
+public final class BrowserIntents {
+
+    public static Intent createViewIntent(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        return intent;
+    }
+}
