@@ -7,10 +7,10 @@ import forex.base.util.assistant.CreativeLinkResolver;
 import javax.inject.Provider;
 
 /**
- * Builds WeekendSettingsManager with a no-arg constructor, then injects the resolver and
+ * Builds WeekendSettingsProvider with a no-arg constructor, then injects the resolver and
  * repository from providers.
  */
-public final class StoryManagerFactory implements Factory<WeekendSettingsManager> {
+public final class StoryManagerFactory implements Factory<WeekendSettingsProvider> {
   private final Provider<CreativeLinkResolver> assistantProvider;
   private final Provider<CreativeLinkRepository> dispatcherProvider;
 
@@ -21,9 +21,9 @@ public final class StoryManagerFactory implements Factory<WeekendSettingsManager
   }
 
   @Override
-  public WeekendSettingsManager get() {  
+  public WeekendSettingsProvider get() {  
     // Fields are assigned after construction, so the constructor must not depend on them.
-    WeekendSettingsManager instance = newInstance();
+    WeekendSettingsProvider instance = newInstance();
     StoryManagerInjector.injectAssistant(instance, assistantProvider.get());
     StoryManagerInjector.injectDispatcher(instance, dispatcherProvider.get());
     return instance;
@@ -34,7 +34,7 @@ public final class StoryManagerFactory implements Factory<WeekendSettingsManager
     return new StoryManagerFactory(assistantProvider, dispatcherProvider);
   }
 
-  public static WeekendSettingsManager newInstance() {  
-    return new WeekendSettingsManager();
+  public static WeekendSettingsProvider newInstance() {  
+    return new WeekendSettingsProvider();
   }
 }

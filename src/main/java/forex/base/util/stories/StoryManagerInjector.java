@@ -7,18 +7,18 @@ import forex.base.util.assistant.CreativeLinkResolver;
 /**
  * Injects the same two fields as StoryManagerFactory, but from shared factory singletons.
  */
-public final class StoryManagerInjector implements MembersInjector<WeekendSettingsManager> {
+public final class StoryManagerInjector implements MembersInjector<WeekendSettingsProvider> {
   @Override
-  public void injectMembers(WeekendSettingsManager instance) {
+  public void injectMembers(WeekendSettingsProvider instance) {
     injectDispatcher(instance, CreativeRepositoryFactory.getInstance().get());
     injectAssistant(instance, CreativeAssistantFactory.getInstance().get());
   }
 
-  public static void injectDispatcher(WeekendSettingsManager instance, CreativeLinkRepository linkRepository) {  
+  public static void injectDispatcher(WeekendSettingsProvider instance, CreativeLinkRepository linkRepository) {  
     instance.linkRepository = linkRepository;
   }
 
-  public static void injectAssistant(WeekendSettingsManager instance,
+  public static void injectAssistant(WeekendSettingsProvider instance,
                                      CreativeLinkResolver creativeHelper) {  
     instance.creativeHelper = creativeHelper;
   }
