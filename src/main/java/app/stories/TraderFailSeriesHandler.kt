@@ -46,8 +46,8 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         val isRead = mSeriesState.getReadStoriesCount() + 1
         // Threshold reached by a new story, or the story that reached it is opened again
         val shouldInsertBlank =
-            (settings.conversionAfter <= isRead && mSeriesState.getLastReadStory() != key) ||
-                (settings.conversionAfter == isRead - 1 && mSeriesState.getLastReadStory() == key)
+            (settings.countToRead <= isRead && mSeriesState.getLastReadStory() != key) ||
+                (settings.countToRead == isRead - 1 && mSeriesState.getLastReadStory() == key)
         // Reopening the last-read story must not count it twice.
         val emittedCount = if (mSeriesState.getLastReadStory() == key) {
             isRead - 1
@@ -56,7 +56,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         }
 
         // A conversionAfter of 0 turns the blank pages off entirely.
-        if (settings.conversionAfter != 0 && shouldInsertBlank) {
+        if (settings.countToRead != 0 && shouldInsertBlank) {
             val additional = getAdditionalPages(settings, emittedCount)
             // The broadcast goes out only when a known variant actually added pages.
             if (additional != null) {

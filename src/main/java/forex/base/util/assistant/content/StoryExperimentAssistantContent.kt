@@ -18,7 +18,7 @@ class StoryExperimentAssistantContent(
     override fun loadContent(): List<CreativeMetaData> {
         val result = mutableListOf<CreativeMetaData>()
 
-        val day = dayHelper.dayIndex
+        val day = dayHelper.getDayIndex()
 
         // Days past the configured schedule contribute no stories, only the bundled keys below.
         if (day < settings.days.size) {

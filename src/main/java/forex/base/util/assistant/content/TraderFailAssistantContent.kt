@@ -21,7 +21,7 @@ class TraderFailAssistantContent(
 
         try {
             val keys = when {
-                config.trader_fail_experiment.keys.isNotEmpty() -> config.trader_fail_experiment.keys.toList()
+                config.trader_fail_experiment.assistKeys.isNotEmpty() -> config.trader_fail_experiment.assistKeys.toList()
                 else -> gson.fromJson<Array<String>>(resources.getString(StringResources.assist_keys_trader_fails), Array<String>::class.java).toList()
             }
 
@@ -35,7 +35,7 @@ class TraderFailAssistantContent(
                     it == "%current_fail%" && story != null -> result.add(CreativeMetaData(story, 1))
                     // Keys known to the fail series are created with a second argument of 1,
                     // unlike plain keys.
-                    state.getSettings().keys.contains(it) -> result.add(CreativeMetaData(it, 1))
+                    state.settings.stories.contains(it) -> result.add(CreativeMetaData(it, 1))
                     else -> result.add(CreativeMetaData(it))
                 }
             }
