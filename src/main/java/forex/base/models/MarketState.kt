@@ -43,7 +43,7 @@ object MarketState {
     fun setClosed(state: Boolean) {
         // postValue applies later on the main thread, so isClosed may still return the old value
         // right after this call.
-        closedObservable.postValue(state || TestModeState.isEnabled)
+        closedObservable.postValue(state || TestModeState.isEnabled())
     }
 
     // A close is reported as open until it is still closed 5 seconds later

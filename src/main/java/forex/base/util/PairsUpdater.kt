@@ -17,7 +17,7 @@ class PairsUpdater {
 					if (pair.key == currentPair.symbol) {
 						currentPair.bid = pair.value
 						currentPair.ask = pair.previosValue
-						currentPair.holidayActive = pair.isHolidayActive
+						currentPair.isHolidayActive = pair.isHolidayActive
 						break
 					}
 				}

@@ -26,7 +26,7 @@ class AssistantPresenterFactory {
         } else {
             // Presenter type 1 picks stories and 2 picks trader-fail. Any other value, or a
             // variant without usable content, falls back to the default presenter.
-            when (config.assistant_presenter.getPresenterType()) {
+            when (config.assistant_presenter.version) {
                 1 -> createStoriesPresenter(context, config)
                 2 -> createTraderFailPresenter(context, config)
                 else -> createDefaultPresenter(context, config)

@@ -20,12 +20,12 @@ class ReflectiveExperimentKeyCollector(
      */
     private fun storyPresenterDay(config: Config): Int =
             if (config.stories_presenter_settings.enabled) {
-                AssistantDayTracker(context, config.stories_presenter_settings.enabled).dayIndex
+                AssistantDayTracker(context, config.stories_presenter_settings.enabled).getDayIndex()
             } else -1
 
     private fun storyExperimentDay(config: Config): Int =
             if (config.trader_fail_experiment.isActive) {
-                storyExperiment.currentDay
+                storyExperiment.getCurrentDay()
             } else -1
 
     private fun buildExperimentParams(config: Config): Map<String, Any> {
