@@ -54,7 +54,7 @@ public class ImageBindings {
     // The old drawable is captured before clearing so it can serve as the placeholder while the
     // new image loads.
     final Drawable oldDrawable = iv.getDrawable();
-    if (GameApplication.getSessionHelper().isOnline()) {
+    if (GameApplication.getSessionHelper().isConnected()) {
       iv.setImageDrawable(null);
       ImageLoader.INSTANCE.loadWithPlaceholder(iv, url, oldDrawable);
     }

@@ -42,12 +42,12 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
      * second clause, and emittedCount stays 3.
      */
     override fun preOpenStory(key: String, story: StoryModel) {
-        val settings = mSeriesState.getSettings()
+        val settings = mSeriesState.settings
         val isRead = mSeriesState.getReadStoriesCount() + 1
         // Threshold reached by a new story, or the story that reached it is opened again
         val shouldInsertBlank =
-            (settings.conversionAfter <= isRead && mSeriesState.getLastReadStory() != key) ||
-                (settings.conversionAfter == isRead - 1 && mSeriesState.getLastReadStory() == key)
+            (settings.countToRead <= isRead && mSeriesState.getLastReadStory() != key) ||
+                (settings.countToRead == isRead - 1 && mSeriesState.getLastReadStory() == key)
         // Reopening the last-read story must not count it twice.
         val emittedCount = if (mSeriesState.getLastReadStory() == key) {
             isRead - 1
@@ -56,7 +56,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         }
 
         // A conversionAfter of 0 turns the blank pages off entirely.
-        if (settings.conversionAfter != 0 && shouldInsertBlank) {
+        if (settings.countToRead != 0 && shouldInsertBlank) {
             val additional = getAdditionalPages(settings, emittedCount)
             // The broadcast goes out only when a known variant actually added pages.
             if (additional != null) {
@@ -104,7 +104,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
     }
 
     override fun openStory(key: String) {
-        val event = mSeriesState.getSettings().analyticEvent
+        val event = mSeriesState.settings.analyticEvent
         val analyticKey = mSeriesState.getAnalyticKey(key).uppercase(Locale.ENGLISH)
         // Push-open events are logged only for a story other than the last one read.
         if (mSeriesState.getLastReadStory() != key) {
@@ -132,7 +132,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
     )
 
     override fun completeStory(key: String, blankKey: String) {
-        val event = mSeriesState.getSettings().analyticEvent
+        val event = mSeriesState.settings.analyticEvent
         val analyticKey = mSeriesState.getAnalyticKey(blankKey).uppercase(Locale.ENGLISH)
         // Marks the story read and logs the push-complete events only on first completion; the
         // generic complete events are logged every time.

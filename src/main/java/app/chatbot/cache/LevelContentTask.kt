@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.cyvovia.game.models.level.FlowStep
 import app.creative.repository.CreativeLinkRepository
-import forex.base.repository.chatbot.ChatBotLoadingQueue
+import app.chatbot.loading.LoadingQueue
 import app.chatbot.loading.ChatBotRepository
 import app.creative.cache2.CreativeLinkLoadingQueue
 import app.creative.cache2.CreativeLoadingQueue
@@ -14,13 +14,13 @@ class LevelContentTask {
 
     lateinit var context: Context
     lateinit var chatBotRepository: ChatBotRepository
-    lateinit var chatBotQueue: ChatBotLoadingQueue
+    lateinit var chatBotQueue: LoadingQueue
     lateinit var linkRepository: CreativeLinkRepository
     lateinit var creativeLinkQueue: CreativeLinkLoadingQueue
     lateinit var creativeQueue: CreativeLoadingQueue
 
     suspend fun loadFirstContent(flow: List<FlowStep>, stepIndex: Int) {
-        val locale = LocaleManager.getCurrentLanguageId(context)
+        val locale = LocaleManager.getSavedLocaleTag(context)
 
         if (flow.isEmpty() || stepIndex >= flow.size) return
 
@@ -45,7 +45,7 @@ class LevelContentTask {
                     if (linkData.link != null) {
                         val link = linkData.link!!
                         Log.d("lLevel", "Preload story for level: ${link.parameter}")
-                        creativeQueue.loadStory(link.parameter, locale)
+                        creativeQueue.loadCreative(link.parameter, locale)
                     }
                 }
             }

@@ -101,7 +101,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
             isLoading = false
             return
         }
-        val locale = LocaleManager.getCurrentLanguageId(context)
+        val locale = LocaleManager.getSavedLocaleTag(context)
         currentLoadingItem = item
 
         // Whatever the source, the item gets the result: content, the locale actually loaded and
@@ -123,7 +123,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
 
     override suspend fun loadCreative(key: String, locale: String): StoryWrapper {
         Log.d("logContent", "Start loading creative: $key")
-        val fallbackIsEnabled = ConfigLoader.getConfig(context).cloud_content.isEnabled()
+        val fallbackIsEnabled = ConfigLoader.getConfig(context).cloud_content.isEnByDefault
 
         return if (cache.isCached(key, locale, fallbackIsEnabled)) {
             Log.d("logContent", "Load creative $key from cache for $locale locale")
@@ -134,7 +134,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
     }
 
     private suspend fun getStoryFromServer(key: String, locale: String, remoteConfigValue: Boolean): StoryWrapper {
-        val (loadedLocal, json, error) = loader.loadJson(key, locale, remoteConfigValue)
+        val (json, loadedLocal, error) = loader.loadJson(key, locale, remoteConfigValue)
         // A canceled load returns without parsing or caching, even when JSON arrived.
         if (json == null || isCanceled) return StoryWrapper(null, loadedLocal, error)
         // Only JSON that parses into a model is saved to the cache.
@@ -160,7 +160,7 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
             params.putString("locale", locale)
             params.putString("error", error::class.java.name)
             params.putString("message", error.localizedMessage)
-            params.putBoolean("online", GameApplication.getSessionHelper().isOnline())
+            params.putBoolean("online", GameApplication.getSessionHelper().isConnected())
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.di.chart
 
-import forex.base.db.DBProvider
+import app.database.AppDatabase
 import forex.base.util.AsyncTaskEx
 import javax.inject.Inject
 
 /**
- * Implementation of FavoriteRepository using DBProvider as storage
+ * Implementation of FavoriteRepository using AppDatabase as storage
  */
 class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
     
@@ -14,12 +14,12 @@ class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var dbProvider: DBProvider
+    lateinit var dbProvider: AppDatabase
     
     override fun getFavorites(onSuccess: (keys: Set<String>) -> Unit, onError: ((Exception) -> Unit)?) {
         // Reads run on a background executor, so onSuccess is called off the caller's thread;
         // onError is never called here.
-        AsyncTaskEx.executeOnExecutor3 {
+        AsyncTaskEx.executeOnExecutor {
             val favorites = dbProvider.getCreativeKeys().toSet()
             onSuccess.invoke(favorites)
         }
@@ -46,7 +46,7 @@ class FavoriteRepositoryImpl @Inject constructor() : FavoriteRepository {
     }
     
     override fun isFavorite(entity: String, onSuccess: (Boolean) -> Unit) {
-        AsyncTaskEx.executeOnExecutor3 {
+        AsyncTaskEx.executeOnExecutor {
             val isFavorite = dbProvider.hasUniqueCreative(entity)
             onSuccess.invoke(isFavorite)
         }

@@ -67,7 +67,7 @@ class FavoritesViewModel(context: Context) {
         items.forEach { resultLinks.add(FavoriteItem(it.key, it)) }
         favorites.postValue(resultLinks)
         // Loaded while offline: the observer refreshes the links once a connection comes.
-        if(!GameApplication.getSessionHelper().isOnline()) {
+        if(!GameApplication.getSessionHelper().isConnected()) {
             GameApplication.getSessionHelper().addObserver(internetObserver)
         }
     }

@@ -43,7 +43,7 @@ class SmartAssistantViewModel(context: Context) {
             asyncItems.postValue(items)
             // The observer is registered after asyncItems is posted, so when the items were loaded
             // offline a later reconnect refreshes them.
-            if(!GameApplication.getSessionHelper().isOnline()) {
+            if(!GameApplication.getSessionHelper().isConnected()) {
                 GameApplication.getSessionHelper().addObserver(internetObserver)
             }
         }

@@ -219,7 +219,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 creativesLiveData.postValue(items);
                 // When offline, the observer fetches the link content once the connection comes
                 // back.
-                if (!GameApplication.getSessionHelper().isOnline()) {
+                if (!GameApplication.getSessionHelper().isConnected()) {
                     GameApplication.getSessionHelper().addObserver(connectionObserver);
                 }
             }
