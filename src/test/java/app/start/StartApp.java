@@ -42,8 +42,14 @@ public class StartApp {
             System.out.println("No launcher activity is in the build yet: only the application started.");
             return;
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("The launcher activity " + launch.getComponent().getClassName()
+                    + " is not in the build yet (README: files still out): only the application started.");
+            return;
+        }
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
         for (int i = 0; i < 30; i++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
