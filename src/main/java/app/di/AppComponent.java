@@ -22,7 +22,6 @@ import forex.base.activities.AchievementsActivity;
 import forex.base.activities.CardsActivity;
 import forex.base.activities.FaqActivity;
 import forex.base.activities.FavoritesActivity;
-import forex.base.activities.ForwardBrokerActivity;
 import forex.base.activities.MainActivity;
 import forex.base.activities.MyPreferencesActivity;
 import forex.base.activities.ProfileActivity;
@@ -237,13 +236,9 @@ public final class AppComponent implements ComponentInjector {
     return ChannelFactory.provideChannel(gameModule, newsCacheImplMembersInjectorProvider.get());
   }
 
-  private forex.base.server.NetworkMonitor getServerHelper() {
-    // The constructor receives the context, clients, session and settings.
-    // injectServerHelperMembers then sets the same kinds of dependencies again as fields, from the
-    // same scoped providers, so both paths see identical instances.
-    forex.base.server.NetworkMonitor serverHelper = forex.base.server.NetworkMonitor_Factory.newInstance(contextProvider.get(), httpClientProvider.get(), apiClientProvider.get(), sessionManagerProvider.get(), userSettingsProvider.get());
-    injectServerHelperMembers(serverHelper);
-    return serverHelper;
+  private forex.base.util.ConnectionUtil getServerHelper() {
+    // The app-wide connection monitor stands for the network monitor.
+    return GameApplication.getSessionHelper();
   }
 
   private forex.base.logic.BalanceReceiver getGameOverReceiver() {
@@ -776,15 +771,6 @@ public final class AppComponent implements ComponentInjector {
     return viewModel;
   }
 
-  private ForwardBrokerActivity injectForwardBrokerActivityMembers(ForwardBrokerActivity activity) {
-    forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
-    forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.ForwardBrokerActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
-    forex.base.activities.ForwardBrokerActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
-    return activity;
-  }
-
   private TopTradersActivity injectTopTradersActivityMembers(TopTradersActivity activity) {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
@@ -918,11 +904,6 @@ public final class AppComponent implements ComponentInjector {
   @Override
   public void inject(forex.base.viewmodels.RewardedAdsViewModel viewModel) {
     injectRewardedAdsViewModelMembers(viewModel);
-  }
-
-  @Override
-  public void inject(ForwardBrokerActivity activity) {
-    injectForwardBrokerActivityMembers(activity);
   }
 
   @Override
@@ -1094,11 +1075,6 @@ public final class AppComponent implements ComponentInjector {
   @Override
   public void inject(forex.base.viewmodels.PseudoBotViewModel viewModel) {
     injectPseudoBotViewModelMembers(viewModel);
-  }
-
-  @Override
-  public void inject(forex.base.activities.LinkHandlingActivity activity) {
-    injectLinkHandlingActivityMembers(activity);
   }
 
   @Override
@@ -1407,29 +1383,6 @@ public final class AppComponent implements ComponentInjector {
     return viewModel;
   }
 
-  /**
-   * Reapplies the clients already passed to the NetworkMonitor constructor, using the same scoped
-   * instances.
-   */
-  private forex.base.server.NetworkMonitor injectServerHelperMembers(forex.base.server.NetworkMonitor serverHelper) {
-    forex.base.server.NetworkMonitor_MembersInjector.injectContext(serverHelper, contextProvider.get());
-    forex.base.server.NetworkMonitor_MembersInjector.injectApiClient(serverHelper, apiClientProvider.get());
-    forex.base.server.NetworkMonitor_MembersInjector.injectHttpClient(serverHelper, httpClientProvider.get());
-    forex.base.server.NetworkMonitor_MembersInjector.injectSessionManager(serverHelper, sessionManagerProvider.get());
-    return serverHelper;
-  }
-
-  private forex.base.activities.LinkHandlingActivity injectLinkHandlingActivityMembers(forex.base.activities.LinkHandlingActivity activity) {
-    forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
-    forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
-    forex.base.activities.LinkHandlingActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
-    forex.base.activities.LinkHandlingActivity_MembersInjector.injectBrokerLinkBuilder(activity, getBrokerLinkBuilder());
-    forex.base.activities.LinkHandlingActivity_MembersInjector.injectGameStateManager(activity, getGameStateManager());
-    forex.base.activities.LinkHandlingActivity_MembersInjector.injectBrokerNavigator(activity, brokerNavigatorProvider.get());
-    return activity;
-  }
-
   private forex.base.util.referrer.InstallReferrerUtil injectShareManagerMembers(forex.base.util.referrer.InstallReferrerUtil shareManager) {
     forex.base.util.referrer.SessionInjector.injectAnalyticsHelper(shareManager, analyticsHelperProvider.get());
     forex.base.util.referrer.SessionInjector.injectDispatcher(shareManager, getRateAppHelper());
@@ -1585,13 +1538,6 @@ public final class AppComponent implements ComponentInjector {
     return offer;
   }
 
-  private forex.base.viewmodels.PairViewModel injectPairViewModelMembers(forex.base.viewmodels.PairViewModel viewModel) {
-    forex.base.viewmodels.PairMembersInjector.setPairStore(viewModel, getOpinionsRepository());
-    forex.base.viewmodels.PairMembersInjector.setAnalytics(viewModel, analyticsHelperProvider.get());
-    forex.base.viewmodels.PairMembersInjector.setChartData(viewModel, getChatBotCache());
-    return viewModel;
-  }
-
   private forex.base.fragment.StoriesFragment injectStoriesFragmentMembers(forex.base.fragment.StoriesFragment fragment) {
     forex.base.fragment.TradeFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
     forex.base.fragment.TradeFragment_MembersInjector.injectTimer(fragment, getReminderPreferences());
@@ -1620,15 +1566,6 @@ public final class AppComponent implements ComponentInjector {
     app.offers.bonus.BaseOfferMembersInjector.injectContext(offer, contextProvider.get());
     app.offers.bonus.BaseOfferMembersInjector.injectActivityProvider(offer, HostFactory.provideHost(gameModule));
     return offer;
-  }
-
-  private forex.base.viewmodels.RewardedTracker injectRewardedTrackerMembers(forex.base.viewmodels.RewardedTracker tracker) {
-    forex.base.viewmodels.RewardedMembersInjector.setAnalytics(tracker, analyticsHelperProvider.get());
-    forex.base.viewmodels.RewardedMembersInjector.setLogger(tracker, getLevelsStore());
-    forex.base.viewmodels.RewardedMembersInjector.setStats(tracker, getContentRepository());
-    forex.base.viewmodels.RewardedMembersInjector.setTimer(tracker, getLevelRepository());
-    forex.base.viewmodels.RewardedMembersInjector.setBus(tracker, progressStoreProvider.get());
-    return tracker;
   }
 
   private app.offers.bonus.TradeResultToastOffer injectWelcomeOfferMembers(app.offers.bonus.TradeResultToastOffer offer) {

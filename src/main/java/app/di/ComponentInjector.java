@@ -5,8 +5,6 @@ import forex.base.activities.BaseActivity;
 import forex.base.activities.CardsActivity;
 import forex.base.activities.FaqActivity;
 import forex.base.activities.FavoritesActivity;
-import forex.base.activities.ForwardBrokerActivity;
-import forex.base.activities.LinkHandlingActivity;
 import forex.base.activities.MainActivity;
 import forex.base.activities.MyPreferencesActivity;
 import forex.base.activities.ProfileActivity;
@@ -52,7 +50,6 @@ import forex.base.viewmodels.AssistantViewModel;
 import forex.base.viewmodels.BottomBarViewModel;
 import forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker;
 import forex.base.viewmodels.CardsViewModel;
-import app.di.viewmodels.DetailsViewModel;
 import forex.base.viewmodels.FaqViewModel;
 import forex.base.viewmodels.FavoritesViewModel;
 import forex.base.viewmodels.LocaleManager;
@@ -60,14 +57,12 @@ import forex.base.viewmodels.LowActivityPresenter;
 import forex.base.viewmodels.MainViewModel;
 import forex.base.viewmodels.NavMenuViewModel;
 import forex.base.viewmodels.NewsViewModel2;
-import app.di.viewmodels.OverviewViewModel;
 import forex.base.viewmodels.PairsPresenter;
 import forex.base.viewmodels.PseudoBotViewModel;
 import forex.base.viewmodels.RewardedAdsViewModel;
 import forex.base.viewmodels.SlotViewModel;
 import forex.base.viewmodels.SmartAssistantViewModel;
 import forex.base.viewmodels.StoriesPagesViewModel;
-import app.di.viewmodels.SummaryViewModel;
 import forex.base.viewmodels.TopBrokersViewModel;
 
 /**
@@ -85,8 +80,6 @@ public interface ComponentInjector {
 
     void inject(FavoritesActivity obj);
 
-    void inject(ForwardBrokerActivity obj);
-
     void inject(MainActivity obj);
 
     void inject(MyPreferencesActivity.PreferencesFragment obj);
@@ -103,8 +96,6 @@ public interface ComponentInjector {
      * Subclasses passed as BaseActivity receive only the members declared for BaseActivity.
      */
     void inject(BaseActivity obj);
-
-    void inject(LinkHandlingActivity obj);
 
     void inject(BaseBottomSheetDialog obj);
 
@@ -190,8 +181,6 @@ public interface ComponentInjector {
 
     void inject(PseudoBotViewModel obj);
 
-    void inject(OverviewViewModel obj);
-
     void inject(FavoritesViewModel obj);
 
     void inject(MainViewModel obj);
@@ -206,13 +195,9 @@ public interface ComponentInjector {
 
     void inject(StoriesPagesViewModel obj);
 
-    void inject(DetailsViewModel obj);
-
     void inject(LowActivityPresenter obj);
 
     void inject(RewardedAdsViewModel obj);
-
-    void inject(SummaryViewModel obj);
 
     void inject(NavMenuViewModel obj);
 

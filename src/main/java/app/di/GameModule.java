@@ -458,7 +458,7 @@ public class GameModule {
     public ClientConfig createServerClient(Context context, Config config, StoreInfo configSource) {
         synchronized (this) {
             if (serverClient == null) {
-                serverClient = new ClientConfig(context, config, configSource);
+                serverClient = new ClientConfig(context, config);
             }
         }
         return serverClient;

@@ -24,7 +24,7 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.TradeManager;
 import forex.base.models.MarketState;
 import forex.base.server.DataService;
-import forex.base.server.NetworkMonitor;
+import forex.base.util.ConnectionUtil;
 import forex.base.server.task.ServerCheckTask;
 import forex.base.testmode.TestModePriceGenerator;
 import forex.base.testmode.TestModeState;
@@ -62,7 +62,7 @@ public class InstrumentsRunnable implements Runnable {
     DataService dataService;
 
     /** Network monitor */
-    NetworkMonitor networkMonitor;
+    ConnectionUtil networkMonitor;
 
     /** Local trade database */
     AppDatabase tradeStore;

@@ -8,7 +8,7 @@ import com.cyvovia.game.settings.Config;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.TradeManager;
 import forex.base.server.DataService;
-import forex.base.server.NetworkMonitor;
+import forex.base.util.ConnectionUtil;
 import forex.base.testmode.TestModePriceGenerator;
 import forex.base.testmode.TestModeState;
 
@@ -31,7 +31,7 @@ public final class InstrumentsRunnableInjector implements MembersInjector<Instru
 
   private final Provider<DataService> dataServiceProvider;
 
-  private final Provider<NetworkMonitor> networkMonitorProvider;
+  private final Provider<ConnectionUtil> networkMonitorProvider;
 
   private final Provider<AppDatabase> tradeStoreProvider;
 
@@ -47,7 +47,7 @@ public final class InstrumentsRunnableInjector implements MembersInjector<Instru
       Provider<TestModeState> serverConnectionProvider,
       Provider<Workspace> instrumentSourceProvider,
       Provider<DataService> dataServiceProvider,
-      Provider<NetworkMonitor> networkMonitorProvider,
+      Provider<ConnectionUtil> networkMonitorProvider,
       Provider<AppDatabase> tradeStoreProvider,
       Provider<TradeManager> localHelperProvider,
       Provider<TestModePriceGenerator> testModeHelperProvider,
@@ -103,7 +103,7 @@ public final class InstrumentsRunnableInjector implements MembersInjector<Instru
   }
 
   public static void injectNetworkMonitor(InstrumentsRunnable instance,
-      NetworkMonitor networkMonitor) {
+      ConnectionUtil networkMonitor) {
     instance.networkMonitor = networkMonitor;
   }
 

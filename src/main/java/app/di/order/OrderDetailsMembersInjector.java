@@ -4,12 +4,10 @@ import app.creative.cache2.StorageLoader;
 
 import forex.base.util.parser.ConfigParser;
 
-import dagger.MembersInjector;
-
 /**
  * Static setters only; no injectMembers body is shown here, so callers invoke these directly.
  */
-public final class OrderDetailsMembersInjector implements MembersInjector<FaqRepository> {
+public final class OrderDetailsMembersInjector {
     public static void setModel(FaqRepository instance, StorageLoader model) {
         instance.loader = model;
     }

@@ -10,4 +10,9 @@ public final class OrderFactory implements Factory<FaqRepository> {
     public static FaqRepository newOrder() {
         return new FaqRepository();
     }
+
+    @Override
+    public FaqRepository get() {
+        return newOrder();
+    }
 }

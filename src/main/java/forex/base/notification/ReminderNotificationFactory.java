@@ -7,4 +7,9 @@ public final class ReminderNotificationFactory implements dagger.internal.Factor
   public static ReminderNotification create() {
     return new ReminderNotification();
   }
+
+  @Override
+  public ReminderNotification get() {
+    return create();
+  }
 }
