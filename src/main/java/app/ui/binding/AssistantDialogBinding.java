@@ -34,7 +34,7 @@ public class AssistantDialogBinding extends TradePanelBinding2 implements Bindin
         // The bindings array has 16 slots. The smart_assistant_list_item include sits inside view
         // 1 and is stored at index 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(1, new String[]{"smart_assistant_list_item"}, new int[]{5}, new int[]{net.fenmetec.views.LayoutIds.smart_assistant_list_item});
+        sIncludes.setIncludes(1, new String[]{"smart_assistant_list_item"}, new int[]{5}, new int[]{app.res.LayoutIds.smart_assistant_list_item});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(app.res.ViewIds.constraintLayout, 6);
         sViewsWithIds.put(app.res.ViewIds.textView25, 7);

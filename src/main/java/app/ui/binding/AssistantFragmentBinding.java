@@ -33,7 +33,7 @@ public class AssistantFragmentBinding extends CollapsingListBinding {
 
     private long mDirtyFlags = -1L;
 
-    private final AssistantHeaderBinding mboundView1;
+    private final PrimaryActionsBinding mboundView1;
 
     public AssistantFragmentBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -49,7 +49,7 @@ public class AssistantFragmentBinding extends CollapsingListBinding {
                 , (RelativeLayout) bindings[3]);
         this.toolbar.setTag(null);
         this.container.setTag(null);
-        this.mboundView1 = (AssistantHeaderBinding) bindings[2];
+        this.mboundView1 = (PrimaryActionsBinding) bindings[2];
         // Registers the header as a child binding of this one.
         setContainedBinding(this.mboundView1);
         setRootTag(root);
@@ -82,10 +82,10 @@ public class AssistantFragmentBinding extends CollapsingListBinding {
             this.mboundView1.setEnabled(enabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mboundView1.setPosition(positionPositionPlus1);
+            this.mboundView1.setCount(positionPositionPlus1);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mboundView1.setState(state);
+            this.mboundView1.setItem(state);
         }
         // The header runs its own bindings after the values above have been pushed into it.
         executeBindingsOn(mboundView1);

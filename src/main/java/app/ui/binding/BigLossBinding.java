@@ -135,9 +135,9 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
         // three values at 0, and those zeros are what gets shown.
         if ((dirtyFlags & 0xcL) != 0) {
             if (quote != null) {
-                quoteGiftAmount = quote.getGiftAmount();
+                quoteGiftAmount = quote.getRate();
                 quoteAmount = quote.getAmount();
-                quoteLossPercent = quote.getLossPercent();
+                quoteLossPercent = quote.getCount();
             }
         }
         // Only a full invalidate sets 0x8, so the listener and title are applied once rather than
@@ -232,6 +232,6 @@ public class BigLossBinding extends BaseBigLossBinding implements BindingClickLi
         // Nothing is reported unless both a listener and a quote are set, and the value passed is
         // the gift amount, not the loss amount.
         if (this.presenter != null  && this.dataSource != null)
-            this.presenter.onValueSelected(this.dataSource.getGiftAmount());
+            this.presenter.onValueSelected(this.dataSource.getRate());
     }
 }

@@ -78,9 +78,9 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
         this.recommendedLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.recommendedLayout.setTag(null);
         this.statusText.setTag(null);
-        this.dateText.setTag(null);
-        this.countText.setTag(null);
-        this.trustText.setTag(null);
+        this.balanceText.setTag(null);
+        this.priceText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new BindingClickListener(this, 1);
@@ -175,9 +175,9 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
                 } else {
                     trustPercent = 0;
                 }
-                // The percent string is formatted with dateText's resources, so a trust of 87
+                // The percent string is formatted with balanceText's resources, so a trust of 87
                 // gives the percent_value format filled with 87.
-                trustPercentText = this.dateText.getResources()
+                trustPercentText = this.balanceText.getResources()
                         .getString(StringResources.percent_value, Integer.valueOf(trustPercent));
             } else {
                 trustPercentText = null;
@@ -203,7 +203,7 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
         }
         if ((dirtyFlags & 0x8c1L) != 0) {
             ImageView logo = this.logo;
-            GlideImageBinder.loadImage(logo, brokerIconResId, brokerLogoText,
+            GlideImageBinder.loadImageWithPlaceholder(logo, brokerIconResId, brokerLogoText,
                     getDrawableFromResource(logo, DrawableIds.ph_broker_icon));
         }
         if ((dirtyFlags & 0x800L) != 0) {
@@ -216,12 +216,12 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
             TextViewBindingAdapter.setText(this.statusText, brokerName);
         }
         if ((dirtyFlags & 0x801L) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, trustPercentText);
-            GeneralBindings.setTrustColor(this.dateText, trustPercent);
+            TextViewBindingAdapter.setText(this.balanceText, trustPercentText);
+            GeneralBindings.setTrustColor(this.balanceText, trustPercent);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            this.countText.setVisibility(brokerTrustVisibility);
-            this.trustText.setVisibility(brokerTrustVisibility);
+            this.priceText.setVisibility(brokerTrustVisibility);
+            this.noteText.setVisibility(brokerTrustVisibility);
         }
     }
 

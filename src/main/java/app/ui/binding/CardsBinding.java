@@ -27,9 +27,9 @@ public abstract class CardsBinding extends ViewDataBinding {
     public final TextView titleView;
 
     @Bindable
-    protected Cards cards;
+    protected Cards mCards;
     @Bindable
-    protected ViewClickListener fragmentPresenter;
+    protected ViewClickListener mFragment;
 
 
     protected CardsBinding(Object bindingComponent, View root, int fieldCount

@@ -45,7 +45,7 @@ public class CardsBinding2 extends CardsBinding {
         this.closeButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,7 +159,7 @@ public class CardsBinding2 extends CardsBinding {
             this.closeButton.setOnClickListener(fragmentAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, cardsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, cardsTitle);
         }
     }
     // Listener Stub Implementations

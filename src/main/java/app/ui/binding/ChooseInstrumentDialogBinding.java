@@ -188,7 +188,7 @@ public class ChooseInstrumentDialogBinding extends ContentListBinding implements
                 itemNotNull = (itemValue != null);
                 // A click made before the presenter is set does nothing.
                 if (itemNotNull) {
-                    itemValue.dismiss();
+                    itemValue.onStart2();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class ChooseInstrumentDialogBinding extends ContentListBinding implements
                 PairsPresenter itemValue = item;
                 itemNotNull = (itemValue != null);
                 if (itemNotNull) {
-                    itemValue.dismiss();
+                    itemValue.onStart2();
                 }
                 break;
             }

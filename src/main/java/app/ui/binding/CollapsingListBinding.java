@@ -26,9 +26,9 @@ public abstract class CollapsingListBinding extends ViewDataBinding {
 
     public final RelativeLayout header;
 
-    protected AssistantDialogFragment.AssistantClickListener state;
-    protected Integer position;
-    protected Boolean enabled;
+    protected AssistantDialogFragment.AssistantClickListener mState;
+    protected Integer mPosition;
+    protected Boolean mEnabled;
 
     protected CollapsingListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBarLayout, CollapsingToolbarLayout toolbar, ConstraintLayout container, RecyclerView list, RelativeLayout header) {
         super(_bindingComponent, _root, _localFieldCount);

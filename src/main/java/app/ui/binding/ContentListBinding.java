@@ -12,8 +12,8 @@ public abstract class ContentListBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final android.widget.ImageView thumbnail;
-    protected PairsPresenter mItem;
-    protected int mPosition;
+    protected PairsPresenter item;
+    protected int position;
 
     /**
      * The constructor takes subtitle and title but keeps no field for them, so only recyclerView

@@ -222,8 +222,8 @@ public class CreativeLinkBinding extends AssistantItemBinding implements forex.p
           // 0x21.
           if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
               viewModelTitle = viewModel.title;
-              viewModelGreeting = viewModel.greeting;
-              viewModelDesc = viewModel.desc;
+              viewModelGreeting = viewModel.brokerText1;
+              viewModelDesc = viewModel.brokerText2;
           }
           com.cyvovia.game.creative.CreativeLinkItem item = null;
           if (viewModel != null) {

@@ -13,7 +13,7 @@ import forex.base.util.assistant.CreativeLinkRouter;
  */
 public abstract class CreativeLinkBinding2 extends ViewDataBinding {
 
-    protected CreativeLinkItem item;
+    protected CreativeLinkItem link;
     protected CreativeLinkRouter assistant;
 
     protected CreativeLinkBinding2(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -63,11 +63,11 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
                 , (CheckBox) bindings[3]
                 , (View) bindings[2]
                 );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         this.mboundView1 = (View) bindings[1];
         this.mboundView1.setTag(null);
-        this.checkBox.setTag(null);
-        this.selectionView.setTag(null);
+        this.autoRenewCheckBox.setTag(null);
+        this.dividerView.setTag(null);
         setRootTag(root);
         // The ids given to the callbacks are passed back as sourceId to the handlers.
         this.mCallback10 = new BindingLongClickListener(this, 1);
@@ -84,7 +84,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
                 mDirtyFlags = 0x80L;
         }
         // The included binding has to be invalidated as well, or it would keep its stale content.
-        linkItem.invalidateAll();
+        statsBinding.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
             }
         }
         // The item is only fully bound once the included binding has nothing pending either.
-        if (linkItem.hasPendingBindings()) {
+        if (statsBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -158,7 +158,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
     public void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included binding needs the same owner for its LiveData-based bindings.
-        linkItem.setLifecycleOwner(owner);
+        statsBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -248,7 +248,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
         // unselected.
         if ((dirtyFlags & 0xa4L) != 0) {
             if (mTradeInfo != null) {
-                mTradeInfoMSelected = mTradeInfo.isSelected();
+                mTradeInfoMSelected = mTradeInfo.getFlag();
             }
         }
         // 0xc9 combines the link mask 0x89 and the checked mask 0xc8 so that mPairInfo is read
@@ -274,24 +274,24 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
             }
         }
         if ((dirtyFlags & 0x89L) != 0) {
-            this.linkItem.setLink(creative);
+            this.statsBinding.setLink(creative);
         }
         // Listeners are attached only on a full invalidation; they are fixed callbacks that read
         // the current variables when they fire.
         if ((dirtyFlags & 0x80L) != 0) {
             this.mboundView1.setOnLongClickListener(this.mCallback10);
             this.mboundView1.setOnClickListener(this.mCallback11);
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback9, null);
+            CompoundButtonBindingAdapter.setListeners(this.autoRenewCheckBox, this.mCallback9, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.autoRenewCheckBox, checked);
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.checkBox, mTradeInfoMSelected);
-            ViewBindingAdapters.setViewVisibility(this.selectionView, mTradeInfoMSelected);
+            ViewBindingAdapters.setViewVisibility(this.autoRenewCheckBox, mTradeInfoMSelected);
+            ViewBindingAdapters.setViewVisibility(this.dividerView, mTradeInfoMSelected);
         }
         // Always run last, so that the included binding sees the link set just above.
-        ViewDataBinding.executeBindingsOn(linkItem);
+        ViewDataBinding.executeBindingsOn(statsBinding);
     }
     // callback impls
     @Override
@@ -305,7 +305,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
         // handling run.
         adInfoJavaLangObjectNull = (adInfo1) != (null);
         if (adInfoJavaLangObjectNull) {
-            return adInfo1.onItemLongClicked(this.checkBox, pairInfo1);
+            return adInfo1.onItemLongClicked(this.autoRenewCheckBox, pairInfo1);
         }
         return false;
     }

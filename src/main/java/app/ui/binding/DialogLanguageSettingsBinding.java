@@ -45,11 +45,11 @@ public class DialogLanguageSettingsBinding extends RecyclerListBaseBinding  {
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[5]
             );
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class DialogLanguageSettingsBinding extends RecyclerListBaseBinding  {
         // Mask 0xa: the secondary listener changed, or a full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.title.setOnClickListener(SecondaryClickListener);
+            this.titleView.setOnClickListener(SecondaryClickListener);
         }
         // Runs when the count changes and on every full rebind, so invalidateAll scrolls the list
         // again.
@@ -160,7 +160,7 @@ public class DialogLanguageSettingsBinding extends RecyclerListBaseBinding  {
         // handling.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            this.subtitle.setOnClickListener(ClickListener);
+            this.subtitleView.setOnClickListener(ClickListener);
         }
     }
 }

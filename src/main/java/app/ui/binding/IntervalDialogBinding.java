@@ -189,7 +189,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
 
                 if (dismisserNotNull) {
 
-                    dismisser.dismiss();
+                    dismisser.onStart2();
                 }
                 break;
             }
@@ -200,7 +200,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
 
                 if (dismisserNotNull) {
 
-                    dismisser.dismiss();
+                    dismisser.onStart2();
                 }
                 break;
             }

@@ -26,12 +26,12 @@ public abstract class RecyclerListBaseBinding extends ViewDataBinding {
   public final TextView subtitleView;
 
   // fields
-  protected android.view.View.OnClickListener clickListener;
-  protected android.view.View.OnClickListener secondaryClickListener;
+  protected android.view.View.OnClickListener mClickListener;
+  protected android.view.View.OnClickListener mSecondaryClickListener;
   /**
    * Nullable Integer, so subclasses must handle a count that was never set.
    */
-  protected java.lang.Integer count;
+  protected java.lang.Integer mCount;
 
   protected RecyclerListBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, ImageView iconView, TextView titleView, RecyclerView recyclerView,

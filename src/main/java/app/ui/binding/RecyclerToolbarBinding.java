@@ -21,19 +21,19 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Nullable
-  protected Boolean visible;
+  protected Boolean mVisible;
 
   @Nullable
-  protected Float ratio;
+  protected Float mRatio;
 
   @Nullable
-  protected Integer count;
+  protected Integer mCount;
 
   @Nullable
-  protected Integer limit;
+  protected Integer mLimit;
 
   @Nullable
-  protected Boolean enabled;
+  protected Boolean mSelected;
 
   /**
    * The tool view is accepted but not stored, so this class keeps no reference to it.

@@ -27,7 +27,7 @@ public abstract class StoryPagerBaseBinding extends ViewDataBinding {
   public final StoryViewPager storyPager;
 
   // fields
-  protected View.OnClickListener clickListener;
+  protected View.OnClickListener mClickListener;
 
   protected StoryPagerBaseBinding(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, ImageButton actionButton, TextView titleView,

@@ -32,9 +32,9 @@ public abstract class TradePanelBinding2 extends ViewDataBinding {
 
     public final TextView title;
 
-    protected OfferListener viewModel;
-    protected BrokerPromo presenter;
-    protected CreativeLinkRouter assistant;
+    protected OfferListener mListener;
+    protected BrokerPromo mItem;
+    protected CreativeLinkRouter mAssistant;
 
     protected TradePanelBinding2(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout panel, ConstraintLayout triangleContainer, ConstraintLayout content, TextView main2, Button button, ImageView icon, final StatsBinding toolbarBinding, Guideline leftGuideline, Guideline rightGuideline, Space space, TextView symbol, TextView character, TextView object, TextView actionButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
