@@ -57,7 +57,7 @@ public class DialogNewGameBinding extends RelativeLayoutBinding implements forex
             , (android.widget.TextView) bindings[8]
             , (android.widget.ImageView) bindings[6]
             );
-        this.dialogWindow.setTag(null);
+        this.relativeRoot.setTag(null);
         this.mDialogWindow = (android.widget.RelativeLayout) bindings[1];
         this.mDialogWindow.setTag(null);
         this.mIcon = (android.widget.ImageView) bindings[2];
@@ -147,7 +147,7 @@ public class DialogNewGameBinding extends RelativeLayoutBinding implements forex
         // All view writes happen only on the initial pass. A new view model needs no rebind,
         // because clicks read dataModel when they happen.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.dialogWindow.setOnClickListener(mCallback2);
+            this.relativeRoot.setOnClickListener(mCallback2);
             this.mRoot.setOnClickListener(mCallback1);
             app.binding.LayoutSizeBindings.setWidthIfWide(this.mDialogWindow, mDialogWindow.getResources().getDimension(DimenRes.dialog_window_max_width));
             app.binding.ImageBindings.setDrawableIfWide(this.mIcon, ViewDataBinding.getDrawableFromResource(mIcon, DrawableIds.dialog_window_large_popup));

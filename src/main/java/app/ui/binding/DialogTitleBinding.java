@@ -14,9 +14,9 @@ public abstract class DialogTitleBinding extends androidx.databinding.ViewDataBi
 
     public final TextView titleText;
 
-    protected TimedModel mViewModel;
+    protected TimedModel viewModel;
 
-    protected String mText;
+    protected String text;
 
     protected DialogTitleBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View headerSpacer

@@ -42,11 +42,11 @@ public class FaqListItemBinding extends ChartInfoBinding {
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.title.setTag(null);
-        this.icon.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.money.setTag(null);
+        this.valueText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,10 +130,10 @@ public class FaqListItemBinding extends ChartInfoBinding {
             // The same view shows the description, and its visibility follows
             // chartModelDescriptionNotEmpty. An empty string therefore hides it, while null does
             // not.
-            TextViewBindingAdapter.setText(this.title, chartModelDescription);
-            ViewBindingAdapters.setViewVisibility(this.title, chartModelDescriptionNotEmpty);
-            app.binding.HelpCardBinder.setMarkdownText(this.icon, chartModelIcon);
-            TextViewBindingAdapter.setText(this.money, chartModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, chartModelDescription);
+            ViewBindingAdapters.setViewVisibility(this.titleText, chartModelDescriptionNotEmpty);
+            forex.binding.GlideImageBinder.loadImage(this.iconImage, chartModelIcon, null);
+            TextViewBindingAdapter.setText(this.valueText, chartModelTitle);
         }
     }
 }

@@ -53,9 +53,9 @@ public class GuideItemsBinding extends GuideItemsBindingBase
         // The constructor's invalidateAll sets the flag back to 0x1, the only bit this binding
         // reads.
         this.dirtyFlags = -1L;
-        this.firstNumber.setTag(null);
-        this.secondNumber.setTag(null);
-        this.thirdNumber.setTag(null);
+        this.titleLabel.setTag(null);
+        this.subtitleLabel.setTag(null);
+        this.valueLabel.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -100,9 +100,9 @@ public class GuideItemsBinding extends GuideItemsBindingBase
         // This runs only on a full invalidate, so a resource change needs invalidateAll to show
         // up.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBindings.setPlainIntText(this.firstNumber, firstNumber.getResources().getInteger(IntResourceIds.first));
-            TextBindings.setPlainIntText(this.secondNumber, secondNumber.getResources().getInteger(IntResourceIds.second));
-            TextBindings.setPlainIntText(this.thirdNumber, thirdNumber.getResources().getInteger(IntResourceIds.third));
+            TextBindings.setPlainIntText(this.titleLabel, titleLabel.getResources().getInteger(IntResourceIds.first));
+            TextBindings.setPlainIntText(this.subtitleLabel, subtitleLabel.getResources().getInteger(IntResourceIds.second));
+            TextBindings.setPlainIntText(this.valueLabel, valueLabel.getResources().getInteger(IntResourceIds.third));
         }
     }
 	/* flag mapping

@@ -15,9 +15,9 @@ public abstract class ProfileActionBinding extends androidx.databinding.ViewData
 
     public final TextView titleText;
 
-    protected LanguageAdapter.LocaleItem mViewModel;
+    protected LanguageAdapter.LocaleItem viewModel;
 
-    protected View.OnClickListener mClickListener;
+    protected View.OnClickListener clickListener;
 
     protected ProfileActionBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageView imageView
