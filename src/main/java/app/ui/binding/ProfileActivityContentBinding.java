@@ -481,7 +481,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             ViewGroup group = this.emptySectionLayout;
             // The favorite flag picks between the two margin dimensions; a null favorite is
             // treated as false.
-            LayoutSizeBindings.setMargin(group, favoriteUnboxed,
+            LayoutSizeBindings.setTopMarginByFlag(group, favoriteUnboxed,
                 group.getResources().getDimension(DimenRes.profile_activity_empty_section_margin),
                 this.emptySectionLayout.getResources().getDimension(DimenRes.profile_activity_empty_section_larger_margin));
             this.headerBinding.setPremium(favorite);

@@ -344,9 +344,9 @@ public class ProfilePairsStatisticsBinding extends LeaderboardPositionBinding
         // change.
         if ((dirtyFlags & 0x1000L) != 0L) {
             // 8388611 is Gravity.START
-            TextBindings.setTextGravity(titleView, 8388611);
+            TextBindings.setGravityForDirection(titleView, 8388611);
             titleLayout.setOnClickListener(titleClickListener);
-            TextBindings.setTextGravity(subtitleView, 8388611);
+            TextBindings.setGravityForDirection(subtitleView, 8388611);
             subtitleLayout.setOnClickListener(subtitleClickListener);
         }
         if (emailDirty != 0L) {
@@ -355,7 +355,7 @@ public class ProfilePairsStatisticsBinding extends LeaderboardPositionBinding
         if (pairsStatusDirty != 0L) {
             TextView pairsStatusView = this.pairsStatusView;
             // The format string receives age first, then level.
-            TextBindings.setFormattedText(pairsStatusView,
+            TextBindings.setFormattedTwoInts(pairsStatusView,
                     pairsStatusView.getResources().getString(StringResources.profile_activity_pairs_status), age, level);
         }
         if (ratingDirty != 0L) {
@@ -369,12 +369,12 @@ public class ProfilePairsStatisticsBinding extends LeaderboardPositionBinding
         }
         if (rankDirty != 0L) {
             TextView favoriteTradesView = this.favoriteTradesView;
-            TextBindings.setPercentText(favoriteTradesView,
+            TextBindings.setFormattedInt(favoriteTradesView,
                     favoriteTradesView.getResources().getString(StringResources.profile_activity_favorite_pair_trades_percent), rank);
         }
         if (scoreDirty != 0L) {
             TextView favoriteProfitView = this.favoriteProfitView;
-            TextBindings.setPercentText(favoriteProfitView,
+            TextBindings.setFormattedInt(favoriteProfitView,
                     favoriteProfitView.getResources().getString(StringResources.profile_activity_favorite_pair_profit_percent), score);
         }
         if (nameDirty != 0L) {

@@ -145,7 +145,7 @@ public class ProfileStatsBinding extends ViewProfilePairBinding {
             TextBindings.setAmountValue(this.lossesView, mRate);
             // A rate above zero takes the positive colour; zero, negative and null take the
             // negative colour.
-            TextBindings.setAmountColor(this.lossesView, (mRateDouble), getColorFromResource(this.lossesView, ColorRes.positive_amount), getColorFromResource(this.lossesView, ColorRes.negative_amount));
+            TextBindings.setTextColorByFlag(this.lossesView, (mRateDouble), getColorFromResource(this.lossesView, ColorRes.positive_amount), getColorFromResource(this.lossesView, ColorRes.negative_amount));
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The count is written through a format string resource; 0x9 = count | null. A null

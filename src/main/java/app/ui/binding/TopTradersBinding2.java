@@ -263,10 +263,10 @@ public class TopTradersBinding2 extends TopTradersBinding implements BindingClic
             ViewBindingAdapters.setViewVisibleState(this.mboundView3, allPlayersSelectedBoolean0);
             // The first tab uses the selected colour when allPlayersSelected is true; the second
             // tab below uses the inverse, so exactly one tab is highlighted.
-            TextBindings.setTextColor(this.mboundView4, allPlayersSelectedBoolean0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, ColorRes.top_traders_title_selected_text_color), androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, ColorRes.top_traders_title_unselected_text_color));
+            TextBindings.setTextColorByFlag(this.mboundView4, allPlayersSelectedBoolean0, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, ColorRes.top_traders_title_selected_text_color), androidx.databinding.ViewDataBinding.getColorFromResource(mboundView4, ColorRes.top_traders_title_unselected_text_color));
             ViewBindingAdapters.setViewVisibleState(this.mboundView5, allPlayersSelectedBoolean0);
             ViewBindingAdapters.setViewVisibleState(this.mboundView7, allPlayersSelectedNewAppBindingSrcAppFragmentsTradersToplistTopTradersListenerPeriod);
-            TextBindings.setTextColor(this.mboundView8, allPlayersSelectedNewAppBindingSrcAppFragmentsTradersToplistTopTradersListenerPeriod, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, ColorRes.top_traders_title_selected_text_color), androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, ColorRes.top_traders_title_unselected_text_color));
+            TextBindings.setTextColorByFlag(this.mboundView8, allPlayersSelectedNewAppBindingSrcAppFragmentsTradersToplistTopTradersListenerPeriod, androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, ColorRes.top_traders_title_selected_text_color), androidx.databinding.ViewDataBinding.getColorFromResource(mboundView8, ColorRes.top_traders_title_unselected_text_color));
             ViewBindingAdapters.setViewVisibleState(this.mboundView9, allPlayersSelectedNewAppBindingSrcAppFragmentsTradersToplistTopTradersListenerPeriod);
         }
         if ((dirtyFlags & 0x84L) != 0) {

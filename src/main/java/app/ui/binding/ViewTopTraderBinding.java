@@ -502,12 +502,12 @@ public class ViewTopTraderBinding extends AbstractWalletBinding  {
         // includes 0x2000.
         if ((dirtyFlags & 0x2400L) != 0x0L) {
             ViewBindingAdapter.setBackground(backgroundLayout, Converters.convertColorToDrawable(contentColor));
-            TextBindings.getTextColorByFlag(nameText, isDarkTheme, ViewDataBinding.getColorFromResource(nameText, ColorRes.top_trader_primary_text_color), ViewDataBinding.getColorFromResource(nameText, ColorRes.top_trader_secondary_text_color));
-            TextBindings.getTextColorByFlag(scoreText, isDarkTheme, ViewDataBinding.getColorFromResource(scoreText, ColorRes.top_trader_score_primary_text_color), ViewDataBinding.getColorFromResource(scoreText, ColorRes.top_trader_secondary_text_color));
-            TextBindings.getTextColorByFlag(leaderScoreText, isDarkTheme, ViewDataBinding.getColorFromResource(leaderScoreText, ColorRes.top_trader_score_primary_text_color), ViewDataBinding.getColorFromResource(leaderScoreText, ColorRes.top_trader_secondary_text_color));
+            TextBindings.setTextColorByFlag(nameText, isDarkTheme, ViewDataBinding.getColorFromResource(nameText, ColorRes.top_trader_primary_text_color), ViewDataBinding.getColorFromResource(nameText, ColorRes.top_trader_secondary_text_color));
+            TextBindings.setTextColorByFlag(scoreText, isDarkTheme, ViewDataBinding.getColorFromResource(scoreText, ColorRes.top_trader_score_primary_text_color), ViewDataBinding.getColorFromResource(scoreText, ColorRes.top_trader_secondary_text_color));
+            TextBindings.setTextColorByFlag(leaderScoreText, isDarkTheme, ViewDataBinding.getColorFromResource(leaderScoreText, ColorRes.top_trader_score_primary_text_color), ViewDataBinding.getColorFromResource(leaderScoreText, ColorRes.top_trader_secondary_text_color));
             int primaryColor = ViewDataBinding.getColorFromResource(placeText, ColorRes.top_trader_primary_text_color);
             int secondaryColor = ViewDataBinding.getColorFromResource(placeText, ColorRes.top_trader_secondary_text_color);
-            TextBindings.getTextColorByFlag(placeText, isDarkTheme, primaryColor, secondaryColor);
+            TextBindings.setTextColorByFlag(placeText, isDarkTheme, primaryColor, secondaryColor);
         }
         if ((dirtyFlags & 0x2200L) != 0x0L) {
             ViewBindingAdapters.setViewVisibility(rank1Badge, rank1);
@@ -540,8 +540,8 @@ public class ViewTopTraderBinding extends AbstractWalletBinding  {
         }
         if ((dirtyFlags & 0x2220L) != 0x0L) {
             // When the value is -1, the unknown-place string is passed as the label.
-            TextBindings.getBalanceOrLabel(scoreText, rank, noField, scoreText.getResources().getString(StringResources.view_top_trader_unknown_place));
-            TextBindings.getBalanceOrLabel(leaderScoreText, rank, noField, leaderScoreText.getResources().getString(StringResources.view_top_trader_unknown_place));
+            TextBindings.setBalanceOrLabel(scoreText, rank, noField, scoreText.getResources().getString(StringResources.view_top_trader_unknown_place));
+            TextBindings.setBalanceOrLabel(leaderScoreText, rank, noField, leaderScoreText.getResources().getString(StringResources.view_top_trader_unknown_place));
         }
         if ((dirtyFlags & 0x2084L) != 0x0L) {
             ViewBindingAdapters.setViewVisibility(meBadgeLayout, mePlace);
@@ -551,7 +551,7 @@ public class ViewTopTraderBinding extends AbstractWalletBinding  {
             ViewBindingAdapters.setViewVisibility(profitLayout, hiddenProfit);
         }
         if ((dirtyFlags & 0x2851L) != 0x0L) {
-            ImageBindings.loadImage(avatarImage, id);
+            ImageBindings.reloadImage(avatarImage, id);
         }
     }
 

@@ -21,7 +21,7 @@ import com.cyvovia.game.models.AccountModel;
 import com.cyvovia.game.models.Workspace;
 
 import app.binding.ImageBindings;
-import forex.base.binding.StatusBindings;
+import app.binding.LayoutSizeBindings;
 import app.binding.TextBindings;
 import forex.base.binding.TintBindings;
 import forex.base.view.PulsedImageView;
@@ -304,15 +304,15 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             this.pulseImage.setOnClickListener(clickActionViewCallbackOnViewAction);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ImageBindings.loadIcon(this.pulseImage, accountIcon);
+            ImageBindings.bindImageUrl(this.pulseImage, accountIcon);
         }
         if ((dirtyFlags & 0x446L) != 0) {
-            TextBindings.setBalance(this.statusSwitcher, java.lang.Double.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountBalance));
+            TextBindings.setSwitcherAmount(this.statusSwitcher, java.lang.Double.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountBalance));
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Animation and the fixed tap listeners are set only on a full invalidate, because
             // they do not depend on any variable.
-            TextBindings.setAnimated(this.statusSwitcher, true);
+            TextBindings.initBalanceSwitcher(this.statusSwitcher, true);
             this.backgroundView.setOnClickListener(mCallback1);
             this.iconCenter.setOnClickListener(mCallback2);
         }
@@ -325,15 +325,15 @@ public class ToolbarBinding extends ToolbarBaseBinding implements BindingClickLi
             TintBindings.setTintColor(this.iconLeft, statusColor);
         }
         if ((dirtyFlags & 0x586L) != 0) {
-            ImageBindings.setUsageIcon(this.iconRight, androidxDatabindingViewDataBindingSafeUnboxAccountUsedAmount, androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount);
+            ImageBindings.setWidthRatio(this.iconRight, androidxDatabindingViewDataBindingSafeUnboxAccountUsedAmount, androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount);
             // Both templates are passed so that TextBindings can pick the zero or non-zero form
             // from the amounts.
-            TextBindings.setStatusText(this.balanceText, this.balanceText.getResources().getString(R.string.toolbar_non_zero_status_template), this.balanceText.getResources().getString(R.string.toolbar_zero_status_template), java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountUsedAmount), java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount));
+            TextBindings.setPercentOrFallback(this.balanceText, this.balanceText.getResources().getString(R.string.toolbar_non_zero_status_template), this.balanceText.getResources().getString(R.string.toolbar_zero_status_template), java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountUsedAmount), java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount));
         }
         // Status depends on the total amount only; 0x506 leaves out usedAmount (0x80) and balance
         // (0x40).
         if ((dirtyFlags & 0x506L) != 0) {
-            StatusBindings.setStatus(this.statusContainer, R.id.main_toolbar_status, java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount));
+            LayoutSizeBindings.matchParentWidthTo(this.statusContainer, R.id.main_toolbar_status, java.lang.Integer.valueOf(androidxDatabindingViewDataBindingSafeUnboxAccountTotalAmount));
         }
     }
     // Listener Stub Implementations

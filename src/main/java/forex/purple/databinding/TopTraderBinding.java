@@ -12,8 +12,8 @@ import com.google.android.gms.games.leaderboard.LeaderboardScore;
 import com.cyvovia.game.models.Workspace;
 
 import app.binding.TextBindings;
-import forex.base.binding.ViewDimensBindings;
-import forex.base.binding.ViewImageBindings;
+import app.binding.ImageBindings;
+import app.binding.LayoutSizeBindings;
 import forex.base.viewmodels.LeaderboardEntryViewModel;
 import forex.binding.ViewBindingAdapters;
 import forex.purple.R;
@@ -352,24 +352,24 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             // The listeners, margins and paddings are fixed, so they are applied only on a full
             // rebind.
             this.windowWrapper.setOnClickListener(mCallback1);
-                ViewDimensBindings.setViewPaddingBottom(this.rankContainer, this.rankContainer.getResources().getDimension(R.dimen.zero));
+                LayoutSizeBindings.setHeightFromWidth(this.rankContainer, this.rankContainer.getResources().getDimension(R.dimen.zero));
                 this.shareButton.setOnClickListener(mCallback2);
-                ViewImageBindings.setMargins(this.avatarImage, 14.0f, this.avatarImage.getResources().getDimension(R.dimen.top_trader_details_image_padding_from_screen));
-                ViewDimensBindings.setViewPaddingBottom(this.avatarContainer, this.avatarContainer.getResources().getDimension(R.dimen.zero));
-                ViewImageBindings.setMargins(this.leaderAvatarImage, 21.0f, this.leaderAvatarImage.getResources().getDimension(R.dimen.top_trader_leader_details_image_padding_from_screen));
-            ViewDimensBindings.setViewPaddingBottom(this.container, this.container.getResources().getDimension(R.dimen.zero));
+                ImageBindings.applyPaddingPercent(this.avatarImage, 14.0f, this.avatarImage.getResources().getDimension(R.dimen.top_trader_details_image_padding_from_screen));
+                LayoutSizeBindings.setHeightFromWidth(this.avatarContainer, this.avatarContainer.getResources().getDimension(R.dimen.zero));
+                ImageBindings.applyPaddingPercent(this.leaderAvatarImage, 21.0f, this.leaderAvatarImage.getResources().getDimension(R.dimen.top_trader_leader_details_image_padding_from_screen));
+            LayoutSizeBindings.setHeightFromWidth(this.container, this.container.getResources().getDimension(R.dimen.zero));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, leaderScoreHolderName);
             ViewBindingAdapters.setViewVisibility(this.badgeImage, leaderRank3);
             TextViewBindingAdapter.setText(this.titleText, leaderScoreHolderName);
-            TextBindings.setTintColors(this.titleText, leaderOutsideTopThree, ViewDataBinding.getColorFromResource(titleText, R.color.top_trader_title_primary_text_color), ViewDataBinding.getColorFromResource(titleText, R.color.top_trader_title_secondary_text_color));
-            TextBindings.convertRankingToTextNotRanked(this.placeText, Long.valueOf(leaderScorePlace), leaderUnranked, this.placeText.getResources().getString(R.string.view_top_trader_unknown_place));
-            TextBindings.setTintColors(this.placeText, leaderOutsideTopThree, ViewDataBinding.getColorFromResource(placeText, R.color.top_trader_name_primary_text_color), ViewDataBinding.getColorFromResource(placeText, R.color.top_trader_name_secondary_text_color));
+            TextBindings.setTextColorByFlag(this.titleText, leaderOutsideTopThree, ViewDataBinding.getColorFromResource(titleText, R.color.top_trader_title_primary_text_color), ViewDataBinding.getColorFromResource(titleText, R.color.top_trader_title_secondary_text_color));
+            TextBindings.setBalanceOrLabel(this.placeText, Long.valueOf(leaderScorePlace), leaderUnranked, this.placeText.getResources().getString(R.string.view_top_trader_unknown_place));
+            TextBindings.setTextColorByFlag(this.placeText, leaderOutsideTopThree, ViewDataBinding.getColorFromResource(placeText, R.color.top_trader_name_primary_text_color), ViewDataBinding.getColorFromResource(placeText, R.color.top_trader_name_secondary_text_color));
             ViewBindingAdapters.setViewVisibility(this.nameContainer, leaderIsMyScore);
             ViewBindingAdapters.setViewVisibility(this.crownImage, leaderOutsideTopThree);
             ViewBindingAdapters.setViewVisibility(this.medalImage, leaderInTopThree);
-            ViewImageBindings.loadTopTraderSizedImage(this.avatarImage, leaderScoreHolderHiResImageUrl);
+            ImageBindings.reloadImage(this.avatarImage, leaderScoreHolderHiResImageUrl);
             ViewBindingAdapters.setViewVisibility(this.avatarContainer, leaderInTopThree);
             ViewBindingAdapters.setViewVisibility(this.firstPlaceIcon, leaderRank1);
             ViewBindingAdapters.setViewVisibility(this.secondPlaceIcon, leaderRank2);
@@ -385,7 +385,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             ViewBindingAdapters.setViewVisibility(this.shareButton, shareButtonVisible);
         }
         if ((dirtyFlags & 0x2bL) != 0) {
-            ViewImageBindings.loadTopTraderSizedImage(this.leaderAvatarImage, leaderAvatarUrl);
+            ImageBindings.reloadImage(this.leaderAvatarImage, leaderAvatarUrl);
         }
     }
     // callback impls

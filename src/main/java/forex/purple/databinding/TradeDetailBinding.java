@@ -600,7 +600,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         if ((dirtyFlags & 0xc001L) != 0) {
                 // Current price and the trade line are drawn separately, so a price tick redraws
                 // only the current price under 0xc001.
-                ChartDataBinding.showCurrentPrice(this.chart, tradeInfoCurrentPrice);
+                ChartDataBinding.showLimitLine(this.chart, tradeInfoCurrentPrice);
         }
         if ((dirtyFlags & 0xa881L) != 0) {
                 LineChart chart = this.chart;

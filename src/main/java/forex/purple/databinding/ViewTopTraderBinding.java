@@ -400,19 +400,19 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
             TextView nameView = this.mboundView12;
             // Each text gets a primary and a secondary color plus the not-enabled flag, which
             // decides between them.
-            TextBindings.setTextColor(nameView, notEnabledValue,
+            TextBindings.setTextColorByFlag(nameView, notEnabledValue,
                     ViewDataBinding.getColorFromResource(nameView, R.color.top_trader_primary_text_color),
                     ViewDataBinding.getColorFromResource(this.mboundView12, R.color.top_trader_secondary_text_color));
             TextView scoreView = this.mboundView13;
-            TextBindings.setTextColor(scoreView, notEnabledValue,
+            TextBindings.setTextColorByFlag(scoreView, notEnabledValue,
                     ViewDataBinding.getColorFromResource(scoreView, R.color.top_trader_score_primary_text_color),
                     ViewDataBinding.getColorFromResource(this.mboundView13, R.color.top_trader_secondary_text_color));
             TextView secondScoreView = this.mboundView14;
-            TextBindings.setTextColor(secondScoreView, notEnabledValue,
+            TextBindings.setTextColorByFlag(secondScoreView, notEnabledValue,
                     ViewDataBinding.getColorFromResource(secondScoreView, R.color.top_trader_score_primary_text_color),
                     ViewDataBinding.getColorFromResource(this.mboundView14, R.color.top_trader_secondary_text_color));
             TextView placeView = this.mboundView5;
-            TextBindings.setTextColor(placeView, notEnabled,
+            TextBindings.setTextColorByFlag(placeView, notEnabled,
                     ViewDataBinding.getColorFromResource(placeView, R.color.top_trader_primary_text_color),
                     ViewDataBinding.getColorFromResource(this.mboundView5, R.color.top_trader_secondary_text_color));
         }
@@ -420,39 +420,39 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
             ViewBindingAdapters.setVisible(this.mboundView1, isFirstPlace);
             ViewBindingAdapters.setVisible(this.mboundView10, isSecondPlace);
             ViewBindingAdapters.setVisible(this.mboundView11, isThirdPlace);
-            TextBindings.setLeaderStyle(this.mboundView13, isFirstPlace);
+            TextBindings.setBoldStyle(this.mboundView13, isFirstPlace);
             RelativeLayout meBadge = this.mboundView15;
             // Both badges, the row, the container and the avatar receive a leader and a regular
             // dimension. The choice follows the same first-place or top-three flag, so they switch
             // size together.
-            LayoutSizeBindings.setHeight(meBadge, isFirstPlace,
+            LayoutSizeBindings.setHeightByFlag(meBadge, isFirstPlace,
                     meBadge.getResources().getDimension(R.dimen.top_trader_leader_me_badge_height),
                     this.mboundView15.getResources().getDimension(R.dimen.top_trader_me_badge_height));
             ViewBindingAdapters.setVisible(this.mboundView16, showPlaceIcon);
             ViewBindingAdapters.setVisible(this.mboundView17, showTopThreeIcon);
             RelativeLayout secondMeBadge = this.mboundView18;
-            LayoutSizeBindings.setHeight(secondMeBadge, isFirstPlace,
+            LayoutSizeBindings.setHeightByFlag(secondMeBadge, isFirstPlace,
                     secondMeBadge.getResources().getDimension(R.dimen.top_trader_leader_me_badge_height),
                     this.mboundView18.getResources().getDimension(R.dimen.top_trader_me_badge_height));
             ViewBindingAdapters.setVisible(this.mboundView2, isSecondPlace);
             ViewBindingAdapters.setVisible(this.mboundView3, isThirdPlace);
             LinearLayout rowLayout = this.mboundView4;
-            LayoutSizeBindings.setHeight(rowLayout, topThreeHeight,
+            LayoutSizeBindings.setHeightByFlag(rowLayout, topThreeHeight,
                     rowLayout.getResources().getDimension(R.dimen.top_trader_leader_height),
                     this.mboundView4.getResources().getDimension(R.dimen.top_trader_height));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, placeString);
-            TextBindings.setLeaderStyle(this.mboundView5, isFirstPlace);
+            TextBindings.setBoldStyle(this.mboundView5, isFirstPlace);
             RelativeLayout container = this.mboundView6;
-            LayoutSizeBindings.setHeight(container, isFirstPlace,
+            LayoutSizeBindings.setHeightByFlag(container, isFirstPlace,
                     container.getResources().getDimension(R.dimen.top_trader_leader_height),
                     this.mboundView6.getResources().getDimension(R.dimen.top_trader_height));
             ViewBindingAdapters.setVisible(this.mboundView7, showPlaceIcon);
             ImageView avatarView = this.mboundView8;
-            LayoutSizeBindings.setHeight(avatarView, isFirstPlace,
+            LayoutSizeBindings.setHeightByFlag(avatarView, isFirstPlace,
                     avatarView.getResources().getDimension(R.dimen.top_trader_leader_avatar_size),
                     this.mboundView8.getResources().getDimension(R.dimen.top_trader_avatar_size));
             ImageView avatarWidthView = this.mboundView8;
-            LayoutSizeBindings.setWidth(avatarWidthView, isFirstPlace,
+            LayoutSizeBindings.setWidthByFlag(avatarWidthView, isFirstPlace,
                     avatarWidthView.getResources().getDimension(R.dimen.top_trader_leader_avatar_size),
                     this.mboundView8.getResources().getDimension(R.dimen.top_trader_avatar_size));
             ViewBindingAdapters.setVisible(this.mboundView9, isFirstPlace);
@@ -468,10 +468,10 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
             TextView scoreView = this.mboundView13;
             // Both score texts get duration, not the timestamp, with the unknown-place string used
             // when the place is -1.
-            TextBindings.setPlace(scoreView, duration, isPlaceUnknown,
+            TextBindings.setBalanceOrLabel(scoreView, duration, isPlaceUnknown,
                     scoreView.getResources().getString(R.string.view_top_trader_unknown_place));
             TextView secondScoreView = this.mboundView14;
-            TextBindings.setPlace(secondScoreView, duration, isPlaceUnknown,
+            TextBindings.setBalanceOrLabel(secondScoreView, duration, isPlaceUnknown,
                     secondScoreView.getResources().getString(R.string.view_top_trader_unknown_place));
         }
         if ((dirtyFlags & 0x2084L) != 0L) {
@@ -482,7 +482,7 @@ public class ViewTopTraderBinding extends TradeFieldsBinding {
             ViewBindingAdapters.setVisible(this.mboundView19, notExpanded);
         }
         if (avatarDirtyFlags != 0L) {
-            ImageBindings.loadImage(this.mboundView8, avatarUrl);
+            ImageBindings.reloadImage(this.mboundView8, avatarUrl);
         }
     }
 
