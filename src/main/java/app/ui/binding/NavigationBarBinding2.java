@@ -315,19 +315,19 @@ public class NavigationBarBinding2 extends NavigationBarBindingBase implements B
             if ((dirtyFlags & 0x1185L) != 0) {
                 TradingPair tradingPair = null;
                 if (tradeModel != null) {
-                    tradingPair = tradeModel.getTradingPair();
+                    tradingPair = tradeModel.getPair();
                 }
                 // Registering the current pair, or null, drops the listener on a pair the model no
                 // longer holds.
                 updateRegistration(0, tradingPair);
-                name = (dirtyFlags & 0x1085L) != 0 && tradingPair != null ? tradingPair.getName() : null;
-                description = (dirtyFlags & 0x1105L) != 0 && tradingPair != null ? tradingPair.getDescription() : null;
+                name = (dirtyFlags & 0x1085L) != 0 && tradingPair != null ? tradingPair.getSymbol() : null;
+                description = (dirtyFlags & 0x1105L) != 0 && tradingPair != null ? tradingPair.getTitle() : null;
             } else {
                 description = null;
                 name = null;
             }
             if ((dirtyFlags & 0x1e06L) != 0) {
-                tradeInfo = tradeModel != null ? tradeModel.getTradeInfo() : null;
+                tradeInfo = tradeModel != null ? tradeModel.getTrade() : null;
                 updateRegistration(1, tradeInfo);
                 tradeTitle = (dirtyFlags & 0x1406L) != 0 && tradeInfo != null ? tradeInfo.getTitle() : null;
                 if ((dirtyFlags & 0x1806L) != 0) {

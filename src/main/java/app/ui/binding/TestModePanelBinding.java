@@ -305,14 +305,14 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onSettingsClick();
+                    presenter.openSettings();
                 }
                 break;
             case 4:
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onRateClick();
+                    presenter.rateApp();
                 }
                 break;
             case 5:
@@ -333,7 +333,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onShareClick();
+                    presenter.share();
                 }
                 break;
             case 8:
@@ -354,7 +354,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onVersionClick();
+                    presenter.onVersionTap();
                 }
                 break;
             case 11:
@@ -368,7 +368,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onSupportClick();
+                    presenter.openSupportChat();
                 }
                 break;
             case 13:

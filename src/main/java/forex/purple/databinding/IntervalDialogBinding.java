@@ -168,7 +168,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
                     bool = true;
                 }
                 if (bool) {
-                    localDialogDismisser.dismiss();
+                    localDialogDismisser.onStart2();
                 }
             }
         }
@@ -179,7 +179,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
                 bool = true;
             }
             if (bool) {
-                localDialogDismisser.dismiss();
+                localDialogDismisser.onStart2();
             }
         }
     }

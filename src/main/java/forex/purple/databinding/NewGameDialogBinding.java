@@ -164,7 +164,7 @@ public class NewGameDialogBinding extends DialogBaseBinding implements BindingCl
                     bool = true;
                 }
                 if (bool) {
-                    localDialogController.onShow();
+                    localDialogController.show();
                 }
             }
         }
