@@ -8,7 +8,8 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 # Packages the code imports an R from (besides the manifest's own).
 CODE_PACKAGES="forex.purple net.fenmetec.views susci.stockmarket.sstrader app.forex.main game.app.res common.ui.res
-lib.app.main com.game.app lib.ui.common.theme core.resources forex.base com.forex.games androidx.databinding.library"
+lib.app.main com.game.app lib.ui.common.theme core.resources forex.base com.forex.games androidx.databinding.library
+forex.app.common"
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/res-gen"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 res_args=()

@@ -7,13 +7,12 @@ import app.experiment.TraderFailSeriesState;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.parser.StoriesParser;
 
-import dagger.MembersInjector;
 
 /**
  * Static setters for TraderFailSeriesHandler; each writes exactly one field and leaves the others
  * untouched.
  */
-public final class PanelMembersInjector implements MembersInjector<TraderFailSeriesHandler> {
+public final class PanelMembersInjector {
 
     public static void setAnalytics(TraderFailSeriesHandler instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;

@@ -12,6 +12,7 @@ import com.cyvovia.game.stories.StoryModel
 import com.cyvovia.game.stories.StoryPageModel
 import app.di.AppComponentHolder
 import app.experiment.TraderFailSeriesState
+import app.res.StringResources
 import forex.base.helper.AnalyticsHelper
 import forex.base.helper.LaunchStateHelper
 import forex.base.util.parser.StoriesParser
@@ -79,8 +80,8 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         settings: TraderFailExperiment,
         readCount: Int,
     ): List<StoryPageModel<out Parcelable>>? = when (settings.conversionVariant) {
-        0 -> mStoriesParser.getStoryPages(R.raw.pg_trader_conversion_top_brokers)
-        1 -> mStoriesParser.getStoryPages(R.raw.pg_trader_conversion_partner)
+        0 -> mStoriesParser.getStoryPages(StringResources.pg_trader_conversion_top_brokers)
+        1 -> mStoriesParser.getStoryPages(StringResources.pg_trader_conversion_partner)
         else -> null
     }?.apply {
         forEach { page ->
@@ -108,7 +109,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         val analyticKey = mSeriesState.getAnalyticKey(key).uppercase(Locale.ENGLISH)
         // Push-open events are logged only for a story other than the last one read.
         if (mSeriesState.getLastReadStory() != key) {
-            LaunchStateHelper.getLaunchState().launchSource?.let { s ->
+            LaunchStateHelper.getLaunchState().code?.let { s ->
                 if (s == "TRADER_FAIL_STORIES_PUSH_LAUNCH") {
                     logEventKey("${event}CREATIVE_OPEN_PUSH_$analyticKey", key)
                     logEventKey("CREATIVE_OPEN_PUSH", key)
@@ -138,7 +139,7 @@ class TraderFailSeriesHandler(context: Context) : BaseStoriesSeriesHandler() {
         // generic complete events are logged every time.
         if (mSeriesState.getLastReadStory() != blankKey) {
             mSeriesState.setStoryRead(blankKey)
-            LaunchStateHelper.getLaunchState().launchSource?.let { s ->
+            LaunchStateHelper.getLaunchState().code?.let { s ->
                 if (s == "TRADER_FAIL_STORIES_PUSH_LAUNCH") {
                     logEventKey("${event}CREATIVE_COMPLETE_PUSH_$analyticKey", key, blankKey)
                     logEventKey("${event}CREATIVE_COMPLETE_PUSH", key, blankKey)

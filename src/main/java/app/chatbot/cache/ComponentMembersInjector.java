@@ -7,7 +7,7 @@ import app.creative.cache2.StorageLoader;
 /**
  * Static setters that assign each injected dependency directly into the task's fields.
  */
-public final class ComponentMembersInjector implements dagger.MembersInjector<ChatBotCacheTask> {
+public final class ComponentMembersInjector {
   public static void injectContext(ChatBotCacheTask instance, Context context) {
     instance.context = context;
   }

@@ -11,7 +11,7 @@ import app.chatbot.loading.LoadingQueue;
 /**
  * Field setters used by DependencyFactory; each one only assigns a single field of the task.
  */
-public final class DependencyMembersInjector implements dagger.MembersInjector<LevelContentTask> {
+public final class DependencyMembersInjector {
   /**
    * Each setter overwrites the field, so calling it again replaces the earlier value.
    */

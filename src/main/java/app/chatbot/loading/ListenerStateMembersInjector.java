@@ -4,13 +4,12 @@ import android.content.Context;
 
 import app.chatbot.cache.ChatBotCache;
 import app.creative.cache2.StorageLoader;
-import dagger.MembersInjector;
 import forex.base.util.parser.JsonProvider;
 
 /**
  * Writes ChatBotRepository fields directly, so they must stay visible to this package.
  */
-public final class ListenerStateMembersInjector implements MembersInjector<ChatBotRepository> {
+public final class ListenerStateMembersInjector {
   public static void setModel(ChatBotRepository instance, StorageLoader model) {
     instance.loader = model;
   }

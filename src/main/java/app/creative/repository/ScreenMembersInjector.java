@@ -5,7 +5,6 @@ import android.content.Context;
 import app.database.AppDatabase;
 import app.creative.cache2.CreativeLinkLoadingQueue;
 import app.creative.cache2.CreativeLoadingQueue;
-import dagger.MembersInjector;
 import forex.base.util.assistant.CreativeLinkResolver;
 import forex.base.util.experiment.ExperimentKeyCollector;
 import forex.base.util.parser.CreativeLinkParser;
@@ -15,7 +14,7 @@ import forex.base.util.parser.JsonProvider;
  * Static setters write package-visible fields directly, so the target fields must stay non-private
  * and in this package.
  */
-public final class ScreenMembersInjector implements MembersInjector<CreativeLinkRepository> {
+public final class ScreenMembersInjector {
   public static void setContext(CreativeLinkRepository instance, Context context) {
     instance.context = context;
   }

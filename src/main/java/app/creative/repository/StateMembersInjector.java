@@ -2,14 +2,13 @@ package app.creative.repository;
 
 import app.creative.cache2.CreativeLoadingQueue;
 import app.image.ImageLoadingQueue;
-import dagger.MembersInjector;
 import forex.base.util.parser.JsonProvider;
 import forex.base.util.parser.StoriesParser;
 
 /**
  * Writes StoryRepository fields directly; they must remain reachable from this package.
  */
-public final class StateMembersInjector implements MembersInjector<StoryRepository> {
+public final class StateMembersInjector {
   /**
    * Despite the name, this sets the stories parser.
    */

@@ -10,9 +10,11 @@ import app.remoteconfig.ConfigLoader;
 
 import forex.base.models.MarketState;
 
-import q.a.a.f0.a;
-import q.a.a.f0.b;
-import q.a.a.f_2;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Duration;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Computes delays to market open and close from MarketState dates, with fixed fallbacks when those
@@ -22,12 +24,12 @@ public class MarketHours {
 
     private SharedPreferences preferences;
 
-    private static b dateFormatter;
+    private static DateTimeFormatter dateFormatter;
 
     static{
         // Pattern uses upper-case YYYY as given; all stored and parsed dates go through this one
         // formatter.
-        dateFormatter = a.b("YYYY-MM-dd HH:mm:ss").e();
+        dateFormatter = DateTimeFormat.forPattern("YYYY-MM-dd HH:mm:ss").withZoneUTC();
     }
 
     public MarketHours(Context context){
@@ -56,42 +58,42 @@ public class MarketHours {
         return bundle;
     }
 
-    private static q.a.a.b parseOpenTime() {
+    private static DateTime parseOpenTime() {
         String openDate = MarketState.INSTANCE.getOpenDate();
         return openDate != null
-                ? dateFormatter.a(openDate)
-                : new q.a.a.b(f_2.b_4).b(5).a(23, 0, 0, 0);
+                ? dateFormatter.parseDateTime(openDate)
+                : new DateTime(DateTimeZone.UTC).withDayOfWeek(5).withTime(23, 0, 0, 0);
     }
 
     public static long getMillisUntilOpen() {
-        q.a.a.b now = new q.a.a.b(f_2.b_4);
-        q.a.a.b timeUntilOpen = parseOpenTime();
+        DateTime now = new DateTime(DateTimeZone.UTC);
+        DateTime timeUntilOpen = parseOpenTime();
 
-        return new q.a.a.h_2(now, timeUntilOpen).O1();
+        return new Duration(now, timeUntilOpen).getMillis();
     }
 
     public static long getMillisUntilClose() {
-        q.a.a.b now = new q.a.a.b(f_2.b_4);
-        q.a.a.b timeUntilOpen = parseCloseTime();
+        DateTime now = new DateTime(DateTimeZone.UTC);
+        DateTime timeUntilOpen = parseCloseTime();
 
-        return new q.a.a.h_2(now, timeUntilOpen).O1();
+        return new Duration(now, timeUntilOpen).getMillis();
     }
 
-    private static q.a.a.b parseCloseTime() {
+    private static DateTime parseCloseTime() {
         String closeDate = MarketState.INSTANCE.getCloseDate();
         return closeDate != null
-                ? dateFormatter.a(closeDate)
-                : new q.a.a.b(f_2.b_4).b(7).a(23, 0, 0, 0);
+                ? dateFormatter.parseDateTime(closeDate)
+                : new DateTime(DateTimeZone.UTC).withDayOfWeek(7).withTime(23, 0, 0, 0);
     }
 
-    private q.a.a.b getPrevOpenDate(){
+    private DateTime getPrevOpenDate(){
         String dateText = preferences.getString("KEY_PREV_OPEN_DATE", "");
-        return dateText.isEmpty() ? new q.a.a.b(f_2.b_4).a(1).b(7).a(23, 0, 0, 0)
-                : dateFormatter.a(dateText);
+        return dateText.isEmpty() ? new DateTime(DateTimeZone.UTC).minusWeeks(1).withDayOfWeek(7).withTime(23, 0, 0, 0)
+                : dateFormatter.parseDateTime(dateText);
     }
 
     public long getPrevOpenMillis(){
-        return getPrevOpenDate().O1();
+        return getPrevOpenDate().getMillis();
     }
 
     /**
@@ -117,6 +119,6 @@ public class MarketHours {
      * Returns the same value as getPrevOpenMillis.
      */
     public long getStoredOpenMillis(){
-        return getPrevOpenDate().O1();
+        return getPrevOpenDate().getMillis();
     }
 }

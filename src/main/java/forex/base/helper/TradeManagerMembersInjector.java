@@ -4,13 +4,12 @@ import com.cyvovia.game.models.Workspace;
 
 import forex.base.util.instrument.InstrumentDataDispatcher;
 
-import dagger.MembersInjector;
 
 /**
  * Field setters used to fill a TradeManager after construction, replacing the values passed to its
  * constructor.
  */
-public final class TradeManagerMembersInjector implements MembersInjector<TradeManager> {
+public final class TradeManagerMembersInjector {
 
   public static void injectGameData(TradeManager instance, Workspace gameData) {
     instance.gameData = gameData;

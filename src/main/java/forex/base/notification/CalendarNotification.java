@@ -38,14 +38,14 @@ public class CalendarNotification extends BaseNotification {
         String notificationTitle = getContext().getString(StringResources.notification_calendar_title);
 
         Builder builder = new Builder(getContext());
-        builder.e(DrawableIds.ic_stat_activity_icon);
-        builder.b((CharSequence) notificationTitle);
-        builder.a(true);
+        builder.setSmallIcon(DrawableIds.ic_stat_activity_icon);
+        builder.setContentTitle(notificationTitle);
+        builder.setAutoCancel(true);
         BigTextStyle textStyle = new BigTextStyle();
-        textStyle.a(notificationText);
-        builder.a(textStyle);
-        builder.a((CharSequence) notificationText);
-        builder.a(contentIntent);
+        textStyle.bigText(notificationText);
+        builder.setStyle(textStyle);
+        builder.setContentText(notificationText);
+        builder.setContentIntent(contentIntent);
 
         setBuilder(builder);
     }

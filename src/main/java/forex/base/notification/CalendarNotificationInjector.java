@@ -8,7 +8,7 @@ import forex.base.util.TimeFormatter;
 /**
  * Assigns context, analytics and time formatting into MarketNotificationBuilder fields.
  */
-public final class CalendarNotificationInjector implements dagger.MembersInjector<MarketNotificationBuilder> {
+public final class CalendarNotificationInjector {
     public static void injectContext(MarketNotificationBuilder instance, Context context) {
         instance.mContext = context;
     }

@@ -60,22 +60,22 @@ public class DailyBonusNotifier {
 
         Builder builder = new Builder(context, context.getString(StringResources.notification_bonus_channel_id));
 
-        builder.e(DrawableIds.ic_notification);
-        builder.b((CharSequence) context.getString(StringResources.app_name));
-        builder.a((CharSequence) context.getString(StringResources.daily_bonus_notification));
-        builder.d(2);
-        builder.a(activity);
-        builder.a(sound);
-        builder.a(true);
+        builder.setSmallIcon(DrawableIds.ic_notification);
+        builder.setContentTitle(context.getString(StringResources.app_name));
+        builder.setContentText(context.getString(StringResources.daily_bonus_notification));
+        builder.setPriority(2);
+        builder.setContentIntent(activity);
+        builder.setSound(sound);
+        builder.setAutoCancel(true);
         // Channel id set again on Oreo and later, where notifications require a channel.
         if (DeviceUtils.isOreoOrAbove()){
-            builder.b(context.getString(StringResources.notification_bonus_channel_id));
+            builder.setChannelId(context.getString(StringResources.notification_bonus_channel_id));
         }
-        builder.a();
+        builder.build();
         NotificationManagerCompat managerCompat = NotificationManagerCompat.from(context);
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         // Fixed id 11002, so a new reminder replaces any still showing.
-        managerCompat.a(11002, notification);
+        managerCompat.notify(11002, notification);
         Log.d("DailyBonus_Notification", "Notification was sended");
     }
 

@@ -26,23 +26,23 @@ public class MarketOpenNotification extends BaseNotification {
         intent.putExtra("KEY_NOTIFICATION_TYPE", "EVENT_MARKET_OPEN_KEY");
 
         // Parents of MainActivity are added first so Back leads up the app hierarchy.
-        TaskStackBuilder stackBuilder = TaskStackBuilder.a(context);
-        stackBuilder.a(MainActivity.class);
-        stackBuilder.a(intent);
-        PendingIntent pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(MainActivity.class);
+        stackBuilder.addNextIntent(intent);
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
         String notificationText = getContext().getString(StringResources.market_open_notification_message);
         String notificationTitle = getContext().getString(StringResources.market_open_notification_title);
 
         Builder builder = new Builder(getContext());
-        builder.e(DrawableIds.ic_notify);
-        builder.b((CharSequence) notificationTitle);
-        builder.a(true);
+        builder.setSmallIcon(DrawableIds.ic_notify);
+        builder.setContentTitle(notificationTitle);
+        builder.setAutoCancel(true);
         BigTextStyle textStyle = new BigTextStyle();
-        textStyle.a(notificationText);
-        builder.a(textStyle);
-        builder.a((CharSequence) notificationText);
-        builder.a(pendingIntent);
+        textStyle.bigText(notificationText);
+        builder.setStyle(textStyle);
+        builder.setContentText(notificationText);
+        builder.setContentIntent(pendingIntent);
 
         setBuilder(builder);
     }

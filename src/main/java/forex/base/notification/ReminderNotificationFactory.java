@@ -3,7 +3,7 @@ package forex.base.notification;
 /**
  * Creates ReminderNotification instances with no dependencies.
  */
-public final class ReminderNotificationFactory implements dagger.internal.Factory<ReminderNotification> {
+public final class ReminderNotificationFactory {
   public static ReminderNotification create() {
     return new ReminderNotification();
   }

@@ -12,7 +12,7 @@ import forex.base.util.parser.CreativeLinkParser;
 /**
  * Assigns each dependency straight into ReminderNotification's fields.
  */
-public final class ReminderNotificationInjector implements dagger.MembersInjector<ReminderNotification> {
+public final class ReminderNotificationInjector {
     public static void injectContext(ReminderNotification instance, Context context) {
         instance.context = context;
     }

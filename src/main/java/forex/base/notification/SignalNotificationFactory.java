@@ -3,7 +3,7 @@ package forex.base.notification;
 /**
  * Creates TraderFailNotificationScheduler instances with no dependencies.
  */
-public final class SignalNotificationFactory implements dagger.internal.Factory<TraderFailNotificationScheduler> {
+public final class SignalNotificationFactory {
   public static TraderFailNotificationScheduler create() {
     return new TraderFailNotificationScheduler();
   }

@@ -5,7 +5,7 @@ import forex.base.testmode.TestModeState;
 /**
  * Assigns the test mode state into the scheduler.
  */
-public final class SignalNotificationInjector implements dagger.MembersInjector<TraderFailNotificationScheduler> {
+public final class SignalNotificationInjector {
     public static void injectTestMode(TraderFailNotificationScheduler instance, TestModeState testModeState) {
         instance.testMode = testModeState;
     }

@@ -2,7 +2,6 @@ package forex.base.util.assistant;
 
 import com.cyvovia.game.models.Workspace;
 
-import dagger.MembersInjector;
 
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.DeepLinkBuilder;
@@ -15,7 +14,7 @@ import forex.base.viewmodels.TopBrokersViewModel;
 /**
  * A {@link MembersInjector} for {@link CreativeLinkRouter}.
  */
-public final class ExtraMembersInjector implements MembersInjector<CreativeLinkRouter> {
+public final class ExtraMembersInjector {
 
   public static void injectAnalytics(CreativeLinkRouter instance, AnalyticsHelper analytics) {
     instance.analytics = analytics;

@@ -1,7 +1,6 @@
 package forex.base.util.referrer;
 
 import app.partner.ReferrerStore;
-import dagger.MembersInjector;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.PlayStoreChecker;
 
@@ -9,13 +8,7 @@ import forex.base.util.PlayStoreChecker;
  * Sets all three fields from shared factory singletons; the order of assignment does not matter
  * since each writes a separate field.
  */
-public final class SessionInjector implements MembersInjector<InstallReferrerUtil> {
-  @Override
-  public void injectMembers(InstallReferrerUtil instance) {
-    injectDispatcher(instance, ReferrerStoreFactory.getInstance().get());
-    injectTracker(instance, AdvertisingIdClientFactory.getInstance().get());
-    injectAnalyticsHelper(instance, AnalyticsHelperFactory.getInstance().get());
-  }
+public final class SessionInjector {
 
   /**
    * The ReferrerStore goes into the field named preferences.

@@ -2,21 +2,13 @@ package forex.base.util.stories;
 
 import app.di.Storyboard;
 import forex.base.viewmodels.TopBrokersViewModel.BrokerCampaignTracker;
-import dagger.MembersInjector;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.util.DeepLinkBuilder;
 
 /**
  * Fills the four package-visible fields of StoriesPageCreator from shared factory singletons.
  */
-public final class StoryInjector implements MembersInjector<StoriesPageCreator> {
-  @Override
-  public void injectMembers(StoriesPageCreator instance) {
-    injectStoryData(instance, DeepLinkBuilderFactory.getInstance().get());
-    injectEvents(instance, BrokerCampaignTrackerFactory.getInstance().get());
-    injectDispatcher(instance, DispatcherFactory.getInstance().get());
-    injectAnalyticsHelper(instance, AnalyticsHelperFactory.getInstance().get());
-  }
+public final class StoryInjector {
 
   public static void injectStoryData(StoriesPageCreator instance, DeepLinkBuilder linkOpener) {  
     instance.linkOpener = linkOpener;

@@ -1,18 +1,12 @@
 package forex.base.util.stories;
 
 import app.creative.repository.CreativeLinkRepository;
-import dagger.MembersInjector;
 import forex.base.util.assistant.CreativeLinkResolver;
 
 /**
  * Injects the same two fields as StoryManagerFactory, but from shared factory singletons.
  */
-public final class StoryManagerInjector implements MembersInjector<WeekendSettingsProvider> {
-  @Override
-  public void injectMembers(WeekendSettingsProvider instance) {
-    injectDispatcher(instance, CreativeRepositoryFactory.getInstance().get());
-    injectAssistant(instance, CreativeAssistantFactory.getInstance().get());
-  }
+public final class StoryManagerInjector {
 
   public static void injectDispatcher(WeekendSettingsProvider instance, CreativeLinkRepository linkRepository) {  
     instance.linkRepository = linkRepository;
