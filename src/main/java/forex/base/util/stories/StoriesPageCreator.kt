@@ -21,14 +21,14 @@ import com.cyvovia.game.stories.brokers.StoryBrokersListModel
 import com.cyvovia.game.stories.info.StoryInfoAction
 
 import app.di.AppComponentHolder
-import forex.base.ForexApp
+import app.di.GameApplication
 import app.di.Storyboard
 import forex.base.helper.AnalyticsHelper
 import forex.base.helper.DeepLinkParser
 import forex.base.logic.PartnerBroadcasts
 import app.remoteconfig.ConfigLoader
 import forex.base.util.LinkOpener
-import forex.base.util.LinkParamsUtil
+import forex.base.util.DeepLinkBuilder
 import forex.base.viewmodels.TopBrokersViewModel
 import forex.views.story.PageCreatorBase
 import forex.views.story.PageListenerHost
@@ -46,17 +46,17 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
     @Inject
     lateinit var analytics: AnalyticsHelper
     @Inject
-    lateinit var linkOpener: LinkParamsUtil
+    lateinit var linkOpener: DeepLinkBuilder
     @Inject
-    lateinit var brokerManager: TopBrokersViewModel.BrokerManager
+    lateinit var brokerManager: TopBrokersViewModel.BrokerCampaignTracker
 
     /**
      * Runs open handling only for pages not yet marked open, so revisiting a shown page never logs
      * its open events again.
      */
     private val lifecycleHandler: PageListenerHost.PageLifecycleCallbacks = object : PageListenerHost.PageLifecycleCallbacks() {
-        override fun onPageShown(pageModel: Parcelable?) {
-            super.onPageShown(pageModel)
+        override fun onResult(pageModel: Parcelable?) {
+            super.onResult(pageModel)
             if (pageModel is StoryPage) {
                 if (!pageModel.isOpen()) {
                     handlePageOpen(pageModel)
@@ -82,13 +82,13 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         // screen name is appended only when the URL points at the tracker server.
         if (action.action == "tracker_inflow" && !TextUtils.isEmpty(tracker.playUrl)) {
             var url = tracker.playUrl
-            if (!TextUtils.isEmpty(action.screen) && url.contains(tracker.tracker_server_url)) {
+            if (!TextUtils.isEmpty(action.screen) && url.contains(tracker.homeUrl)) {
                 url = linkOpener.appendScreenName(url, action.screen)
             }
             if (recommendedBroker != null) {
                 PartnerBroadcasts.sendPartnerOpenWithFlag(recommendedBroker.id, "stories_" + key, url, promo)
             }
-        } else if (URLUtil.isValidUrl(action.action) && action.action.contains(tracker.tracker_server_url) && recommendedBroker != null) {
+        } else if (URLUtil.isValidUrl(action.action) && action.action.contains(tracker.homeUrl) && recommendedBroker != null) {
             PartnerBroadcasts.sendPartnerOpenWithFlag(recommendedBroker.id, "stories_" + key, action.action, promo)
         }
     }
@@ -100,7 +100,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         if (isDeepLink) {
             storyboard.openDeepLink(action.action)
         } else if (URLUtil.isValidUrl(action.action)) {
-            LinkOpener.openTrackedUrl(action.action, context, (context?.applicationContext as ForexApp).getCurrentUser(), 1)
+            LinkOpener.openTrackedUrl(action.action, context, (context?.applicationContext as GameApplication).getCurrentUser(), 1)
         } else {
             val link = ActivityLink(action.action)
             link.param = action.param
@@ -108,7 +108,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         }
     }
 
-    override fun create(pageModel: StoryPageModel<*>): Fragment {
+    override fun createFragment(pageModel: StoryPageModel<*>): Fragment {
         // The offer is copied onto the page before the fragment is built, so open handling can log
         // it later.
         val obj = pageModel.model
@@ -118,7 +118,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         var f: Fragment
         if (obj is StoryBrokersListModel) {
             f = BrokersListFragment()
-            bindPage(f, pageModel)
+            populateFragment(f, pageModel)
             (f as BrokersListFragment).setPageEvent(object : ResultCallback<StoryInfoAction> {
                 override fun apply(result: StoryInfoAction?) {
                     handlePageEvent(result)
@@ -131,7 +131,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
             })
         } else if (obj is StoryInfoModel) {
             f = StoriesInfoFragment()
-            bindPage(f, pageModel)
+            populateFragment(f, pageModel)
             (f as StoriesInfoFragment).setPageEvent(object : ResultCallback<StoryInfoAction> {
                 override fun apply(result: StoryInfoAction?) {
                     handlePageEvent(result)
@@ -153,12 +153,12 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
                 }
             })
         } else {
-            f = super.create(pageModel)
+            f = super.createFragment(pageModel)
         }
         // Lifecycle callbacks are attached to every fragment that hosts page listeners, including
         // those from the base creator.
         if (f is PageListenerHost) {
-            (f as PageListenerHost).setLifecycleCallbacks(lifecycleHandler)
+            (f as PageListenerHost).setListener(lifecycleHandler)
         }
         return f
     }
@@ -187,7 +187,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
             // Valid URLs open as tracked links. Any other non-null string is treated as an
             // activity link.
             if (URLUtil.isValidUrl(event)) {
-                LinkOpener.openTrackedUrl(event, context, (context?.applicationContext as ForexApp).getCurrentUser(), 1)
+                LinkOpener.openTrackedUrl(event, context, (context?.applicationContext as GameApplication).getCurrentUser(), 1)
             } else {
                 storyboard.startActivity(ActivityLink(event))
             }

@@ -7,4 +7,4 @@ import com.cyvovia.game.stories.StoryPageModel
 /**
  * Holds the ordered page models of one story set.
  */
-data class StoriesPageWrapper(val pages: List<StoryPageModel<Parcelable>>)
+data class StoriesPageWrapper(val pages: MutableList<StoryPageModel<Parcelable>>)
