@@ -26,20 +26,28 @@ public class DocumentReference {
     }
 
     public Task<DocumentSnapshot> get(Source source) {
+        return Tasks.forResult(read());
+    }
+
+    public Task<Void> set(Object data) {
+        write(data);
+        return Tasks.forResult(null);
+    }
+
+    DocumentSnapshot read() {
         synchronized (firestore.documents) {
             Map<String, Object> data = firestore.documents.get(path);
-            return Tasks.forResult(new DocumentSnapshot(getId(), data == null ? null : new HashMap<>(data)));
+            return new DocumentSnapshot(getId(), data == null ? null : new HashMap<>(data));
         }
     }
 
     @SuppressWarnings("unchecked")
-    public Task<Void> set(Object data) {
+    void write(Object data) {
         Map<String, Object> fields = data instanceof Map
                 ? new HashMap<>((Map<String, Object>) data)
                 : new Gson().fromJson(new Gson().toJson(data), HashMap.class);
         synchronized (firestore.documents) {
             firestore.documents.put(path, fields);
         }
-        return Tasks.forResult(null);
     }
 }

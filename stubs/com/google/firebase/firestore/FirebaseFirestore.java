@@ -2,6 +2,9 @@
 // document store holding the collections of this process.
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,5 +21,19 @@ public class FirebaseFirestore {
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
+    }
+
+    /** Runs the function holding the store, then applies its writes; a throw fails the task and writes nothing. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        synchronized (documents) {
+            Transaction transaction = new Transaction();
+            try {
+                TResult result = updateFunction.apply(transaction);
+                transaction.commit();
+                return Tasks.forResult(result);
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
+        }
     }
 }
