@@ -461,7 +461,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void initBannerObserver() {
         this.bannerObserver = new LineBarViewModel(this);
-        this.binding.contentBinding.setBannerModel(this.bannerObserver);
+        this.binding.contentBinding.setPlayerState(this.bannerObserver);
     }
 
     private void registerConfigReceiver() {
@@ -507,9 +507,9 @@ public class MainActivity extends GoogleSignInActivity
 
     private void initBinding() {
         this.binding = (DrawerBinding) DataBindingUtil.setContentView(this, LayoutIds.activity_main);
-        this.binding.contentBinding.setDrawerController(this.drawerController);
-        this.binding.contentBinding.setWorkspace(this.gameState);
-        this.binding.contentBinding.setToolbarBehavior(this.config.behaviors.getSections().getGeneral());
+        this.binding.contentBinding.setHandlers(this.drawerController);
+        this.binding.contentBinding.setPlayer(this.gameState);
+        this.binding.contentBinding.setSettings(this.config.behaviors.getSections());
         // The avatar pulsation uses the values 5000, 800 and 3 along with the max and normal
         // avatar dimensions; their meanings are defined by TimeRange.
         this.binding.contentBinding.toolbar.setPulsationSettings(new TimeRange(5000L, 800L, 3, getResources().getDimension(DimenRes.main_toolbar_view_avatar_max_size), getResources().getDimension(DimenRes.main_toolbar_view_avatar_size)));
@@ -956,7 +956,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void onConfigUpdated(Config config) {
         Log.d("LaunchFlow", "Config updated");
-        this.binding.contentBinding.setToolbarBehavior(config.behaviors.getSections().getGeneral());
+        this.binding.contentBinding.setSettings(config.behaviors.getSections());
         showNotificationPrompt();
         applyConfig(config);
         this.drawerPresenter.updateMenu(config);

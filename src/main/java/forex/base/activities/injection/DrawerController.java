@@ -10,6 +10,7 @@ import com.cyvovia.game.models.Workspace;
 
 import app.settings.AvatarTapState;
 import forex.base.helper.AnalyticsHelper;
+import forex.base.view.listener.ViewCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Handles the main toolbar's menu and avatar taps for MainActivity's drawer.
  */
-public class DrawerController {
+public class DrawerController implements ViewCallback {
     SharedPreferences preferences;
     Workspace model;
     AvatarTapState cache;
@@ -43,5 +44,15 @@ public class DrawerController {
     public void onAvatarClick(View view) {
         cache.markAvatarTapped(preferences);
         if (onAvatarClick != null) onAvatarClick.invoke();
+    }
+
+    @Override
+    public void onAction() {
+        openDrawer(null);
+    }
+
+    @Override
+    public void onViewAction(View view) {
+        onAvatarClick(view);
     }
 }
