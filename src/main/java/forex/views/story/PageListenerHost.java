@@ -82,6 +82,16 @@ public class PageListenerHost extends Fragment {
         super.onPause();
     }
 
+    /** Called by the pager when this page becomes the shown one: it starts playing. */
+    public void onPageSelected() {
+        loadingState.getPlaying().set(true);
+    }
+
+    /** Called by the pager when another page is shown instead: it stops playing. */
+    public void onPageDeselected() {
+        loadingState.getPlaying().set(false);
+    }
+
     @Override
     public void onSaveInstanceState(final Bundle outState) {
         outState.putInt("StoryFragment_Layout", layoutId);
