@@ -85,9 +85,9 @@ public class NavigationTabAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.setTabIndex(position);
         } else {
             CurrencyTabHolder viewHolder = (CurrencyTabHolder) holder;
-            viewHolder.binding.setModel(stock.currency);
-            viewHolder.binding.setSelected(position == selectedIndex);
-            viewHolder.binding.setNavListener(tabListener);
+            viewHolder.binding.setOrder(stock.currency);
+            viewHolder.binding.setExpanded(position == selectedIndex);
+            viewHolder.binding.setListener(tabListener);
             viewHolder.binding.setPosition(position);
         }
     }

@@ -47,7 +47,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         TestModeItemBindingBase binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()),
                 LayoutIds.view_test_offer, viewGroup, false);
         // The same listener goes to every row; only the bound offer differs.
-        binding.setTestResult(listener);
+        binding.setHandler(listener);
         return new OfferViewHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         }
 
         void bind(Offer item) {
-            binding.setTestModel(item);
+            binding.setOffer(item);
         }
     }
 }
