@@ -139,8 +139,8 @@ public class WidgetsBar extends ConstraintLayout {
         if (config != null 
                 && config.behaviors != null) {
             SettingsViewModel settings = config.behaviors;
-            WidgetsBarSettings barSettings = settings.getSections().getWidgetsBar();
-            // An empty widget list hides the bar as well; getSections() and getWidgetsBar() are
+            WidgetsBarSettings barSettings = settings.getSections().getRemote();
+            // An empty widget list hides the bar as well; getSections() and getRemote() are
             // assumed non-null.
             if (!barSettings.getWidgets().isEmpty()) {
                 showBar();
