@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.forex.games.R
-import com.forex.games.databinding.ActivityTopBrokersBinding
+import app.ui.binding.BrokerListBase
 import com.cyvovia.game.help.CreativeLink
 import app.di.AppComponentHolder
 import app.di.Storyboard
@@ -39,16 +39,16 @@ class TopBrokersActivity : BaseActivity() {
     @Inject
     lateinit var mStoryboard: Storyboard
 
-    private lateinit var binding: ActivityTopBrokersBinding
+    private lateinit var binding: BrokerListBase
 
     // The configured list version selects which of the three list layouts is used.
     private val viewBrokersList: TopBrokerListBase by lazy {
         // Values other than 1 and 2 fall back to the first layout, so an unknown version still
         // shows a list.
         when (viewModel.topBrokersConfig.listVer) {
-            2 -> binding.listBrokersView3
-            1 -> binding.listBrokersView2
-            else -> binding.listBrokersView1
+            2 -> binding.broker3
+            1 -> binding.broker2
+            else -> binding.broker1
         }
     }
 
@@ -62,19 +62,19 @@ class TopBrokersActivity : BaseActivity() {
         // stay uninitialized and later access throws.
         AppComponentHolder.getComponent(this)?.inject(this)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_top_brokers)
+        binding = DataBindingUtil.setContentView<BrokerListBase>(this, R.layout.activity_top_brokers)
         window.setBackgroundDrawable(null)
         binding.viewModel = viewModel
-        binding.settings = viewModel.topBrokersConfig
-        binding.closeEvent = closeEvent
-        binding.weekBrokersEvent = weekBrokersEvent
-        binding.weekRange = WeekRangeFormatter().formatWeekRange("d.MM")
+        binding.setPageState(viewModel.topBrokersConfig)
+        binding.setBackClickListener(closeEvent)
+        binding.setActionClickListener(weekBrokersEvent)
+        binding.setTitle(WeekRangeFormatter().formatWeekRange("d.MM"))
 
         bindViews()
         observeViewModelChanges()
 
         // Raised after binding so the front view is drawn above the list layouts.
-        binding.frontView.bringToFront()
+        binding.appBar.bringToFront()
         // Paired with the removal in onDestroy; the same lambda instance is needed for removal to
         // match.
         mCreativeClickListener.addAfterOpenListener(openCreatives)
@@ -84,7 +84,7 @@ class TopBrokersActivity : BaseActivity() {
         super.onDestroy()
         // Clears the listener set in bindViews so the shared click listener is not left holding
         // this view.
-        binding.creativeLinkSet.clearListener()
+        binding.creativeLinks.clearListener()
         mCreativeClickListener.removeAfterOpenListener(openCreatives)
     }
 
@@ -137,8 +137,8 @@ class TopBrokersActivity : BaseActivity() {
         }
 
     private fun bindViews() {
-        binding.date.text = date
-        binding.creativeLinkSet.setListener(mCreativeClickListener)
+        binding.footerText.text = date
+        binding.creativeLinks.setListener(mCreativeClickListener)
     }
 
     private fun observeViewModelChanges() {
@@ -146,7 +146,7 @@ class TopBrokersActivity : BaseActivity() {
             items?.let {
                 // Empty or null lists are ignored, leaving the links already shown in place.
                 if (items.isNotEmpty()) {
-                    binding.creativeLinkSet.setLinks(items)
+                    binding.creativeLinks.setLinks(items)
                 }
             }
         })

@@ -17,7 +17,7 @@ class DailyBonusScheduler(mPreferences: SharedPreferences) {
 
     private fun scheduleDailyBonus(context: Context) {
         val config = ConfigLoader.getConfig(context)
-        val dailyBonusBehavior = config.behaviors.dailyBonus
+        val dailyBonusBehavior = config.behaviors.flags
         val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
         // An already pending job is left as is, so a changed config only takes effect by
         // cancelling it.

@@ -6,5 +6,5 @@ interface CreativeBlankListener {
     /**
      * Gets the changed link together with the whole list it belongs to.
      */
-    fun onLinkChanged(link: CreativeLinkItem, links: List<CreativeLinkItem>)
+    fun onLinkChanged(link: CreativeLinkItem, links: List<CreativeLinkItem>?)
 }

@@ -86,15 +86,15 @@ class LevelStepRunner {
                     }
                     storyList.add(flow[i].content)
                 }
-                storyboard.startStoriesWithId(
-                    args = CreativeLinkParser.getCreativeListParams(*storyList.toTypedArray()),
-                    screenId = screenId
+                storyboard.startStories(
+                    CreativeLinkParser(context, storyboard.resourceProvider).getCreativeListParams(*storyList.toTypedArray()),
+                    screenId
                 )
             }
 
             "chatbot" -> {
                 val chatParams = PseudoBotActivity.buildBotHelp(step.content, true, buildTradeParams(customParams))
-                storyboard.startChatBotFrom(params = chatParams, screenId = screenId)
+                storyboard.startActivity(chatParams, null, screenId)
 
             }
         }

@@ -213,7 +213,7 @@ class StoriesPageCreator(val key: String, val context: Context?, val closeEvent:
         if (!model.offer.isBlank()) {
             // Upper-casing uses the root locale so event names do not change with the device
             // language. For example, offer "spring" logs "SHOW_OFFER_SPRING".
-            analytics.logEvent("SHOW_OFFER_" + model.offer.toUpperCase(Locale.ROOT))
+            analytics.logEvent("SHOW_OFFER_" + model.offer.uppercase(Locale.ROOT))
         }
         if (model is StoryInfoModel && model.openEvent.isNotEmpty()) {
             analytics.logEvent(model.openEvent)

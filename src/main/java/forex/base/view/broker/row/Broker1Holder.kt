@@ -21,7 +21,7 @@ class Broker1Holder(view: View) : BrokerRowHolder(view) {
             setPosition(position)
 
             // Set on every second row
-            setRecommended((position + 1) % 2 == 0)
+            setSelected((position + 1) % 2 == 0)
         }
     }
 
@@ -32,13 +32,13 @@ class Broker1Holder(view: View) : BrokerRowHolder(view) {
     }
 
     override fun setColumns(columns: Array<String>, visibleColumns: List<String>) {
-        binding?.setLabels(columns)
-        binding?.setPlatforms(visibleColumns)
+        binding?.setDescriptions(columns)
+        binding?.setTags(visibleColumns)
     }
 
     override fun setListener(listener: BrokerClickListener) {
         binding?.run {
-            setBrokerItem(listener)
+            setPresenter(listener)
         }
     }
 }
