@@ -64,7 +64,7 @@ class TopBrokersActivity : BaseActivity() {
 
         binding = DataBindingUtil.setContentView<BrokerListBase>(this, R.layout.activity_top_brokers)
         window.setBackgroundDrawable(null)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.setPageState(viewModel.topBrokersConfig)
         binding.setBackClickListener(closeEvent)
         binding.setActionClickListener(weekBrokersEvent)
