@@ -8,6 +8,6 @@ public final class PresenterMembersInjector {
    * Sets the open handler on an existing adapter instance.
    */
   public static void injectCallback(FavoritesAdapter instance, CreativeLinkRouter callback) {
-    instance.openHandler = callback;
+    instance.mOpenHandler = callback;
   }
 }

@@ -15,21 +15,21 @@ import forex.base.util.parser.StoriesParser;
 public final class PanelMembersInjector {
 
     public static void setAnalytics(TraderFailSeriesHandler instance, AnalyticsHelper analytics) {
-        instance.analytics = analytics;
+        instance.mAnalytics = analytics;
     }
 
     public static void setSeriesState(TraderFailSeriesHandler instance, TraderFailSeriesState seriesState) {
-        instance.seriesState = seriesState;
+        instance.mSeriesState = seriesState;
     }
 
     /**
      * The settings parameter is stored in the storiesParser field.
      */
     public static void setSettings(TraderFailSeriesHandler instance, StoriesParser settings) {
-        instance.storiesParser = settings;
+        instance.mStoriesParser = settings;
     }
 
     public static void setBroadcastManager(TraderFailSeriesHandler instance, LocalBroadcastManager broadcastManager) {
-        instance.broadcastManager = broadcastManager;
+        instance.mBroadcastManager = broadcastManager;
     }
 }
