@@ -13,7 +13,7 @@ import sys
 CLASSES = ["ViewIds", "DrawableIds", "StringResources", "StyleRes", "IntResourceIds", "XmlResourceIds",
            "DrawableResourceIds", "LayoutResourceIds", "LayoutIds", "ColorRes", "DimenRes", "AnimationRes",
            "ArrayRes", "AppResources", "../../net/fenmetec/views/ResourceIds"]
-TYPES = {0x01: "anim", 0x03: "array", 0x05: "bool", 0x06: "color", 0x07: "dimen", 0x0d: "layout", 0x08: "drawable", 0x0a: "id", 0x0b: "integer", 0x0f: "mipmap", 0x11: "raw", 0x12: "string",
+TYPES = {0x02: "anim", 0x03: "array", 0x05: "bool", 0x06: "color", 0x07: "dimen", 0x0d: "layout", 0x08: "drawable", 0x0a: "id", 0x0b: "integer", 0x0f: "mipmap", 0x11: "raw", 0x12: "string",
          0x13: "style", 0x16: "xml"}
 SRC = os.path.join(os.path.dirname(__file__), "..", "src", "main", "java", "app", "res")
 
