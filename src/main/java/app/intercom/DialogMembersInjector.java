@@ -4,14 +4,12 @@ import app.database.AppDatabase;
 
 import com.cyvovia.game.models.Workspace;
 
-import dagger.MembersInjector;
-
 import forex.base.helper.AnalyticsHelper;
 
 /**
  * Static setters used by DialogFactory to fill the builder's fields.
  */
-public final class DialogMembersInjector implements MembersInjector<SupportChatInfoBuilder> {
+public final class DialogMembersInjector {
     public static void setAnalytics(SupportChatInfoBuilder instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }

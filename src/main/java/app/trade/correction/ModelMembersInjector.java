@@ -5,7 +5,7 @@ import com.cyvovia.game.models.Workspace;
 /**
  * Sets fields on an existing TradeCorrectorImpl; it creates nothing and never checks for null.
  */
-public final class ModelMembersInjector implements g.b<TradeCorrectorImpl> {
+public final class ModelMembersInjector {
     public static void injectLoader(TradeCorrectorImpl instance, TradeValuesInjector loader) {
         instance.injector = loader;
     }

@@ -13,12 +13,12 @@ import java.lang.ref.WeakReference;
 public class AdsLoader implements RewardedVideoAdListener{
 
     RewardedVideoAd rewardedAd;
-    WeakReference<androidx.appcompat.app.e_2> activityRef;
+    WeakReference<androidx.appcompat.app.AppCompatActivity> activityRef;
 
     /**
      * Returns null when no activity was set or it has been collected.
      */
-    final androidx.appcompat.app.e_2 getActivity() {
+    final androidx.appcompat.app.AppCompatActivity getActivity() {
         return activityRef != null ? activityRef.get() : null;
     }
 }

@@ -4,11 +4,11 @@ package forex.base.util;
  * Forwards lifecycle events to the rewarded ad, doing nothing unless both the ad and its activity
  * are still present.
  */
-class AdsLoaderLifecycleObserver implements androidx.lifecycle.k_2 {
+class AdsLoaderLifecycleObserver implements androidx.lifecycle.LifecycleObserver {
 
     AdsLoader adsLoader;
 
-    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_DESTROY)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY)
     void onDestroy() {
         if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
             adsLoader.rewardedAd.destroy(adsLoader.getActivity());
@@ -18,14 +18,14 @@ class AdsLoaderLifecycleObserver implements androidx.lifecycle.k_2 {
         }
     }
 
-    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_PAUSE)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     void onPause() {
         if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
             adsLoader.rewardedAd.pause(adsLoader.getActivity());
         }
     }
 
-    @androidx.lifecycle.t(androidx.lifecycle.h_2.a.ON_RESUME)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     void onResume() {
         if (adsLoader.rewardedAd != null && adsLoader.getActivity() != null) {
             adsLoader.rewardedAd.resume(adsLoader.getActivity());
