@@ -414,7 +414,7 @@ public class GameModule {
     }
 
     TraderFailSeriesState createTraderFailSeriesState(Context context, Config config) {
-        return assistant.createTraderFailSeriesState(context, config);
+        return assistant.createTraderFailExperiment(context, config);
     }
 
     public TradeManager createHelper(Context context, AppDatabase appDatabase, Workspace workspace,
@@ -604,7 +604,7 @@ public class GameModule {
     }
 
     AssistantContentSource createAssistantContentSource(Context context, Config config){
-        return assistant.createAssistantSource(context, config);
+        return assistant.createPresenter(context, config);
     }
 
     SocialLinkListener createSocialLinkListener(Context context, AnalyticsHelper analyticsHelper){

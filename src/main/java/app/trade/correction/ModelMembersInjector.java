@@ -7,10 +7,10 @@ import com.cyvovia.game.models.Workspace;
  */
 public final class ModelMembersInjector {
     public static void injectLoader(TradeCorrectorImpl instance, TradeValuesInjector loader) {
-        instance.injector = loader;
+        instance.mCandleInjector = loader;
     }
 
     public static void injectConfig(TradeCorrectorImpl instance, Workspace config) {
-        instance.player = config;
+        instance.mPlayer = config;
     }
 }

@@ -13,18 +13,18 @@ import app.di.chart.FavoriteRepository;
  */
 public final class AssistantMembersInjector {
   public static void setAssistantConfig(SmartAssistantViewModel instance, AssistantContentSource assistantConfig) {
-    instance.contentPresenter = assistantConfig;
+    instance.mContentPresenter = assistantConfig;
   }
 
   public static void setTracker(SmartAssistantViewModel instance, CreativeLinkResolver tracker) {
-    instance.linkHelper = tracker;
+    instance.mLinkHelper = tracker;
   }
 
   public static void setFavoriteRepository(SmartAssistantViewModel instance, FavoriteRepository favoriteRepository) {
-    instance.favoriteRepository = favoriteRepository;
+    instance.mFavoriteRepository = favoriteRepository;
   }
 
   public static void setLinkRepository(SmartAssistantViewModel instance, CreativeLinkRepository linkRepository) {
-    instance.linkRepository = linkRepository;
+    instance.mLinkRepository = linkRepository;
   }
 }

@@ -10,18 +10,18 @@ import forex.base.util.assistant.CreativeLinkResolver;
 
 public final class ListMembersInjector {
     public static void setAnalytics(FavoritesViewModel instance, AnalyticsHelper analytics) {
-        instance.analytics = analytics;
+        instance.mAnalytics = analytics;
     }
 
     public static void setPairList(FavoritesViewModel instance, FavoriteRepository pairList) {
-        instance.favoriteRepository = pairList;
+        instance.mRepository = pairList;
     }
 
     public static void setAssistant(FavoritesViewModel instance, CreativeLinkResolver assistant) {
-        instance.creativeLinkHelper = assistant;
+        instance.mCreativeLinkHelper = assistant;
     }
 
     public static void setLinkRepository(FavoritesViewModel instance, CreativeLinkRepository linkRepository) {
-        instance.linkRepository = linkRepository;
+        instance.mLinkRepository = linkRepository;
     }
 }

@@ -16,26 +16,26 @@ import forex.base.helper.AnalyticsHelper;
 public final class SettingsHolder_MembersInjector {
 
     public static void injectPreferences(BottomBarViewModel instance, SharedPreferences preferences) {
-        instance.preferences = preferences;
+        instance.mPreferences = preferences;
     }
 
     public static void injectRepository(BottomBarViewModel instance, AppDatabase repository) {
-        instance.dbProvider = repository;
+        instance.mDBProvider = repository;
     }
 
     public static void injectUser(BottomBarViewModel instance, Workspace user) {
-        instance.player = user;
+        instance.mPlayer = user;
     }
 
     public static void injectAnalytics(BottomBarViewModel instance, AnalyticsHelper analytics) {
-        instance.analyticsHelper = analytics;
+        instance.mAnalyticsHelper = analytics;
     }
 
     /**
      * Stores the config as it is when injection runs.
      */
     public static void injectConfig(BottomBarViewModel instance, Config config) {
-        instance.config = config;
+        instance.mConfig = config;
     }
 
 }
