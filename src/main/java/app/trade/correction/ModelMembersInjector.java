@@ -5,12 +5,12 @@ import com.cyvovia.game.models.Workspace;
 /**
  * Sets fields on an existing TradeCorrectorImpl; it creates nothing and never checks for null.
  */
-public final class ModelMembersInjector implements g.b<TradeCorrectorImpl> {
+public final class ModelMembersInjector {
     public static void injectLoader(TradeCorrectorImpl instance, TradeValuesInjector loader) {
-        instance.injector = loader;
+        instance.mCandleInjector = loader;
     }
 
     public static void injectConfig(TradeCorrectorImpl instance, Workspace config) {
-        instance.player = config;
+        instance.mPlayer = config;
     }
 }
