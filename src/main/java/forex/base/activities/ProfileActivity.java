@@ -83,6 +83,11 @@ public class ProfileActivity extends GoogleSignInActivity {
     public void onPromotionClick(View view) {
       openPromotion();
     }
+
+    @Override
+    public void onImageClick(View view) {
+      startLoginFlow();
+    }
   };
   
   
@@ -146,9 +151,9 @@ public class ProfileActivity extends GoogleSignInActivity {
     int count = stats.countFinishedTrades();
     LinearLayoutManager manager = new LinearLayoutManager(this,
         LinearLayoutManager.HORIZONTAL, false);
-    binding.statsBinding.statsList.setLayoutManager(manager);
+    binding.statsBinding.list.setLayoutManager(manager);
     List<InstrumentStats> values = stats.getInstrumentStats();
-    binding.statsBinding.statsList.setAdapter(new InstrumentStatsAdapter(this, values, count));
+    binding.statsBinding.list.setAdapter(new InstrumentStatsAdapter(this, values, count));
     // The level is the number of instruments with stats, and the count is the number of pairs in
     // the config.
     binding.setLevel(values.size());
@@ -303,7 +308,7 @@ public class ProfileActivity extends GoogleSignInActivity {
       if (!sections.contains("social") || "social".equals(section))
         itemsOrder.add(4);
     }
-    binding.container.setItems(itemsOrder);
+    binding.container.reorderChildren(itemsOrder);
   }
   
   @Override
@@ -324,5 +329,7 @@ public class ProfileActivity extends GoogleSignInActivity {
     void onTopTradersClick(View view);
   
     void onLoginClick(View view);
+
+    void onImageClick(View view);
   }
 }

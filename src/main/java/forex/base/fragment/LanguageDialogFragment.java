@@ -15,11 +15,11 @@ import app.adapters.LanguageAdapter;
 import forex.base.viewmodels.LocaleManager;
 
 import app.res.LayoutIds;
-import stock.game.app.databinding.LanguageSettingsBinding;
+import app.ui.binding.DialogLanguageSettingsBinding;
 
 public class LanguageDialogFragment extends BaseDialogFragment {
 
-    private LanguageSettingsBinding binding;
+    private DialogLanguageSettingsBinding binding;
     private LocaleManager languageSource;
     private LanguageAdapter adapter;
     private Intent intentArg;
@@ -45,8 +45,8 @@ public class LanguageDialogFragment extends BaseDialogFragment {
         // The adapter starts on the currently selected locale, and the binding receives its
         // position.
         adapter = new LanguageAdapter(languageSource.getLanguages(), languageSource.getSelectedLocale());
-        binding.languageList.setAdapter(adapter);
-        binding.setSelectedPosition(adapter.selectedPosition());
+        binding.recyclerView.setAdapter(adapter);
+        binding.setCount(adapter.selectedPosition());
     }
 
     @Override
@@ -62,8 +62,8 @@ public class LanguageDialogFragment extends BaseDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dialog_language_settings,
                 container, false);
-        binding.setOnSelect(onSelectListener);
-        binding.setOnClose(onCloseListener);
+        binding.setClickListener(onSelectListener);
+        binding.setSecondaryClickListener(onCloseListener);
         return binding.getRoot();
     }
 

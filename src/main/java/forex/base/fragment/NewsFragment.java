@@ -131,7 +131,7 @@ public class NewsFragment extends Fragment {
     private void showLoading(Boolean loaded) {
         // A load that finishes with no items shows the error view and logs the failure.
         if (loaded != null && loaded && adapter.getItemCount() == 0) {
-            binding.errorView.setVisibility(View.VISIBLE);
+            binding.header.setVisibility(View.VISIBLE);
             analytics.logEvent("NEWS_LOADING_ERROR");
         }
         if (loaded != null) {

@@ -22,7 +22,7 @@ import forex.base.helper.ads.AdsProvider;
 import forex.base.helper.ads.IntentHandler;
 
 import game.app.res.R;
-import game.app.res.databinding.AdsBonusBinding;
+import app.ui.binding.GiftBinding2;
 
 import nl.dionsegijn.konfetti.ParticleSystem;
 import nl.dionsegijn.konfetti.models.Shape;
@@ -35,7 +35,7 @@ import nl.dionsegijn.konfetti.models.Size;
 public class RewardedAdsFragment2 extends BaseDialogFragment {
 
     private RewardConfig rewardConfig;
-    private AdsBonusBinding binding;
+    private GiftBinding2 binding;
     private boolean rewarded = false;
     private OfferListener rewardCallback;
     private IntentHandler adsListener;
@@ -94,11 +94,11 @@ public class RewardedAdsFragment2 extends BaseDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_ads_bonus, container, false);
-        binding.setRetryListener(v -> {
+        binding.setClickListener(v -> {
             if (rewardCallback != null)
                 rewardCallback.show();
         });
-        binding.setCloseListener(v -> dismissAllowingStateLoss());
+        binding.setGiftClickListener(v -> dismissAllowingStateLoss());
         binding.setRewardConfig(rewardConfig);
 
         return binding.getRoot();

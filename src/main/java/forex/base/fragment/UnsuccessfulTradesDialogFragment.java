@@ -20,7 +20,7 @@ import com.cyvovia.game.models.TradeInfo;
 
 import lib.app.main.R;
 import app.ui.binding.DetailBinding;
-import lib.app.main.databinding.ItemBadDealBinding;
+import app.ui.binding.TradeInfoBinding5;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class UnsuccessfulTradesDialogFragment extends DialogFragment {
             float maxWidth = measureMaxWidth(trades, textPaint, 0);
 
             for (int idx = 0; idx < trades.size(); idx++) {
-                ItemBadDealBinding tradeInfoBinding = DataBindingUtil.inflate(inflater, R.layout.item_bad_deal, container, false);
+                TradeInfoBinding5 tradeInfoBinding = DataBindingUtil.inflate(inflater, R.layout.item_bad_deal, container, false);
 
                 tradeInfoBinding.setTradeInfo(trades.get(idx));
                 ViewGroup.LayoutParams layoutParams = tradeInfoBinding.contentLayout.getLayoutParams();

@@ -83,11 +83,11 @@ public class TradeManager {
         for (int i = 0; i < gameData.getCharts().size(); i++) {
             ChartModel chartModel = gameData.getCharts().get(i);
 
-            for (InstrumentsDataResponse.PriceSeries series : response.getSeries()) {
+            for (InstrumentsDataResponse.PriceSeries series : response.getV()) {
                 if (chartModel.getPair().getSymbol().equals(series.getInstrument())) {
 
                     // the response interval is given in seconds
-                    if (chartModel.getInterval().getMillis() == series.getInterval() * 1000L) {
+                    if (chartModel.getInterval().getDuration() == series.getInterval() * 1000L) {
                         processInstrument(i, chartModel, series, isOpenWeekendTrading);
 
                         break;
@@ -110,7 +110,7 @@ public class TradeManager {
         if (chartModel.getTrade() != null) {
             instrumData = valueSource.getInstrumentsNotifying(chartModel.getTrade().id, series);
         } else {
-            instrumData = valueSource.getInstrumentsNotifying(series);
+            instrumData = valueSource.getInstruments(series);
         }
 
         deliverValues(chartModel, instrumData, series, isOpenWeekendTrading);

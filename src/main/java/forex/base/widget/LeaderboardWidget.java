@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.DataBindingUtil;
 
 import app.forex.main.R;
-import app.forex.main.databinding.TradersWidgetBinding;
+import app.ui.binding.InfoWidgetBinding;
 
 import forex.base.viewmodels.widget.LeaderboardWidgetModel;
 
@@ -14,7 +14,7 @@ import forex.base.viewmodels.widget.LeaderboardWidgetModel;
  * Leaderboard widget with fixed title and description from resources, both overridable by config.
  */
 public class LeaderboardWidget extends BaseWidget<LeaderboardWidgetModel> {
-    private TradersWidgetBinding binding;
+    private InfoWidgetBinding binding;
 
     public LeaderboardWidget(Context context) {
         super(context);
