@@ -79,7 +79,7 @@ public class PseudoBotActivity extends BaseActivity {
         new MessagesAdapter.Listener() {
           @Override
           public void onHelpCardClick(HelpCard card) {
-            viewModel.handleCard(card);
+            viewModel.setLastShowedMessage(card);
           }
 
           @Override
