@@ -69,7 +69,7 @@ import app.settings.AvatarTapState;
 
 import forex.base.activities.injection.DrawerController;
 import forex.base.custom.NavigationBar;
-import forex.base.fragment.MarketClosedFragment;
+import forex.base.fragment.StockTimeDialogFragment;
 import forex.base.helper.AnalyticsHelper;
 import forex.base.helper.DeepLinkParser;
 import forex.base.helper.DeviceUtils;
@@ -677,7 +677,7 @@ public class MainActivity extends GoogleSignInActivity
         // The market-closed event registration is skipped during sign-in and while the market is
         // open.
         if (!MarketHours.isMarketOpenForTrading(this) && !this.signingIn2.get()) {
-            MarketClosedFragment.registerForEvents(this);
+            new StockTimeDialogFragment().show(getSupportFragmentManager(), "StockTimeDialogFragment");
         }
     }
 

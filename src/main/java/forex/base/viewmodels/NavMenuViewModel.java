@@ -45,7 +45,6 @@ import forex.base.helper.MarketHours;
 import forex.base.listener.SocialLinkListener;
 import forex.base.logic.PartnerBroadcasts;
 import app.remoteconfig.ConfigLoader;
-import forex.base.server.LocaleHelper;
 import forex.base.testmode.TestModeActivity;
 import forex.base.testmode.TestModeState;
 import forex.base.util.LinkOpener;
@@ -184,7 +183,7 @@ public class NavMenuViewModel extends AndroidViewModel {
         public void openFaq() {
             closeDrawerThen("DRAWER_SHOW_FAQ", () -> {
                 Config config = ConfigLoader.getConfig(getActivity());
-                String locale = LocaleHelper.getLocale();
+                String locale = forex.base.util.LocaleManager.getSavedLocaleTag(getActivity());
                 LinkOpener.openTrackedLink(String.format("%s?locale=%s", config.uri_faq, locale),
                         PartnerBroadcasts.ScreenNames.faqScreen, true,
                         getActivity().getApplicationContext(), user, 0);
