@@ -22,7 +22,7 @@ import com.cyvovia.game.stories.CloudContentError;
 
 import forex.base.viewmodels.ActionHandler;
 import forex.base.viewmodels.ActionListener;
-import features.game.viewmodels.StoryViewModel;
+import forex.base.viewmodels.CreativeRating;
 
 import forex.base.fragment.StoryScreenState;
 import forex.base.models.game.GameState;
@@ -121,7 +121,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
         return false;
     }
 
-    private boolean onStoryListChange(ObservableField<StoryViewModel> story, int fieldId) {
+    private boolean onStoryListChange(ObservableField<CreativeRating> story, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -131,7 +131,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
         return false;
     }
 
-    private boolean onStoryChange(StoryViewModel storyViewModel, int fieldId) {
+    private boolean onStoryChange(CreativeRating storyViewModel, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -201,9 +201,9 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
             case 1:
                 return onProgressChange((ToolbarBinding) object, fieldId);
             case 2:
-                return onStoryListChange((ObservableField<StoryViewModel>) object, fieldId);
+                return onStoryListChange((ObservableField<CreativeRating>) object, fieldId);
             case 3:
-                return onStoryChange((StoryViewModel) object, fieldId);
+                return onStoryChange((CreativeRating) object, fieldId);
             case 4:
                 return onCloudErrorChange((ObservableField<CloudContentError>) object, fieldId);
             case 5:
@@ -249,11 +249,11 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
         GameState summary = null;
         String bannerText = null;
         ActionHandler account = null;
-        StoryViewModel story = null;
+        CreativeRating story = null;
         ActionListener profile = null;
         CloudContentError cloudError = null;
         ObservableField<String> title = null;
-        ObservableField<StoryViewModel> storyViewModel = null;
+        ObservableField<CreativeRating> storyViewModel = null;
         ObservableField<CloudContentError> cloudErrorField = null;
         ObservableBoolean loading = null;
         boolean loadingValue = false;
@@ -272,9 +272,9 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
 
                 if (storyState != null) {
                     // read storyState.title
-                    title = storyState.getTitle();
+                    title = storyState.getBackgroundColor();
                     // read storyState.subtitle
-                    subtitle = storyState.getSubtitle();
+                    subtitle = storyState.getBackgroundImage();
                 }
                 // Registering null drops any previous observable in that slot, so a state without
                 // a title stops triggering slot 0.
@@ -296,7 +296,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
 
                 if (storyState != null) {
                     // read storyState.story
-                    storyViewModel = storyState.getStory();
+                    storyViewModel = storyState.getRating();
                 }
                 updateRegistration(2, storyViewModel);
 
@@ -305,7 +305,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
                     // read storyState.story.get()
                     story = storyViewModel.get();
                 }
-                // The StoryViewModel itself is also watched, so a change inside the current story
+                // The CreativeRating itself is also watched, so a change inside the current story
                 // refreshes the rating bar without the field being set again.
                 updateRegistration(3, story);
 
@@ -325,7 +325,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
 
                 if (storyState != null) {
                     // read storyState.cloudError
-                    cloudErrorField = storyState.getCloudError();
+                    cloudErrorField = storyState.getError();
                 }
                 updateRegistration(4, cloudErrorField);
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.res.BR;
 import app.res.ViewIds;
 import forex.binding.ViewBindingAdapters;
-import forex.base.viewmodels.NewsViewModel;
+import forex.base.viewmodels.NewsViewModel2;
 
 /**
  * Binds the news list layout; the only bound expression drives the progress bar's visibility from
@@ -83,7 +83,7 @@ public class NewsListBinding extends NewsListBindingBase
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((NewsViewModel) variable);
+            setViewModel((NewsViewModel2) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public class NewsListBinding extends NewsListBindingBase
     }
 
     @Override
-    public void setViewModel(NewsViewModel ViewModel) {
+    public void setViewModel(NewsViewModel2 ViewModel) {
         // Local field 0 listens to the view model itself, so an _all change from it comes back
         // through onChangeViewModel.
         updateRegistration(0, ViewModel);
@@ -107,7 +107,7 @@ public class NewsListBinding extends NewsListBindingBase
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((NewsViewModel) object, fieldId);
+                return onChangeViewModel((NewsViewModel2) object, fieldId);
             case 1 :
                 // Local field 1 is the page-loaded LiveData, registered in executeBindings rather
                 // than in a setter.
@@ -115,7 +115,7 @@ public class NewsListBinding extends NewsListBindingBase
         }
         return false;
     }
-    private boolean onChangeViewModel(NewsViewModel ViewModel, int fieldId) {
+    private boolean onChangeViewModel(NewsViewModel2 ViewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public class NewsListBinding extends NewsListBindingBase
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NewsViewModel viewModel = this.viewModel;
+        NewsViewModel2 viewModel = this.viewModel;
         boolean notLoaded = false;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import forex.base.viewmodels.NewsViewModel;
+import forex.base.viewmodels.NewsViewModel2;
 
 /**
  * Base for a news list layout: a header text, the recycler view and a progress bar, bound to one
- * NewsViewModel.
+ * NewsViewModel2.
  */
 public abstract class NewsListBindingBase extends ViewDataBinding {
 
-  protected NewsViewModel viewModel;
+  protected NewsViewModel2 viewModel;
   @NonNull
   public final TextView header;
   @NonNull
@@ -36,5 +36,5 @@ public abstract class NewsListBindingBase extends ViewDataBinding {
   /**
    * Accepts null.
    */
-  public abstract void setViewModel(@Nullable NewsViewModel viewModel);
+  public abstract void setViewModel(@Nullable NewsViewModel2 viewModel);
 }

@@ -187,7 +187,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             }
             return true;
         }
-        else if (fieldId == BR.favorite) {
+        else if (fieldId == BR.stateEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -207,25 +207,25 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             }
             return true;
         }
-        else if (fieldId == BR.liked) {
+        else if (fieldId == BR.enabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.likes) {
+        else if (fieldId == BR.position) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.disliked) {
+        else if (fieldId == BR.active) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BR.dislikes) {
+        else if (fieldId == BR.count) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -248,9 +248,9 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
         ReactionSettings userInfo = this.ratingInfo;
         GameState summary = this.summary;
         RatingProgress progress = null;
-        ReactionSettings.Reaction likeReaction;
+        ReactionSettings.ReactionState likeReaction;
         boolean likeEnabled;
-        ReactionSettings.Reaction dislikeReaction;
+        ReactionSettings.ReactionState dislikeReaction;
         boolean dislikeEnabled;
         int likeVisibilityOption;
         int dislikeVisibilityOption;
@@ -260,7 +260,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             long likeFlags = dirtyFlags & 0x90eL;
             if (likeFlags != 0) {
                 if (userInfo != null) {
-                    likeReaction = userInfo.getLike();
+                    likeReaction = userInfo.getLikeState();
                 } else {
                     likeReaction = null;
                 }
@@ -293,7 +293,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             }
             if ((dirtyFlags & 0xc0eL) != 0) {
                 if (userInfo != null) {
-                    dislikeReaction = userInfo.getDislike();
+                    dislikeReaction = userInfo.getDislikeState();
                 } else {
                     dislikeReaction = null;
                 }
@@ -346,7 +346,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             if (favoriteFlags != 0) {
                 RatingState rating;
                 if (summary != null) {
-                    rating = summary.getRatingState();
+                    rating = summary.getRatingData();
                 } else {
                     rating = null;
                 }
@@ -355,7 +355,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 updateRegistration(0, rating);
                 boolean isFavourite;
                 if (rating != null) {
-                    isFavourite = rating.isFavorite();
+                    isFavourite = rating.isEnabled();
                 } else {
                     isFavourite = false;
                 }
@@ -379,8 +379,8 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             if (summaryFlags != 0) {
                 boolean ratingVisible;
                 if (summary != null) {
-                    ratingVisible = summary.isRatingVisible();
-                    visible = summary.isVisible();
+                    ratingVisible = summary.isRatingShown();
+                    visible = summary.isBonusClaimed();
                 } else {
                     ratingVisible = false;
                     visible = false;
@@ -401,7 +401,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
             }
             if ((dirtyFlags & 0xf8aL) != 0) {
                 if (summary != null) {
-                    progress = summary.getRatingProgress();
+                    progress = summary.getStatsData();
                 } else {
                     progress = null;
                 }
@@ -411,7 +411,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 if (dislikedFlags != 0) {
                     boolean disliked;
                     if (progress != null) {
-                        disliked = progress.isDisliked();
+                        disliked = progress.isActive();
                     } else {
                         disliked = false;
                     }
@@ -446,7 +446,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 if (likedFlags != 0) {
                     boolean liked;
                     if (progress != null) {
-                        liked = progress.isLiked();
+                        liked = progress.isEnabled();
                     } else {
                         liked = false;
                     }
@@ -472,7 +472,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 }
                 if ((dirtyFlags & 0x90aL) != 0) {
                     if (progress != null) {
-                        numLikes = progress.getLikes();
+                        numLikes = progress.getPosition();
                     } else {
                         numLikes = 0;
                     }
@@ -485,7 +485,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 }
                 if ((dirtyFlags & 0xc0aL) != 0) {
                     if (progress != null) {
-                        numDislikes = progress.getDislikes();
+                        numDislikes = progress.getCount();
                     } else {
                         numDislikes = 0;
                     }
@@ -562,13 +562,13 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
         // Bit 0x2000000 means the like count may show and 0x200000000 the dislike count; the
         // progress is read again only in those cases.
         if ((dirtyFlags & 0x202000000L) != 0) {
-            RatingProgress count = summary != null ? summary.getRatingProgress() : progress;
+            RatingProgress count = summary != null ? summary.getStatsData() : progress;
             dislikeCountVisible = true;
             updateRegistration(1, count);
             // A count is shown only when it is above zero, so zero likes hides the label even if
             // the reaction allows counts.
-            likeCountVisible = (dirtyFlags & 0x2000000L) != 0 && (count != null ? count.getLikes() : numLikes) > 0;
-            if ((dirtyFlags & 0x200000000L) == 0 || (count != null ? count.getDislikes() : numDislikes) <= 0) {
+            likeCountVisible = (dirtyFlags & 0x2000000L) != 0 && (count != null ? count.getPosition() : numLikes) > 0;
+            if ((dirtyFlags & 0x200000000L) == 0 || (count != null ? count.getCount() : numDislikes) <= 0) {
                 dislikeCountVisible = false;
             }
         } else {
@@ -633,7 +633,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 // account != null
                 boolean accountJavaLangObjectNull = (handler) != (null);
                 if (accountJavaLangObjectNull) {
-                    handler.onLike();
+                    handler.onAccept();
                 }
                 break;
             }
@@ -643,7 +643,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 // account != null
                 boolean accountJavaLangObjectNull_1 = (handler_1) != (null);
                 if (accountJavaLangObjectNull_1) {
-                    handler_1.onDislike();
+                    handler_1.onReject();
                 }
                 break;
             }
@@ -655,7 +655,7 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                 // summary != null
                 boolean summaryJavaLangObject = (usersummary) != (null);
                 if (summaryJavaLangObject) {
-                    RatingState ratingState = usersummary.getRatingState();
+                    RatingState ratingState = usersummary.getRatingData();
                     // ratingState != null
                     boolean ratingStateJavaLangObjectNull = (ratingState) != (null);
                     if (ratingStateJavaLangObjectNull) {
@@ -663,14 +663,14 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
                         boolean profileJavaLangObjectNull = (profile) != (null);
                         // The favorite button toggles: a favorite item is removed, any other is
                         // added; with no rating state nothing happens.
-                        if (ratingState.isFavorite()) {
+                        if (ratingState.isEnabled()) {
                             if (profileJavaLangObjectNull) {
-                                profile.removeFromFavorites();
+                                profile.onCancel();
                             }
                         }
                         else {
                             if (profileJavaLangObjectNull) {
-                                profile.addToFavorites();
+                                profile.onConfirm();
                             }
                         }
                     }

@@ -12,19 +12,19 @@ import jp.shts.android.storiesprogressview.StoriesProgressView;
 import net.fenmetec.views.databinding.CloudErrorBinding;
 
 /**
- * Abstract base for the story screen; cloudError and toolbar are included layouts with their own
+ * Abstract base for the story screen; storyErrorBinding and ratingBarBinding are included layouts with their own
  * bindings.
  */
 public abstract class StoryScreenBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView backgroundImage;
 
-  public final CloudErrorBinding cloudError;
+  public final CloudErrorBinding storyErrorBinding;
 
   public final InactiveViewPager pager;
 
   public final ProgressBar progressBar;
 
-  public final ToolbarBinding toolbar;
+  public final ToolbarBinding ratingBarBinding;
 
   public final StoriesProgressView storiesProgress;
 
@@ -34,15 +34,15 @@ public abstract class StoryScreenBinding extends ViewDataBinding {
       ImageView image, CloudErrorBinding error, InactiveViewPager pager, ProgressBar progressBar,
       ToolbarBinding toolbarLayout, StoriesProgressView storiesProgress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.cloudError = error;
+    this.backgroundImage = image;
+    this.storyErrorBinding = error;
     // Registering the included bindings lets invalidation and lifecycle reach them through this
     // binding.
-    setContainedBinding(this.cloudError);
+    setContainedBinding(this.storyErrorBinding);
     this.pager = pager;
     this.progressBar = progressBar;
-    this.toolbar = toolbarLayout;
-    setContainedBinding(this.toolbar);
+    this.ratingBarBinding = toolbarLayout;
+    setContainedBinding(this.ratingBarBinding);
     this.storiesProgress = storiesProgress;
   }
 
