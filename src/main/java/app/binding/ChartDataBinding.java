@@ -33,7 +33,7 @@ import forex.base.custom.ChartGestureDetector;
 import forex.base.helper.DeviceUtils;
 import forex.base.helper.MarketHours;
 import forex.base.helper.SampleDataGenerator;
-import forex.base.view.ChartStyler;
+import forex.base.view.GameplayBaseViewModel.ChartStyler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -215,7 +215,7 @@ public class ChartDataBinding {
         if (trade != null) {
           trade.setProfit(SampleDataGenerator.getSamplePrice(0));
         }
-        ChartStyler.INSTANCE.addChartLine(chart, startValue, context.getString(StringResources.start_cost),
+        ChartStyler.addChartLine(chart, startValue, context.getString(StringResources.start_cost),
           formatter.getFormattedValue(Float.parseFloat(costText), null),
           ContextCompat.getColor(context, ColorRes.win_profit),
           ContextCompat.getColor(context, ColorRes.chart_line_startcost),
@@ -231,7 +231,7 @@ public class ChartDataBinding {
 
         // Line colour follows the profit sign; zero profit counts as a loss.
         int color = trade.getProfit() > 0 ? ColorRes.win_profit : ColorRes.loss_profit;
-        ChartStyler.INSTANCE.addChartLine(chart, costToEnter, context.getString(StringResources.start_cost),
+        ChartStyler.addChartLine(chart, costToEnter, context.getString(StringResources.start_cost),
           formatter.getFormattedValue(Float.parseFloat(costText), null),
           ContextCompat.getColor(context, color),
           ContextCompat.getColor(context, ColorRes.chart_line_startcost),
@@ -350,7 +350,7 @@ public class ChartDataBinding {
                                       boolean hideMarker) {
     // Non-positive costs draw nothing.
     if (startCost > 0) {
-      ChartStyler.INSTANCE.addChartLine(chart, startCost, "", "", color, ColorRes.white,
+      ChartStyler.addChartLine(chart, startCost, "", "", color, ColorRes.white,
         true);
 
       ProfitAxisRenderer rendererRight = getLimitRenderer(chart);
@@ -372,7 +372,7 @@ public class ChartDataBinding {
     initialData = cloneValues(initialData);
     Context context = chart.getContext();
 
-    ChartStyler.INSTANCE.styleChart(chart, false);
+    ChartStyler.styleChart(chart, false);
 
     chart.setMinOffset(0);
     getLimitRenderer(chart);
@@ -408,7 +408,7 @@ public class ChartDataBinding {
       entries.add(new Entry(k, max + sample));
       entries.add(new Entry(k + 1, margin));
 
-      ChartStyler.INSTANCE.initLineChartValues(context, chart, entries);
+      ChartStyler.initLineChartValues(context, chart, entries);
       // The visible range excludes the guard points, which sit at the right past the data.
       chart.setVisibleXRange(0, initialData.size() - 1);
     }
@@ -428,7 +428,7 @@ public class ChartDataBinding {
                                    double profit, int accent,
                                    TradeDirection direction) {
     if (openPrice > 0) {
-      ChartStyler.INSTANCE.addChartLine(chart, openPrice, openRate, String.valueOf(openPrice),
+      ChartStyler.addChartLine(chart, openPrice, openRate, String.valueOf(openPrice),
         ContextCompat.getColor(chart.getContext(), profit > 0 ? ColorRes.win_profit : ColorRes.loss_profit),
         accent,
         true);
@@ -476,7 +476,7 @@ public class ChartDataBinding {
                 rightYAxisRenderer.setSelectedValue(lastValue);
               }
 
-              ChartStyler.INSTANCE.initLineChartValues(context, chart, entries);
+              ChartStyler.initLineChartValues(context, chart, entries);
               chart.resetViewPortOffsets();
               // Minus 3 keeps the two appended bound points out of the visible window.
               chart.setVisibleXRange(0, chart.getLineData()
@@ -547,7 +547,7 @@ public class ChartDataBinding {
                 rightYAxisRenderer.setSelectedValue(lastValue);
               }
 
-              ChartStyler.INSTANCE.initCandleChartValues(context, chart, candleEntries);
+              ChartStyler.initCandleChartValues(context, chart, candleEntries);
               chart.resetViewPortOffsets();
               // Minus 2 hides the two guard candles.
               chart.setVisibleXRange(0, chart.getCandleData().getDataSetByIndex(0)

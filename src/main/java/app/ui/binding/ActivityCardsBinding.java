@@ -24,7 +24,7 @@ import forex.base.activities.CardsScreenState;
 import forex.base.models.game.GameState;
 import forex.base.viewmodels.ActionHandler;
 import forex.base.viewmodels.ActionListener;
-import game.common.viewmodels.CardsViewModel;
+import forex.base.viewmodels.CreativeRating;
 
 /**
  * Binds the cards screen. It observes four local fields: 0 the cards, 1 the state, 2 the rating
@@ -144,7 +144,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
             setCards((Cards) variable);
         }
         else if (BR.state == variableId) {
-            setState((CardsViewModel) variable);
+            setState((CreativeRating) variable);
         }
         else if (BR.navigator == variableId) {
             setNavigator((CardsScreenState) variable);
@@ -171,7 +171,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
         super.requestRebind();
     }
     @Override
-    public void setState(CardsViewModel state) {
+    public void setState(CreativeRating state) {
         updateRegistration(1, state);
         this.state = state;
         synchronized(this) {
@@ -207,7 +207,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
             case 0 :
                 return onCardsChanged((Cards) object, fieldId);
             case 1 :
-                return onViewModelChanged((CardsViewModel) object, fieldId);
+                return onViewModelChanged((CreativeRating) object, fieldId);
             case 2 :
                 return onRatingChanged((ToolbarBinding) object, fieldId);
             case 3 :
@@ -226,7 +226,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
         }
         return false;
     }
-    private boolean onViewModelChanged(CardsViewModel viewModel, int fieldId) {
+    private boolean onViewModelChanged(CreativeRating viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -272,7 +272,7 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
         ObservableField<CloudContentError> navigatorError = null;
         CloudContentError loadErrorGet = null;
         Cards viewModel = cards;
-        CardsViewModel state = this.state;
+        CreativeRating state = this.state;
         CardsScreenState navigator = this.navigator;
         android.view.View.OnClickListener callback = this.callback;
 
@@ -289,8 +289,8 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
                 if (state != null) {
                     // read state.gameState
                     stateSummary = state.getGameState();
-                    // read state.settings
-                    stateSummaryUserInfo = state.getSettings();
+                    // read state.reactions
+                    stateSummaryUserInfo = state.getReactions();
                     // read state.actionHandler
                     stateSummaryProfile = state.getActionHandler();
                     // read state.actionListener

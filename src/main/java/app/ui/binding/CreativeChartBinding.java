@@ -393,7 +393,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
 
                     if (slotModel != null) {
                         // read slotModel.instrumentData
-                        instrumentData = slotModel.getInstrumentData();
+                        instrumentData = slotModel.getInstrumData();
                     }
                     updateRegistration(4, instrumentData);
 
@@ -543,7 +543,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         if ((dirtyFlags & 0x5801L) != 0) {
 
             this.candleChart.setVisibility(chartVisibility);
-            this.header.setShowLineChart(Boolean.valueOf(showLineChart));
+            this.header.setExpanded(Boolean.valueOf(showLineChart));
         }
         if ((dirtyFlags & 0x4003L) != 0) {
 
@@ -557,7 +557,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         }
         if ((dirtyFlags & 0x4001L) != 0) {
 
-            this.header.setSlotModel(slotModel);
+            this.header.setItem(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x6011L) != 0) {

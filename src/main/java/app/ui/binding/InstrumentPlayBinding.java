@@ -222,7 +222,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
             }
             if ((dirtyFlags & 0x4021L) != 0) {
                 if (slotModel != null) {
-                    slotModelTradeInfo = slotModel.getTradeInfo();
+                    slotModelTradeInfo = slotModel.getTrade();
                 }
                 updateRegistration(5, slotModelTradeInfo);
             }
@@ -314,30 +314,30 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         }
         if ((dirtyFlags & 0x7001L) != 0) {
             this.chart.setVisibility(candleChartVisibility);
-            this.chartHeader.setShowChart(Boolean.valueOf(lineChartShown));
+            this.chartHeader.setExpanded(Boolean.valueOf(lineChartShown));
         }
         if ((dirtyFlags & 0x4021L) != 0) {
-            ChartDataBinding.setTradeInfo(this.chart, slotModelTradeInfo);
+            ChartDataBinding.updateTradeLine(this.chart, slotModelTradeInfo);
             this.chartHeader.setTradeInfo(slotModelTradeInfo);
             this.chartFooter.setTradeInfo(slotModelTradeInfo);
         }
         if ((dirtyFlags & 0x4003L) != 0) {
-            ChartDataBinding.setPair(this.chart, slotModelPair);
+            ChartDataBinding.setPriceFormat(this.chart, slotModelPair);
         }
         // The chart data is pushed after the pair and trade info have been set on the chart in
         // this pass.
         if ((dirtyFlags & 0x7015L) != 0) {
-            ChartDataBinding.setChartData(this.chart, slotModelChartType, instrumDataValues, slotModelHasTrade);
+            ChartDataBinding.updateCandleChartData(this.chart, slotModelChartType, instrumDataValues, slotModelHasTrade);
         }
         if ((dirtyFlags & 0x4015L) != 0) {
             this.title.setVisibility(titleVisibility);
         }
         if ((dirtyFlags & 0x4001L) != 0) {
-            this.chartHeader.setSlotModel(slotModel);
+            this.chartHeader.setItem(slotModel);
             this.weekendHolder.setSlotModel(slotModel);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.chartFooter.setCreativeSource(creativeSource);
+            this.chartFooter.setTradeItem(creativeSource);
             this.weekendHolder.setCreativeSource(creativeSource);
         }
         if ((dirtyFlags & 0x4280L) != 0) {

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import core.app.bot.model.ViewModel;
+import features.game.chat.answers.ChatAnswerItem;
 import forex.base.activities.PseudoBotActivity.BotMessageListener;
 
 /**
@@ -14,7 +14,7 @@ import forex.base.activities.PseudoBotActivity.BotMessageListener;
 public abstract class PseudoBotBinding2 extends ViewDataBinding {
   public final Button answerButton;
 
-  protected ViewModel viewModel;
+  protected ChatAnswerItem viewModel;
 
   protected BotMessageListener pseudoBotCommand;
 
@@ -27,7 +27,7 @@ public abstract class PseudoBotBinding2 extends ViewDataBinding {
   /**
    * The subclass decides how the view model is observed.
    */
-  public abstract void setViewModel(ViewModel viewModel);
+  public abstract void setViewModel(ChatAnswerItem viewModel);
 
   public abstract void setPseudoBotCommand(BotMessageListener pseudoBotCommand);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovia.game.help.Cards;
 import forex.base.activities.CardsScreenState;
-import forex.base.viewmodels.ScreenState;
+import forex.base.viewmodels.CreativeRating;
 
 /**
  * Base binding for a card-list screen with an included toolbar, a list, an empty-state text and a
@@ -26,7 +26,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
   protected Cards cards;
   protected android.view.View.OnClickListener callback;
-  protected ScreenState state;
+  protected CreativeRating state;
   protected CardsScreenState navigator;
 
   /**
@@ -52,7 +52,7 @@ public abstract class ScreenHeaderBinding extends ViewDataBinding {
 
   public abstract void setCallback(android.view.View.OnClickListener callback);
 
-  public abstract void setState(ScreenState state);
+  public abstract void setState(CreativeRating state);
 
   public abstract void setNavigator(CardsScreenState navigator);
 }
