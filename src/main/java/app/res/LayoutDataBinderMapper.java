@@ -114,7 +114,7 @@ import app.ui.binding.TradeLayoutBinding2;
 import app.ui.binding.TradeResultBinding2;
 import app.ui.binding.TradeSummaryBinding2;
 import app.ui.binding.UnsuccessfulTradesDialogBinding;
-import app.ui.binding.ViewAchievementBinding;
+import forex.purple.databinding.ViewAchievementBinding;
 import app.ui.binding.ViewChatAnswerBinding;
 import app.ui.binding.ViewChatBotMessageBinding;
 import app.ui.binding.ViewLineChartBinding;
@@ -126,7 +126,7 @@ import app.ui.binding.PriceItemBinding;
 import app.ui.binding.SettingItemBinding;
 import app.ui.binding.ProfileStatsBinding;
 import app.ui.binding.ViewProfileSocialBinding;
-import app.ui.res.binding.ViewSmartAssistantHeaderBinding;
+import app.ui.binding.PrimaryActionsBinding;
 import app.ui.binding.TestModeItemBinding2;
 import app.ui.binding.ViewTestConfigOptionBinding;
 import app.ui.binding.TestModeItemBinding3;
@@ -696,7 +696,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for view_profile_social is invalid. Received: " + obj);
             case 110:
                 if ("layout/view_smart_assistant_header_0".equals(obj)) {
-                    return new ViewSmartAssistantHeaderBinding(component, view);
+                    return new PrimaryActionsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for view_smart_assistant_header is invalid. Received: " + obj);
             case 111:

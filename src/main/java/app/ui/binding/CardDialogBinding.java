@@ -54,7 +54,7 @@ public class CardDialogBinding extends ChartPanelBinding implements BindingClick
     }
 
     @Override
-    public void setCallback(@Nullable RateDialogFragment.RateDialogCallback variable) {
+    public void setDetail(@Nullable RateDialogFragment.RateDialogCallback variable) {
         // The callback is stored in the field named detail, while the Offer is stored in
         // tradeInfo.
         this.detail = variable;
@@ -127,11 +127,11 @@ public class CardDialogBinding extends ChartPanelBinding implements BindingClick
     public boolean setVariable(int id, @Nullable Object value) {
         if (BR.callback == id) {
             RateDialogFragment.RateDialogCallback callback = (RateDialogFragment.RateDialogCallback) value;
-            this.setCallback(callback);
+            this.setDetail(callback);
             return true;
         } else if (BR.detail == id) {
             Offer tradeInfo = (Offer) value;
-            this.setDetail(tradeInfo);
+            this.setTradeInfo(tradeInfo);
             return true;
         } else {
             return false;
@@ -163,7 +163,7 @@ public class CardDialogBinding extends ChartPanelBinding implements BindingClick
     }
 
     @Override
-    public void setDetail(@Nullable Offer detail) {
+    public void setTradeInfo(@Nullable Offer detail) {
         this.tradeInfo = detail;
         synchronized (this) {
             this.dirtyFlags |= 2L;

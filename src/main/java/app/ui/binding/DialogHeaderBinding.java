@@ -150,9 +150,9 @@ public class DialogHeaderBinding extends DetailHeaderBinding implements BindingC
         if ((dirtyFlags & 0x6L) != 0) {
             if (summaryValue1 != null) {
                 summaryLabel = summaryValue1.getLabel();
-                summaryState = summaryValue1.getState();
-                summaryTitle = summaryValue1.getTitle();
-                summarySubtitle = summaryValue1.getSubtitle();
+                summaryState = summaryValue1.getLevel();
+                summaryTitle = summaryValue1.getDetail();
+                summarySubtitle = summaryValue1.getKey();
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -101,7 +101,7 @@ public class FragmentTestConfigSectionBinding extends TestModeBinding implements
             setHandler((ConfigSectionFragment.SectionActions) variable);
         }
         else if (BR.selection == variableId) {
-            setSelection((ConfigSectionFragment.ValueApplier<ConfigSection, ConfigOption>) variable);
+            setItemSelection((ConfigSectionFragment.ValueApplier<ConfigSection, ConfigOption>) variable);
         }
         else {
             return false;
@@ -128,7 +128,7 @@ public class FragmentTestConfigSectionBinding extends TestModeBinding implements
         super.requestRebind();
     }
     @Override
-    public void setSelection(ConfigSectionFragment.ValueApplier<ConfigSection, ConfigOption> selection) {
+    public void setItemSelection(ConfigSectionFragment.ValueApplier<ConfigSection, ConfigOption> selection) {
         this.itemSelection = selection;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -185,7 +185,7 @@ public class FragmentTestConfigSectionBinding extends TestModeBinding implements
 
                 if (item != null) {
                     // read item.items
-                    itemItems = item.getItems();
+                    itemItems = item.getOptions();
                 }
                 // Moves observation to the current section's list. A null section unregisters it.
                 updateRegistration(0, itemItems);

@@ -442,13 +442,13 @@ public class GameOverBinding extends GameOverBinding2 {
             }
             // Progress is read and registered whenever either bar needs a rebind, so both bars get
             // the same value.
-            com.cyvovia.game.models.GameProgress gameProgress = player != null ? player.getGameProgress() : null;
+            com.cyvovia.game.models.GameProgress gameProgress = player != null ? player.getProgress() : null;
             progressValue = 0;
             // Slot 0 follows the current player's progress object; a new player moves the
             // listener, and null unregisters it.
             updateRegistration(0, gameProgress);
             if (gameProgress != null) {
-                progressValue = gameProgress.getProgress();
+                progressValue = gameProgress.getLevel();
             }
         }
         else {

@@ -14,7 +14,6 @@ import app.res.BR;
 import app.res.ViewIds;
 import forex.purple.click.BindingClickListener;
 import forex.base.viewmodels.widget.LeaderboardWidgetModel;
-import forex.base.widget.BaseWidget;
 import forex.binding.ViewBindingAdapters;
 
 /**
@@ -141,7 +140,7 @@ public class InfoWidgetBinding extends WidgetBinding2 implements BindingClickLis
         }
         String modelTitle = null;
         String modelDescription = null;
-        BaseWidget model = this.model;
+        LeaderboardWidgetModel model = this.model;
         boolean modelDescriptionNotNull = false;
         boolean modelDescriptionNull = false;
 
@@ -182,7 +181,7 @@ public class InfoWidgetBinding extends WidgetBinding2 implements BindingClickLis
 
     @Override
     public final void onClick(int sourceId , View callbackArg_0) {
-        BaseWidget model = this.model;
+        LeaderboardWidgetModel model = this.model;
         if (model != null) {
             model.trackShown();
         }

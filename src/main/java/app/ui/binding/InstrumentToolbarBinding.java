@@ -149,7 +149,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
         // onChangeQuote; chart and viewModel are not registered, so a change inside them never
         // triggers a rebind.
         updateRegistration(0, Quote);
-        this.mQuote = Quote;
+        this.quote = Quote;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -158,7 +158,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
     }
     @Override
     public void setChart(forex.base.viewmodels.SlotViewModel Chart) {
-        this.mChart = Chart;
+        this.chart = Chart;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -167,7 +167,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
     }
     @Override
     public void setViewModel(forex.base.view.InstrumentCallbacks ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -179,7 +179,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
         // Item is observed as local field 9, and its progress child as field 8, so that a level
         // change reaches executeBindings.
         updateRegistration(9, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -375,9 +375,9 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChartModel quote = mQuote;
-        SlotViewModel chart = mChart;
-        Workspace item = mItem;
+        ChartModel quote = this.quote;
+        SlotViewModel chart = this.chart;
+        Workspace item = this.item;
         long quoteDetailDuration;
         TradingPair quotePrice;
         double quotePriceEndCost;
@@ -634,21 +634,21 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                InstrumentCallbacks viewModel = mViewModel;
+                InstrumentCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onRefresh();
                 }
                 break;
             }
             case 2: {
-                InstrumentCallbacks viewModel = mViewModel;
+                InstrumentCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onLoad();
                 }
                 break;
             }
             case 3: {
-                InstrumentCallbacks viewModel = mViewModel;
+                InstrumentCallbacks viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onClear();
                 }

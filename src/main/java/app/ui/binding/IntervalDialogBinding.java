@@ -24,7 +24,7 @@ import forex.binding.ViewBindingAdapters;
 /**
  * Binds the interval dialog; both the root and the close button dismiss it through the view model.
  */
-public class IntervalDialogBinding extends ListBinding implements forex.purple.click.BindingClickListener.ClickHandler {
+public class IntervalDialogBinding extends ListBinding3 implements forex.purple.click.BindingClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -58,7 +58,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
 
     public void setViewModel(DialogDismisser ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -183,7 +183,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
             case 1: {
                 // The view model may be unset or replaced after binding, so it is read and
                 // null-checked at click time.
-                DialogDismisser dismisser = viewModel;
+                DialogDismisser dismisser = mViewModel;
 
                 boolean dismisserNotNull = (dismisser != null);
 
@@ -194,7 +194,7 @@ public class IntervalDialogBinding extends ListBinding implements forex.purple.c
                 break;
             }
             case 2: {
-                DialogDismisser dismisser = viewModel;
+                DialogDismisser dismisser = mViewModel;
 
                 boolean dismisserNotNull = (dismisser != null);
 

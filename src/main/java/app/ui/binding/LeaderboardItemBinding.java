@@ -154,7 +154,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
      * text or image.
      */
     public void setHighlighted(boolean Highlighted) {
-        this.active = Highlighted;
+        this.mActive = Highlighted;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -165,7 +165,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
         // Registration comes before the field write, so change events from the new view model land
         // in onViewModelChange and the old one stops being observed.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -176,7 +176,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
         // The workspace is stored in the user field, and executeBindings reads that field as the
         // model.
         updateRegistration(1, Model);
-        this.user = Model;
+        this.mUser = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -236,9 +236,9 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final boolean active = this.active;
-        final forex.base.viewmodels.LeaderboardEntryViewModel viewModel = this.viewModel;
-        final com.cyvovia.game.models.Workspace model = this.user;
+        final boolean active = this.mActive;
+        final forex.base.viewmodels.LeaderboardEntryViewModel viewModel = this.mViewModel;
+        final com.cyvovia.game.models.Workspace model = this.mUser;
         LeaderboardScore viewModelGet;
         long viewModelGetDisplayScore;
         boolean viewModelGetHasPlace;
@@ -265,10 +265,10 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
                 }
                 if (viewModelGet != null) {
                     viewModelAvatar = viewModelGet.getScoreHolderHiResImageUrl();
-                    // o2 supplies the place and n2 the displayed score. Both fall back to 0 when
+                    // getRank supplies the place and getRawScore the displayed score. Both fall back to 0 when
                     // there is no score, which counts as a known place of 0.
-                    viewModelGetPlace = viewModelGet.o2();
-                    viewModelGetDisplayScore = viewModelGet.n2();
+                    viewModelGetPlace = viewModelGet.getRank();
+                    viewModelGetDisplayScore = viewModelGet.getRawScore();
                 } else {
                     viewModelGetPlace = 0;
                     viewModelGetDisplayScore = 0;
@@ -369,7 +369,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
                 // while this branch can also be reached from a model-only change.
                 viewModelGet = viewModel.getScore();
             }
-            viewModelGetSubtitle = (dirtyFlags & 0x40L) != 0 && viewModelGet != null ? viewModelGet.t2() : null;
+            viewModelGetSubtitle = (dirtyFlags & 0x40L) != 0 && viewModelGet != null ? viewModelGet.getScoreHolderDisplayName() : null;
             if ((dirtyFlags & 0x100L) != 0 && viewModelGet != null) {
                 viewModelAvatar = viewModelGet.getScoreHolderHiResImageUrl();
             }
@@ -384,8 +384,8 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
         java.lang.String modelGetImagePath;
         java.lang.String modelGetSubtitle;
         if ((dirtyFlags & 0x280L) != 0) {
-            modelGetImagePath = (dirtyFlags & 0x200L) != 0 && model != null ? model.getImageUrl() : null;
-            modelGetSubtitle = (dirtyFlags & 0x80L) != 0 && model != null ? model.getName() : null;
+            modelGetImagePath = (dirtyFlags & 0x200L) != 0 && model != null ? model.getIcon() : null;
+            modelGetSubtitle = (dirtyFlags & 0x80L) != 0 && model != null ? model.getTitle() : null;
         }
         else {
             modelGetSubtitle = null;
@@ -466,7 +466,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
             switch(viewId) {
                 case 1: {
                     boolean viewModelAJavaLangObjectNull = false;
-                    forex.base.viewmodels.LeaderboardEntryViewModel viewModel = this.viewModel;
+                    forex.base.viewmodels.LeaderboardEntryViewModel viewModel = this.mViewModel;
                     viewModelAJavaLangObjectNull = viewModel != null;
                     if (viewModelAJavaLangObjectNull) {
                         viewModel.onItemClick();
@@ -475,7 +475,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
                 }
                 case 2: {
                     boolean viewModelBJavaLangObjectNull = false;
-                    forex.base.viewmodels.LeaderboardEntryViewModel viewModel4 = this.viewModel;
+                    forex.base.viewmodels.LeaderboardEntryViewModel viewModel4 = this.mViewModel;
                     viewModelBJavaLangObjectNull = viewModel4 != null;
                     if (viewModelBJavaLangObjectNull) {
                         viewModel4.onShareClick();

@@ -617,7 +617,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
             case 1: {
                 InstrumentCallbacks viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.onTitleClick();
+                    viewModel.onRefresh();
                 }
                 break;
             }
