@@ -350,7 +350,7 @@ public class DialogLowActivityBinding extends SwitchRowBinding implements Bindin
         // A click is ignored until a view model has been set.
         BaseDialogFragment viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onContainerClick();
+            viewModel.onFinished();
         }
     }
 }

@@ -363,7 +363,7 @@ public class IconWidgetBinding extends WidgetBinding3 implements forex.purple.cl
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // widgetModel
-        forex.base.widget.model.TrackableWidget widgetModel = this.mWidgetConfig;
+        forex.base.viewmodels.widget.ChatWidgetModel widgetModel = this.mWidgetConfig;
         // widgetModel != null
         boolean widgetModelJavaLangObjectNull = false;
 

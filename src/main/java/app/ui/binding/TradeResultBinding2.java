@@ -362,7 +362,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
             }
             tradeId = ((dirtyFlags & 0x9811L) != 0) ? androidx.databinding.ViewDataBinding.safeUnbox(Long.valueOf(tradeInfo != null ? tradeInfo.getTradeId() : 0L)) : 0L;
             if ((dirtyFlags & 0x8041L) != 0) {
-                boolean won = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(tradeInfo != null ? tradeInfo.isWon() : false));
+                boolean won = androidx.databinding.ViewDataBinding.safeUnbox(Boolean.valueOf(tradeInfo != null ? tradeInfo.getProfit() > 0 : false));
                 if((dirtyFlags & 0x8041L) != 0) {
                     if(won) {
                             // Bits above 0x8000 are set only on the local copy and are never
@@ -446,8 +446,8 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
             if ((dirtyFlags & 0x9811L) != 0) {
                 boolean realMoney;
                 if (instruments != null) {
-                    instrumentValues = instruments.getInstrumentValues();
-                    realMoney = instruments.isRealMoney();
+                    instrumentValues = instruments.getInstruments();
+                    realMoney = instruments.isExpanded();
                 }
                 else {
                     instrumentValues = null;
@@ -493,7 +493,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
                 actionVisibility = 0;
             }
             if ((dirtyFlags & 0x8018L) != 0) {
-                tradePair = instruments != null ? instruments.getTradingPair() : null;
+                tradePair = instruments != null ? instruments.getSelectedPair() : null;
                 updateRegistration(3, tradePair);
             }
             else {
@@ -593,7 +593,7 @@ public class TradeResultBinding2 extends TradeResultBinding implements BindingCl
         // between the check and the call.
         instrumentsNotNull = (instruments) != (null);
         if (instrumentsNotNull) {
-            instruments.onActionClick();
+            instruments.onStart2();
         }
     }
     // dirty flag

@@ -251,8 +251,8 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             if ((dirtyFlags & 0x21L) != 0) {
                 if (leaderboardState != null) {
                     leaderScore = leaderboardState.getScore();
-                    leaderIsMyScore = leaderboardState.isMyScore();
-                    leaderScoreHolderName = leaderboardState.getLeaderName();
+                    leaderIsMyScore = leaderboardState.isUserEntry();
+                    leaderScoreHolderName = leaderboardState.getTitle();
                 }
                 if (leaderScore != null) {
                     leaderScoreHolderHiResImageUrl = leaderScore.getScoreHolderHiResImageUrl();
@@ -276,7 +276,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (leaderboardState != null) {
-                    shareIsMyScore = leaderboardState.isMyScore();
+                    shareIsMyScore = leaderboardState.isUserEntry();
                 }
                 if((dirtyFlags & 0x25L) != 0) {
                         dirtyFlags |= shareIsMyScore ? 0x2000L : 0x1000L;
@@ -284,7 +284,7 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
             }
             if ((dirtyFlags & 0x3bL) != 0) {
                 if (leaderboardState != null) {
-                    isMyScore = leaderboardState.isMyScore();
+                    isMyScore = leaderboardState.isUserEntry();
                 }
                 if((dirtyFlags & 0x33L) != 0) {
                         // 0x80 and 0x40 record which branch the subtitle takes, and 0x200 and
@@ -400,13 +400,13 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         switch(sourceId) {
             case 2: {
                 if (leaderboardStateJavaLangObjectNull) {
-                    leaderboardState.onShareClicked();
+                    leaderboardState.onShareClick();
                 }
                 break;
             }
             case 1: {
                 if (leaderboardStateJavaLangObjectNull) {
-                    leaderboardState.onWindowClicked();
+                    leaderboardState.onItemClick();
                 }
                 break;
             }
