@@ -40,7 +40,6 @@ import app.ui.binding.CreativeLinkItemBinding;
 import app.ui.binding.DailyBonusBinding2;
 import app.ui.binding.DailyBonusDialogBinding;
 import app.ui.binding.DailyBonusDialogBinding2;
-import app.ui.binding.DailyBonusDialogBinding3;
 import app.ui.binding.DepositBinding;
 import app.ui.binding.DialogActionsContainerBinding;
 import app.ui.binding.DialogBigLossBinding;
@@ -481,7 +480,7 @@ public class LayoutDataBinderMapper extends DataBinderMapper {
                                                                                                                                     throw new IllegalArgumentException("The tag for dialog_install_partner_v2 is invalid. Received: " + obj);
                                                                                                                                 }
                                                                                                                             } else if ("layout/dialog_daily_bonus_temp_0".equals(obj)) {
-                                                                                                                                return new DailyBonusDialogBinding3(component, view);
+                                                                                                                                return new DailyBonusDialogBinding(component, view);
                                                                                                                             } else {
                                                                                                                                 throw new IllegalArgumentException("The tag for dialog_daily_bonus_temp is invalid. Received: " + obj);
                                                                                                                             }

@@ -249,7 +249,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         // line chart needs hasTrade (0x10000000) and chartType == LineChart.
         boolean chartTypeLineChart = (dirtyFlags & 0x10000000L) != 0 && slotModelChartType == ChartType.LineChart;
         boolean chartTypeCandlestickChart = (dirtyFlags & 0x40000000L) != 0 && slotModelChartType == ChartType.CandlestickChart;
-        boolean slotModelWeekend = (dirtyFlags & 0x10000L) != 0 && slotModel != null && slotModel.isWeekend();
+        boolean slotModelWeekend = (dirtyFlags & 0x10000L) != 0 && slotModel != null && slotModel.isReady();
         boolean instrumDataNotNull = (dirtyFlags & 0x400000L) != 0 && slotModelInstrumData != null;
         if ((dirtyFlags & 0x4a41L) != 0) {
             // A null slot model counts as not weekend.

@@ -54,7 +54,7 @@ public class NewsListBinding extends NewsListBindingBase
         this.dirtyFlags = -1L;
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.progressBar.setTag(null);
+        this.pb.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,7 +157,7 @@ public class NewsListBinding extends NewsListBindingBase
             notLoaded = !ViewDataBinding.safeUnbox(pageLoaded != null ? (Boolean) pageLoaded.getValue() : null);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ViewBindingAdapters.setVisible(this.progressBar, notLoaded);
+            ViewBindingAdapters.setVisible(this.pb, notLoaded);
         }
     }
 	/* flag mapping

@@ -521,13 +521,13 @@ public class RatingItemBinding extends ToolbarBinding implements BindingClickLis
         // Bit 0x8000 was set above only when the like reaction is enabled; a disabled or missing
         // reaction never shows a count.
         if ((dirtyFlags & 0x8000L) != 0 && likeReaction != null) {
-            showLikeCount = likeReaction.isCountVisible();
+            showLikeCount = likeReaction.isShowCount();
         } else {
             showLikeCount = false;
         }
         boolean showDislikeCount;
         if ((dirtyFlags & 0x80000000L) != 0 && dislikeReaction != null) {
-            showDislikeCount = dislikeReaction.isCountVisible();
+            showDislikeCount = dislikeReaction.isShowCount();
         } else {
             showDislikeCount = false;
         }

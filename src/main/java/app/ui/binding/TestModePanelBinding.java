@@ -148,7 +148,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
         }
         if ((dirtyFlags & 34L) != 0L) {
             ViewBindingAdapters.setViewVisibility(this.versionItem, isGooglePlayVersion);
-            this.versionItem.setSubtitle(testModeGetPriceMapsToJavaLangStringGetPriceMapsToString);
+            this.versionItem.setActionTitle(testModeGetPriceMapsToJavaLangStringGetPriceMapsToString);
         }
     }
 

@@ -437,9 +437,9 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
                 modelInstrumentData = null;
             }
             updateRegistration(4, modelInstrumentData);
-            // A null instrument data or a null isBlocked result unboxes to false, so trading stays
-            // enabled unless blocking is known to be true.
-            tradeEnabled = (dirtyFlags & 0x18011L) != 0 ? !ViewDataBinding.safeUnbox(modelInstrumentData != null ? modelInstrumentData.isBlocked() : null) : false;
+            // A null instrument data or a null trading flag unboxes to false, so trading stays
+            // enabled unless the trading flag is known to be true.
+            tradeEnabled = (dirtyFlags & 0x18011L) != 0 ? !ViewDataBinding.safeUnbox(modelInstrumentData != null ? modelInstrumentData.getTrading() : null) : false;
             if ((dirtyFlags & 0x15015L) != 0) {
                 if (modelInstrumentData != null) {
                     instrumentValues = modelInstrumentData.getValues();
