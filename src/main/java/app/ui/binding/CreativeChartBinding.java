@@ -329,7 +329,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         ObservableList<InstrumentValue> values = null;
         boolean weekendEnabled = false;
         boolean notWeekendEnabled = false;
-        ObservableList<CreativeLinkItem> creativeSourceWeekendStories = null;
+        androidx.databinding.ObservableArrayList<CreativeLinkItem> creativeSourceWeekendStories = null;
 
         // the high flag bits record which side of each condition was taken
         if ((dirtyFlags & 0x7d37L) != 0) {

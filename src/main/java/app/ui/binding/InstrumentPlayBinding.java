@@ -157,7 +157,7 @@ public class InstrumentPlayBinding extends BaseInstrumentPlayBinding implements 
         ObservableBoolean creativeSourceLoading = null;
         boolean loading = false;
         boolean notLoading = false;
-        ObservableList<CreativeLinkItem> creativeSourceCreatives = null;
+        androidx.databinding.ObservableArrayList<CreativeLinkItem> creativeSourceCreatives = null;
         boolean weekend = false;
         boolean slotModelInstrumDataNotNull = false;
         boolean lineChartShown = false;

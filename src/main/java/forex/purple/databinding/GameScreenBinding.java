@@ -344,7 +344,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
         }
         boolean creativeSourceFlagValue;
         boolean creativeSourceFlagNotValue;
-        ObservableList<CreativeLinkItem> creativeSourceCreatives;
+        androidx.databinding.ObservableArrayList<CreativeLinkItem> creativeSourceCreatives;
         if ((dirtyFlags & 0x8961L) != 0) {
             if ((dirtyFlags & 0x8921L) != 0) {
                 ObservableBoolean creativeSourceFlag;

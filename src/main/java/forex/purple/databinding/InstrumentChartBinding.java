@@ -473,7 +473,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
 
     boolean weekendEnabled;
     boolean weekendDisabled;
-    ObservableList creativeLinks;
+    androidx.databinding.ObservableArrayList<com.cyvovia.game.creative.CreativeLinkItem> creativeLinks;
     if ((dirtyFlags & 0x10961L) != 0) {
         if ((dirtyFlags & 0x10921L) != 0) {
             ObservableBoolean creativeSourceWeekendEnabled;
