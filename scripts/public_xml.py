@@ -32,7 +32,7 @@ def numbered():
 
 def defined(res_dirs):
     found = set()
-    item = re.compile(r"<(string|style|integer|drawable|item|declare-styleable|plurals|string-array|integer-array|array|color|dimen|bool|attr)\b([^>]*)>")
+    item = re.compile(r"<(string-array|integer-array|string|style|integer|drawable|item|declare-styleable|plurals|array|color|dimen|bool|attr)\b([^>]*)>")
     for res in res_dirs:
         for folder in os.listdir(res):
             kind = folder.split("-")[0]

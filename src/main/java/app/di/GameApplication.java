@@ -384,6 +384,9 @@ public class GameApplication extends Application implements ActivityHost, HostCo
         // Returning early makes this idempotent. Both onCreate and getFacebookAnalytics call it.
         if (facebookAnalytics != null) return;
         FacebookSdk.setAutoInitEnabled(true);
+        // Without the SDK's merged manifest its init provider is not declared, so the SDK is
+        // initialised here (a second call does nothing).
+        FacebookSdk.sdkInitialize(this);
         FacebookSdk.fullyInitialize();
         AppEventsLogger.activateApp(this);
         facebookAnalytics = AppEventsLogger.newLogger(this);

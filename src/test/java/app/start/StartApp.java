@@ -2,7 +2,12 @@ package app.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.IBinder;
+
+import androidx.appcompat.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,13 +19,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import forex.base.service.MainService;
+import forex.base.service.NewsLoaderService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.Arrays;
 
 /**
  * The README's start command (not a test: it asserts nothing). Robolectric creates the application
@@ -50,10 +61,23 @@ public class StartApp {
                     + " is not in the build yet (README: files still out): only the application started.");
             return;
         }
+        // Robolectric runs no bound service by itself: the host starts the services the game binds
+        // (prices, news) and hands their binders to whoever binds them, as Android would.
+        for (Class<? extends Service> bound : Arrays.asList(MainService.class, NewsLoaderService.class)) {
+            Intent service = new Intent(app, bound);
+            IBinder binder = Robolectric.buildService(bound, service).create().get().onBind(service);
+            Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(service,
+                    new ComponentName(app, bound), binder);
+        }
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            Thread.sleep(100);
+        idle();
+        // A sideloaded build (as here) is asked where it came from first; the user's Cancel goes on.
+        if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            TextView message = dialog.findViewById(android.R.id.message);
+            System.out.println("Dialog: \"" + (message == null ? "" : message.getText()) + "\" -> Cancel");
+            dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            idle();
         }
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -69,6 +93,13 @@ public class StartApp {
             dump(root, "", out);
         }
         System.out.println("Activity " + type.getName() + " resumed; wrote target/screen.png and target/screen.txt");
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            Thread.sleep(100);
+        }
     }
 
     private static void dump(View view, String indent, PrintWriter out) {

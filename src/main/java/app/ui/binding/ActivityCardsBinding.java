@@ -335,10 +335,10 @@ public class ActivityCardsBinding extends ScreenHeaderBinding {
             this.contentErrorBinding.setError(loadErrorGet);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.includedBinding.setUserInfo(stateSummaryProfile);
-            this.includedBinding.setSummary(stateSummaryProfileGetChartData);
-            this.includedBinding.setProfile(stateSummary);
-            this.includedBinding.setAccount(stateSummaryUserInfo);
+            this.includedBinding.setUserInfo(stateSummaryUserInfo);
+            this.includedBinding.setSummary(stateSummary);
+            this.includedBinding.setProfile(stateSummaryProfileGetChartData);
+            this.includedBinding.setAccount(stateSummaryProfile);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

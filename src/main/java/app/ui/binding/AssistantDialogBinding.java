@@ -146,7 +146,7 @@ public class AssistantDialogBinding extends TradePanelBinding2 implements Bindin
         }
         // 0x30 is the assistant bit 0x10 or a full rebind.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.toolbarBinding.setAssistant(assistant);
+            this.toolbarBinding.setAdapter(assistant);
         }
         if ((dirtyFlags & 0x26L) != 0) {
             this.toolbarBinding.setLink(buttonLink);

@@ -102,7 +102,7 @@ public class CloudContentBinding extends ListFragmentBinding {
             if ((dirtyFlags & 0x16L) != 0) {
 
                 if (navigator != null) {
-                    stateIsLoading = navigator.getIsLoading();
+                    stateIsLoading = navigator.isLoading();
                 }
                 // Slot 1 works the same way for the loading flag.
                 updateRegistration(1, stateIsLoading);

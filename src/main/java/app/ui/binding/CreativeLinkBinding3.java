@@ -148,7 +148,7 @@ public class CreativeLinkBinding3 extends CreativeLinkBinding2 {
             this.stats.setLink(link);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.stats.setAssistant(assistant);
+            this.stats.setAdapter(assistant);
         }
         // Runs the child's bindings right after its variables are set, in the same frame.
         executeBindingsOn(stats);

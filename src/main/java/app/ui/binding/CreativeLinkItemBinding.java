@@ -269,7 +269,7 @@ public class CreativeLinkItemBinding extends TradeInfoBinding implements Binding
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (mPairInfo != null) {
-                    checked = mPairInfo.isSelected();
+                    checked = mPairInfo.getSelected();
                 }
             }
         }

@@ -316,7 +316,7 @@ public class DialogLowActivityBinding extends SwitchRowBinding implements Bindin
         }
         // 0x44 covers a full rebind or a new router.
         if ((dirtyFlags & 0x44L) != 0) {
-                this.assistantBinding.setRouter(listener);
+                this.assistantBinding.setAdapter(listener);
         }
         if ((dirtyFlags & 0x43L) != 0) {
                 this.assistantBinding.setLink(itemLink);

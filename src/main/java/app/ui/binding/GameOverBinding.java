@@ -469,13 +469,13 @@ public class GameOverBinding extends GameOverBinding2 {
             app.binding.GameViewsKt.setVisibilityByLevel(mSlotBar, progressValue, slotBarSettingValue);
         }
         if (playerStateFlags != 0) {
-            lineBarBinding.setViewModel(playerState);
+            lineBarBinding.setHandler(playerState);
         }
         if (handlersFlags != 0) {
-            mGameOverView.setHandlers(handlers);
+            toolbar.setHandlers(handlers);
         }
         if ((dirtyFlags & 0x2100L) != 0) {
-            mGameOverView.setPlayer(player);
+            toolbar.setPlayer(player);
         }
         if ((dirtyFlags & 0x3185L) != 0) {
             app.binding.GameViewsKt.setVisibilityByLevel(toolbar, progressValue, toolbarSettingValue);

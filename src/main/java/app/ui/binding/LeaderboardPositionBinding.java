@@ -25,7 +25,7 @@ public abstract class LeaderboardPositionBinding extends ViewDataBinding {
 
   protected Boolean premium;
 
-  protected ProfileActivity.ProfileSection profileState;
+  protected ProfileActivity.ProfileClickListener profileState;
 
   protected Double balance;
 
@@ -53,7 +53,7 @@ public abstract class LeaderboardPositionBinding extends ViewDataBinding {
    */
   public abstract void setUser(@Nullable AccountModel user);
 
-  public abstract void setProfileState(@Nullable ProfileActivity.ProfileSection profileState);
+  public abstract void setProfileState(@Nullable ProfileActivity.ProfileClickListener profileState);
 
   public abstract void setPremium(@Nullable Boolean premium);
 

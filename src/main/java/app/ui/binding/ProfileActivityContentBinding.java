@@ -208,7 +208,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         super.requestRebind();
     }
     @Override
-    public void setSection(ProfileActivity.ProfileSection profileSection) {
+    public void setSection(ProfileActivity.ProfileClickListener profileSection) {
         this.profileSection = profileSection;
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
@@ -353,7 +353,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
         java.lang.Double price = this.price;
         java.lang.Long timestamp = this.timestamp;
         java.lang.Integer rank = this.rank;
-        ProfileActivity.ProfileSection profileSection = this.profileSection;
+        ProfileActivity.ProfileClickListener profileSection = this.profileSection;
         java.lang.Integer count = this.count;
         java.lang.String title = this.title;
         java.lang.Boolean active = this.active;
@@ -465,7 +465,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             this.avatar.setOnClickListener(profileClickListener);
             this.headerBinding.setProfileState(profileSection);
             this.statsBinding.setProfileState(profileSection);
-            this.listBinding.setSection(profileSection);
+            this.listBinding.setProfileState(profileSection);
             this.infoBinding.setProfileData(profileSection);
         }
         // Only a full invalidation sizes these two views, so they are fitted once per
@@ -555,13 +555,13 @@ public class ProfileActivityContentBinding extends ProfileBinding {
      */
     public static class ProfileClickListener implements View.OnClickListener {
 
-        private ProfileActivity.ProfileSection profile;
+        private ProfileActivity.ProfileClickListener profile;
 
         /**
          * Returns this listener for a non-null value and null otherwise, so the caller can pass
          * the result straight to setOnClickListener.
          */
-        public ProfileClickListener setProfile(ProfileActivity.ProfileSection value) {
+        public ProfileClickListener setProfile(ProfileActivity.ProfileClickListener value) {
             this.profile = value;
             return (value == null) ? null : this;
         }
@@ -749,7 +749,7 @@ public class ProfileActivityContentBinding extends ProfileBinding {
             setScore((((Integer) androidDataBindingReserved1)));
         }
         else if (BR.section == variableId) {
-            setSection((((ProfileActivity.ProfileSection) androidDataBindingReserved1)));
+            setSection((((ProfileActivity.ProfileClickListener) androidDataBindingReserved1)));
         }
         else if (BR.level == variableId) {
             setLevel((((Integer) androidDataBindingReserved1)));

@@ -24,7 +24,7 @@ public abstract class ProfileBaseBinding extends ViewDataBinding {
      */
     protected AccountModel profile;
     protected Integer statisticsValue;
-    protected ProfileActivity.ProfileSection handler;
+    protected ProfileActivity.ProfileClickListener handler;
 
     protected ProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, LinearLayout contentLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -33,7 +33,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
     @NonNull
     public final SocialBar footerSocialBar;
     protected com.cyvovia.game.models.Workspace instrument;
-    protected ProfileActivity.ProfileSection profileSection;
+    protected ProfileActivity.ProfileClickListener profileSection;
     protected Boolean enabledFlag;
     protected Double price;
     protected Integer rank;
@@ -85,7 +85,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.footerSocialBar = footerSocialBar;
     }
     public abstract void setInstrument(@Nullable com.cyvovia.game.models.Workspace instrument);
-    public abstract void setSection(@Nullable ProfileActivity.ProfileSection section);
+    public abstract void setSection(@Nullable ProfileActivity.ProfileClickListener section);
     public abstract void setEnabled(@Nullable Boolean enabled);
     public abstract void setPrice(@Nullable Double price);
     public abstract void setRank(@Nullable Integer rank);

@@ -36,7 +36,7 @@ public class ProfileHeaderBinding3 extends ProfileBinding2 {
     }
 
     @Override
-    public void setProfileState(@Nullable ProfileActivity.ProfileSection profileState) {
+    public void setProfileState(@Nullable ProfileActivity.ProfileClickListener profileState) {
         this.profileState = profileState;
         notifyPropertyChanged(BR.profileState);
     }
@@ -68,7 +68,7 @@ public class ProfileHeaderBinding3 extends ProfileBinding2 {
         if (BR.account == variableId) {
             setAccount((Workspace) variable);
         } else if (BR.profileState == variableId) {
-            setProfileState((ProfileActivity.ProfileSection) variable);
+            setProfileState((ProfileActivity.ProfileClickListener) variable);
         } else if (BR.premium == variableId) {
             setPremium((Boolean) variable);
         } else if (BR.verified == variableId) {

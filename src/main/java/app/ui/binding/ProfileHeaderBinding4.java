@@ -23,7 +23,7 @@ public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
     protected Double balance;
     protected AccountModel profile;
     protected Boolean isVisible;
-    protected ProfileActivity.Type tab;
+    protected ProfileActivity.ProfileClickListener tab;
 
     protected ProfileHeaderBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout container

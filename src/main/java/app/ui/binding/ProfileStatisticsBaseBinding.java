@@ -25,7 +25,7 @@ public abstract class ProfileStatisticsBaseBinding extends ViewDataBinding {
     protected AccountModel person;
     protected Integer percentage;
     protected Integer count;
-    protected ProfileActivity.ProfileSection section;
+    protected ProfileActivity.ProfileClickListener section;
 
     protected ProfileStatisticsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                            LinearLayout headerLayout, PersonListView personList) {

@@ -291,14 +291,14 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 DrawerActions presenter = this.presenter;
                 boolean result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onLogoutClick();
+                    presenter.newGame();
                 }
                 break;
             case 2:
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onInviteClick();
+                    presenter.openTelegram();
                 }
                 break;
             case 3:
@@ -319,14 +319,14 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onLanguageClick();
+                    presenter.openTopBrokers();
                 }
                 break;
             case 6:
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onFeedbackClick();
+                    presenter.openFaq();
                 }
                 break;
             case 7:
@@ -340,14 +340,14 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onAboutClick();
+                    presenter.openHistory();
                 }
                 break;
             case 9:
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onPrivacyClick();
+                    presenter.openTopTraders();
                 }
                 break;
             case 10:
@@ -361,7 +361,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onTermsClick();
+                    presenter.openAchievements();
                 }
                 break;
             case 12:
@@ -375,7 +375,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onAccountClick();
+                    presenter.openTestMode();
                 }
                 break;
             case 14:

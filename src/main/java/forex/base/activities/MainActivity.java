@@ -388,7 +388,7 @@ public class MainActivity extends GoogleSignInActivity
         if (!(getIntent() == null || getIntent().getExtras() == null)) {
             PushLaunchSettings pushSettings = PushLaunchSettings.Companion.fromBundle(getIntent().getExtras());
             if (pushSettings.isHaveScreenTransition() && pushSettings.getLink() != null) {
-                this.intentRouter.openDeepLink(pushSettings.getLink());
+                this.intentRouter.startActivity(pushSettings.getLink());
             }
             if (!TextUtils.isEmpty(pushSettings.getPushCategory())) {
                 this.analyticsHelper.logUserPropertyInBackground("push_category", pushSettings.getPushCategory());

@@ -130,14 +130,14 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
 
     private void observeData() {
         // The sheet is resized even when items are null.
-        viewModel.getAsyncItems().a(this, items -> {
+        viewModel.getAsyncItems().observe(this, items -> {
             if (items != null)
                 populateList(items);
 
             resizeSheet(dialog, items);
         });
 
-        viewModel.getFavoriteCount().a(this, position -> {
+        viewModel.getFavoriteCount().observe(this, position -> {
             if (position != null)
                 binding.setPosition(position);
         });

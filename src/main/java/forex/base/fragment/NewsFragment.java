@@ -63,8 +63,8 @@ public class NewsFragment extends Fragment {
 
     private void observeData() {
         // Observers are bound to the view lifecycle so they stop when the view is destroyed.
-        newsRepository.getNews().a(getViewLifecycleOwner(), newsItems -> showNews(newsItems));
-        newsRepository.getPageLoaded().a(getViewLifecycleOwner(), loaded -> showLoading(loaded));
+        newsRepository.getNews().observe(getViewLifecycleOwner(), newsItems -> showNews(newsItems));
+        newsRepository.getPageLoaded().observe(getViewLifecycleOwner(), loaded -> showLoading(loaded));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class NewsConfigReceiver {
      */
     private void applyConfig(Config config) {
         SourceLinkInfo news = config.news;
-        boolean newsEnabled = config.behaviors.getSettings().getToggles().isEnabled("news");
+        boolean newsEnabled = config.behaviors.getSections().getRemote().contains("news");
 
         if (news != null) {
             // A ready service is reconciled with the new link; a service that is not ready only

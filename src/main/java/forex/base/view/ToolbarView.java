@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.cyvovia.game.models.Workspace;
+import forex.base.view.listener.ViewCallback;
+
 import com.cyvovia.game.models.TimeRange;
 
 import app.res.LayoutIds;
@@ -49,6 +52,15 @@ public class ToolbarView extends FrameLayout {
     /** The ads button type is the ads icon's status colour. */
     public void setAdsBtnType(int type) {
         binding.setStatusColor(type);
+    }
+
+    /** Taps on the toolbar go to the handlers: the menu opens the drawer, the avatar its action. */
+    public void setHandlers(ViewCallback handlers) {
+        binding.setClickAction(handlers);
+    }
+
+    public void setPlayer(Workspace player) {
+        binding.setAccount(player);
     }
 
     public void setPulsationSettings(TimeRange settings) {

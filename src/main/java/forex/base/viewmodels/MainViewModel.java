@@ -224,7 +224,7 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     private void updateSwipe() {
-        LevelSettings levelSettings = ConfigLoader.getConfig(context).behaviors.getSlotsBehavior().getSwipeLevelSettings();
+        LevelSettings levelSettings = ConfigLoader.getConfig(context).behaviors.getSections().getPanel().getPairs();
         // Swipe needs the player level to reach both the visible and the enable level.
         boolean isOpen = account.getProgress().getLevel() >= levelSettings.getVisibleLevel() && account.getProgress().getLevel() >= levelSettings.getEnableLevel();
         pager.setSwipeEnabled(isOpen);

@@ -98,7 +98,7 @@ public class NavMenuViewModel extends AndroidViewModel {
     };
 
     /**
-     * Bound to the layout as BR.actions; each public method is a click handler of a drawer item.
+     * Bound to the layout as BR.presenter; each public method is a click handler of a drawer item.
      */
     public class DrawerActions {
 
@@ -339,7 +339,7 @@ public class NavMenuViewModel extends AndroidViewModel {
         this.navView = content;
         navView.setLifecycleOwner(getActivity());
         HashMap<Integer, Object> navData = new HashMap<>();
-        navData.put(BR.actions, new DrawerActions());
+        navData.put(BR.presenter, new DrawerActions());
         navData.put(BR.testMode, testMode);
         navView.setData(new InflateData(navData));
         this.drawerLayout.get().addDrawerListener(drawerListener);
