@@ -38,7 +38,7 @@ import app.res.StringResources;
 
 import app.callbacks.ActivityHost;
 import app.callbacks.StoreInfo;
-import app.binding.TradeHistoryBinderFactory;
+import forex.purple.PurpleViewHolderFactory;
 import app.binding.ViewHolderFactory;
 import app.intercom.IntercomChat;
 import forex.base.logic.GamePlanner;
@@ -429,7 +429,7 @@ public class GameApplication extends Application implements ActivityHost, HostCo
     }
 
     public ViewHolderFactory createSettings() {
-        return new TradeHistoryBinderFactory();
+        return new PurpleViewHolderFactory();
     }
 
     /**

@@ -19,10 +19,8 @@ public class LocaleManagerTest {
     @Test
     @Config(qualifiers = "pt-rBR")
     public void firstRunSavesTheDeviceLanguageFromTheLanguagesList() {
+        // The application's start (attachBaseContext) is the first run that saves it.
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals("", LocaleManager.getSavedLocaleTag(context));
-
-        LocaleManager.loadSavedLocale(context);
 
         assertEquals("pt_BR", LocaleManager.getSavedLocaleTag(context));
         assertEquals("Português (Brasil)", LanguageHolder.getInstance().getLanguageCode());
