@@ -22,11 +22,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import forex.base.service.MainService;
 import forex.base.service.NewsLoaderService;
+
+import pricefeed.PriceFeedServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,10 +45,20 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The game's price server is the stand-in on this machine; the app finds it through its remote
+        // config value SERVER_QUOTES.
+        PriceFeedServer prices = new PriceFeedServer();
+        File remoteConfig = new File("target/start-remote-config.json");
+        remoteConfig.getParentFile().mkdirs();
+        try (PrintWriter out = new PrintWriter(remoteConfig)) {
+            out.println("{\"SERVER_QUOTES\": \"" + prices.url() + "\"}");
+        }
+        System.setProperty("firebase.remoteconfig.file", remoteConfig.getPath());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -77,9 +90,27 @@ public class StartApp {
             TextView message = dialog.findViewById(android.R.id.message);
             System.out.println("Dialog: \"" + (message == null ? "" : message.getText()) + "\" -> Cancel");
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            idle();
+            try {
+                idle();
+            } catch (RuntimeException e) {
+                // Shown as is: the screen below is what the app drew up to the failure.
+                System.out.println("The main looper stopped on: " + e + (e.getCause() == null ? "" : " / " + rootCause(e)));
+            }
         }
         View root = activity.getWindow().getDecorView();
+        try {
+            draw(root);
+            System.out.println("Wrote target/screen.png");
+        } catch (RuntimeException e) {
+            System.out.println("The screen could not be drawn: " + e);
+        }
+        try (PrintWriter out = new PrintWriter("target/screen.txt")) {
+            dump(root, "", out);
+        }
+        System.out.println("Activity " + type.getName() + " resumed; wrote target/screen.txt");
+    }
+
+    private static void draw(View root) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
@@ -89,10 +120,13 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        try (PrintWriter out = new PrintWriter("target/screen.txt")) {
-            dump(root, "", out);
+    }
+
+    private static Throwable rootCause(Throwable e) {
+        while (e.getCause() != null) {
+            e = e.getCause();
         }
-        System.out.println("Activity " + type.getName() + " resumed; wrote target/screen.png and target/screen.txt");
+        return e;
     }
 
     private static void idle() throws InterruptedException {
