@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutIds;
 import app.res.StringResources;
-import app.ui.binding.DailyBonusBinding2;
+import forex.purple.databinding.ViewDailyBonusBinding;
 
 import com.cyvovia.game.models.AwardBase;
 
@@ -37,29 +37,29 @@ public class DailyBonusAdapter extends RecyclerView.Adapter<DailyBonusAdapter.Bo
 
     @Override
     public BonusHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        DailyBonusBinding2 binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.view_daily_bonus, parent, false);
+        ViewDailyBonusBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutIds.view_daily_bonus, parent, false);
         return new BonusHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(BonusHolder holder, int position) {
         int cellDay = position + 1;
-        DailyBonusBinding2 binding = holder.binding;
-        binding.setRewardText(bonuses.get(position).getDisplayText());
-        binding.setDayText(cellDay == day ? context.getString(StringResources.view_daily_bonus_today)
+        ViewDailyBonusBinding binding = holder.binding;
+        binding.setAmountText(bonuses.get(position).getDisplayText());
+        binding.setSubtitle(cellDay == day ? context.getString(StringResources.view_daily_bonus_today)
                 : cellDay == day + 1 ? context.getString(StringResources.view_daily_bonus_tomorrow) : String.valueOf(cellDay));
-        binding.setClaimed(cellDay < day);
-        binding.setCompleted(cellDay < day);
+        binding.setCollected(cellDay < day);
+        binding.setClaimable(cellDay < day);
         binding.setAvailable(cellDay == day);
         binding.setLocked(cellDay > day);
-        binding.setAlpha(cellDay > day ? 0.5f : 1f);
+        binding.setProgress(cellDay > day ? 0.5f : 1f);
         binding.executePendingBindings();
     }
 
     static class BonusHolder extends RecyclerView.ViewHolder {
-        final DailyBonusBinding2 binding;
+        final ViewDailyBonusBinding binding;
 
-        BonusHolder(DailyBonusBinding2 binding) {
+        BonusHolder(ViewDailyBonusBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
