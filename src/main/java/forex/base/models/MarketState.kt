@@ -11,16 +11,13 @@ import forex.base.testmode.TestModeState
  */
 object MarketState {
 
-    val closedObservable = MutableLiveData<Boolean>()
+    // Created with its value, so the first use may come from the price poll's thread.
+    val closedObservable = MutableLiveData<Boolean>(false)
     var openDate: String? = null
         private set
     var closeDate: String? = null
         private set
     private var isDelayedState: Boolean = false
-
-    init {
-        closedObservable.value = false
-    }
 
     fun setState(data: MarketStateResponse) {
         // A response missing any of the three fields is ignored, keeping the previous dates and
