@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.database.AppDatabase;
@@ -31,10 +32,11 @@ public class SlotTradeTest {
     @Test
     public void pricesPolledFromTheServerLetTheSlotOpenATradeThatClosesIntoTheHistory() throws Exception {
         PriceFeedServer prices = new PriceFeedServer();
+        ServiceController<MainService> polling = Robolectric.buildService(MainService.class);
         try {
             Application app = RuntimeEnvironment.getApplication();
             ConfigLoader.getConfig(app).server_params.url = prices.url();
-            MainService service = Robolectric.buildService(MainService.class).create().get();
+            MainService service = polling.create().get();
             new Messenger(service.onBind(new Intent())).send(Message.obtain(null, 10));
 
             SlotViewModel slot = new SlotViewModel(app);
@@ -56,6 +58,7 @@ public class SlotTradeTest {
             assertEquals(trade.id, stored.id);
             assertNotNull(stored.endDate);
         } finally {
+            polling.destroy();
             prices.stop();
         }
     }
