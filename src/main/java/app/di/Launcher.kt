@@ -39,6 +39,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.lang.ref.WeakReference
 
 /**
@@ -161,7 +162,7 @@ class Launcher @Inject constructor() {
             // The activity is held weakly; if it has been collected by now, the activity-bound
             // steps are skipped while the service tasks still run.
             activityRef?.get()?.let {
-                startTasksWithActivity(it)
+                withContext(Dispatchers.Main) { startTasksWithActivity(it) }
             }
         }
     }

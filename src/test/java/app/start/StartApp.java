@@ -24,8 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.di.GameApplication;
+import com.cyvovia.game.models.ChartModel;
+import com.cyvovia.game.models.InstrumentData;
 import forex.base.service.MainService;
 import forex.base.service.NewsLoaderService;
 
@@ -59,6 +63,8 @@ public class StartApp {
             out.println("{\"SERVER_QUOTES\": \"" + prices.url() + "\"}");
         }
         System.setProperty("firebase.remoteconfig.file", remoteConfig.getPath());
+        // The content the game reads from Firebase Storage ships with the main code.
+        System.setProperty("firebase.storage.dir", "src/main/firebase-storage");
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -90,12 +96,26 @@ public class StartApp {
             TextView message = dialog.findViewById(android.R.id.message);
             System.out.println("Dialog: \"" + (message == null ? "" : message.getText()) + "\" -> Cancel");
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-            try {
-                idle();
-            } catch (RuntimeException e) {
-                // Shown as is: the screen below is what the app drew up to the failure.
-                System.out.println("The main looper stopped on: " + e + (e.getCause() == null ? "" : " / " + rootCause(e)));
+            for (int round = 0; round < 3; round++) {
+                try {
+                    idle();
+                    break;
+                } catch (RuntimeException e) {
+                    // Shown as is, then the looper goes on with the rest of its queue.
+                    System.out.println("The main looper stopped on: " + rootCause(e) + " in " + appFrame(rootCause(e)));
+                }
             }
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Launch")) {
+            System.out.println("Launch: " + item.msg);
+        }
+        // What the slots hold: the polled candles of each slot's pair, from the price stand-in.
+        int slot = 0;
+        for (ChartModel chart : ((GameApplication) app).getCurrentUser().getCharts()) {
+            InstrumentData data = chart.getInstrumData();
+            System.out.println("Slot " + slot++ + ": " + (chart.getPair() == null ? "-" : chart.getPair().getTitle()) + ", "
+                    + (data == null || data.getValues() == null ? "no prices"
+                    : data.getValues().size() + " candles, first " + data.getFirstValue().getValue()));
         }
         View root = activity.getWindow().getDecorView();
         try {
@@ -111,15 +131,26 @@ public class StartApp {
     }
 
     private static void draw(View root) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        if (root.getWidth() == 0) { // else the window's own layout pass stands and is drawn as is
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 1280);
+        }
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    private static StackTraceElement appFrame(Throwable e) {
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (!frame.getClassName().matches("(java|javax|jdk|sun|org|kotlin|kotlinx|android|androidx|com\\.android)\\..*")) {
+                return frame;
+            }
+        }
+        return e.getStackTrace()[0];
     }
 
     private static Throwable rootCause(Throwable e) {

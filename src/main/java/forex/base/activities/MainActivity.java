@@ -274,7 +274,7 @@ public class MainActivity extends GoogleSignInActivity
     private Dialog createNewGameDialog() {
         Dialog dialog = new Dialog(this, 16973831);
         ViewDataBinding dialogNewGameBinding = DataBindingUtil.inflate(LayoutInflater.from(this), LayoutIds.dialog_new_game, null, false);
-        dialogNewGameBinding.setVariable(BR.controller, new DialogController(dialog, this));
+        dialogNewGameBinding.setVariable(BR.item, new DialogController(dialog, this));
         dialog.setContentView(dialogNewGameBinding.getRoot());
         if (dialog.getWindow() != null) {
             // A transparent background leaves only the inflated layout visible.

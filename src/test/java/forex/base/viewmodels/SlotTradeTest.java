@@ -19,10 +19,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.database.AppDatabase;
+import app.di.GameApplication;
+import app.di.GameModule;
 import app.remoteconfig.ConfigLoader;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
+import com.cyvovia.game.models.Workspace;
 import forex.base.service.MainService;
 import pricefeed.PriceFeedServer;
 
@@ -30,7 +33,7 @@ import pricefeed.PriceFeedServer;
 public class SlotTradeTest {
 
     @Test
-    public void pricesPolledFromTheServerLetTheSlotOpenATradeThatClosesIntoTheHistory() throws Exception {
+    public void pricesPolledFromTheServerLetTheSlotOpenATradeThatOutlivesARestartAndClosesIntoTheHistory() throws Exception {
         PriceFeedServer prices = new PriceFeedServer();
         ServiceController<MainService> polling = Robolectric.buildService(MainService.class);
         try {
@@ -51,6 +54,9 @@ public class SlotTradeTest {
             slot.openTrade(TradeDirection.LONG);
             assertTrue(chart.hasTrade());
             TradeInfo trade = chart.getTrade();
+            // A restart builds the player again from what was saved: the open trade is back in its slot.
+            Workspace restored = new GameModule((GameApplication) app).providePlayer(new AppDatabase(app), ConfigLoader.getConfig(app), app);
+            assertEquals(trade.id, restored.getCharts().get(0).getTrade().id);
             slot.closeTradeTraced();
 
             assertFalse(chart.hasTrade());

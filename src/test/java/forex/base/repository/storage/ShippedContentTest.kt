@@ -12,7 +12,6 @@ import forex.base.activities.MainActivity
 import forex.base.models.FaqWrapper
 import forex.base.viewmodels.FaqViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,14 +35,8 @@ class ShippedContentTest {
 
     @Before
     fun setUp() {
-        System.setProperty("firebase.storage.dir", "src/main/firebase-storage")
         app = RuntimeEnvironment.getApplication() as GameApplication
         component = AppComponent.builder().gameModule(GameModule(app)).build()
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("firebase.storage.dir")
     }
 
     // Storage callbacks arrive on the main looper, so the load runs on another thread while this one idles it.

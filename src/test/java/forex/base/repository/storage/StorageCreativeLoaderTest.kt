@@ -28,8 +28,9 @@ class StorageCreativeLoaderTest {
 
     @Before
     fun setUp() {
-        System.setProperty("firebase.storage.dir", bucket.root.path)
+        val shipped = System.setProperty("firebase.storage.dir", bucket.root.path)
         loader = StorageCreativeLoader().apply { reference = FirebaseStorage.getInstance().getReference() }
+        System.setProperty("firebase.storage.dir", shipped)
         File(bucket.newFolder("weekend_story"), "en.json").writeText("{\"lang\":\"en\"}")
         File(bucket.root, "weekend_story/pt.json").writeText("{\"lang\":\"pt\"}")
     }

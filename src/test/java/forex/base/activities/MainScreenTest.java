@@ -1,0 +1,107 @@
+package forex.base.activities;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.di.GameApplication;
+import app.res.ViewIds;
+import app.ui.binding.TestModePanelBinding;
+import com.cyvovia.game.models.AccountModel;
+import forex.base.service.MainService;
+import forex.base.service.NewsLoaderService;
+import forex.base.testmode.TestModeActivity;
+import forex.purple.databinding.NewGameDialogBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenTest {
+
+    private GameApplication game;
+
+    // The main screen after the installer question was answered with Cancel. The price and news services can't be
+    // bound here, so the launch stays on its splash behind which the screen is built.
+    private MainActivity openMainScreen() throws Exception {
+        game = (GameApplication) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.pause().resume(); // the main screen listens for the game's broadcasts while it is resumed
+        for (int i = 0; i < 100 && game.getSessionStore() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50); // the player and the game's receivers are set up off the main thread
+        }
+        return screen.get();
+    }
+
+    @Test
+    public void aBalanceBelowOneEndsTheGameAndANewGameStartsAgainFromTheBeginBalance() throws Exception {
+        MainActivity activity = openMainScreen();
+        AccountModel account = game.getCurrentUser().getAccount();
+
+        account.setBalance(0.5);
+        ShadowLooper.idleMainLooper();
+        View gameOver = activity.findViewById(ViewIds.activity_main_game_over_info);
+        assertEquals(View.VISIBLE, gameOver.getVisibility());
+
+        gameOver.findViewById(ViewIds.view_game_over_start_game).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog approve = ShadowDialog.getLatestDialog();
+        NewGameDialogBinding binding = DataBindingUtil.getBinding(
+                ((ViewGroup) approve.findViewById(android.R.id.content)).getChildAt(0));
+        binding.rootLayout.performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(10000, game.getCurrentUser().getAccount().getBalance(), 0.001);
+        assertEquals(View.GONE, gameOver.getVisibility());
+    }
+
+    @Test
+    public void tenTapsOnTheDrawerHeaderTurnTestModeOnAndItsEntryOpensTheTestModeScreen() throws Exception {
+        MainActivity activity = openMainScreen();
+        TestModePanelBinding drawer = find(activity.getWindow().getDecorView());
+        assertEquals(View.GONE, drawer.supportItem.getVisibility());
+
+        for (int i = 0; i < 10; i++) {
+            drawer.headerItem.performClick();
+        }
+        drawer.executePendingBindings();
+        assertEquals(View.VISIBLE, drawer.supportItem.getVisibility());
+
+        drawer.accountItem.performClick();
+        assertEquals(TestModeActivity.class.getName(),
+                Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static TestModePanelBinding find(View view) {
+        if (DataBindingUtil.getBinding(view) instanceof TestModePanelBinding) {
+            return DataBindingUtil.getBinding(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TestModePanelBinding found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
