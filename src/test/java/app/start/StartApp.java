@@ -109,6 +109,14 @@ public class StartApp {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Launch")) {
             System.out.println("Launch: " + item.msg);
         }
+        // The price service polls the stand-in every 5 s (its first poll may still go to the default address, before
+        // the config is loaded); each answered poll is logged with the number of price series it got.
+        for (int i = 0; i < 150 && ShadowLog.getLogsForTag("REQU").size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("REQU")) {
+            System.out.println("Price poll answered: " + item.msg + " series");
+        }
         // What the slots hold: the polled candles of each slot's pair, from the price stand-in.
         int slot = 0;
         for (ChartModel chart : ((GameApplication) app).getCurrentUser().getCharts()) {
