@@ -1,5 +1,7 @@
 // Stand-in for the Appodeal ads SDK (not on Maven Central). There is no ad network here: initializing
-// succeeds, no rewarded video ever loads (the callbacks hear onRewardedVideoFailedToLoad) and show fails.
+// succeeds, no rewarded video loads (the callbacks hear onRewardedVideoFailedToLoad) and show fails,
+// unless a test calls setTestAdAvailable(true): that makes one rewarded video available (the callbacks hear it loaded,
+// isLoaded answers true, and show plays it: shown, finished, closed, as the real SDK reports them).
 package com.appodeal.ads;
 
 import android.app.Activity;
@@ -9,6 +11,14 @@ public class Appodeal {
 
     private static int initializedTypes;
     private static RewardedVideoCallbacks rewardedVideoCallbacks;
+    private static boolean testAdAvailable;
+
+    public static void setTestAdAvailable(boolean available) {
+        testAdAvailable = available;
+        if (available && rewardedVideoCallbacks != null) {
+            rewardedVideoCallbacks.onRewardedVideoLoaded(false);
+        }
+    }
 
     public static void disableLocationPermissionCheck() {
     }
@@ -19,7 +29,11 @@ public class Appodeal {
     public static void initialize(Activity activity, String appKey, int adTypes, boolean hasConsent) {
         initializedTypes |= adTypes;
         if ((adTypes & REWARDED_VIDEO) != 0 && rewardedVideoCallbacks != null) {
-            rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
+            if (testAdAvailable) {
+                rewardedVideoCallbacks.onRewardedVideoLoaded(false);
+            } else {
+                rewardedVideoCallbacks.onRewardedVideoFailedToLoad();
+            }
         }
     }
 
@@ -41,10 +55,19 @@ public class Appodeal {
     }
 
     public static boolean isLoaded(int adTypes) {
-        return false;
+        return testAdAvailable && (adTypes & REWARDED_VIDEO) != 0;
     }
 
     public static boolean show(Activity activity, int adTypes, String placement) {
+        if (isLoaded(adTypes) && isInitialized(REWARDED_VIDEO)) {
+            testAdAvailable = false; // the one ad is used up
+            if (rewardedVideoCallbacks != null) {
+                rewardedVideoCallbacks.onRewardedVideoShown();
+                rewardedVideoCallbacks.onRewardedVideoFinished(1, placement);
+                rewardedVideoCallbacks.onRewardedVideoClosed(true);
+            }
+            return true;
+        }
         if (rewardedVideoCallbacks != null && (adTypes & REWARDED_VIDEO) != 0) {
             rewardedVideoCallbacks.onRewardedVideoShowFailed();
         }

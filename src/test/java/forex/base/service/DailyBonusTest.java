@@ -1,0 +1,70 @@
+package forex.base.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.cyvovia.game.models.TradeDirection;
+import com.cyvovia.game.models.TradeInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.Date;
+
+import app.database.AppDatabase;
+import app.di.GameApplication;
+import forex.base.activities.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyBonusTest {
+
+    @Test
+    public void afterATradeTheFirstDaysBonusIsOfferedOnTheScreenAndTakingItAddsItToTheBalance() throws Exception {
+        GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 100 && game.getSessionStore() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50); // the player and the game's receivers are set up off the main thread
+        }
+        new AppDatabase(game).insertTrade(new TradeInfo(TradeDirection.LONG, new Date(), 1, "EUR_USD", 1.10, 2, 1000));
+        double balance = game.getCurrentUser().getAccount().getBalance();
+
+        // the main screen started the service; the check is what it asks for once its splash is gone
+        Intent started = Shadows.shadowOf(game).getNextStartedService();
+        assertEquals(DailyBonusService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(DailyBonusService.class, started).create().startCommand(0, 1);
+        Dialog launchDialog = ShadowDialog.getLatestDialog();
+        LocalBroadcastManager.getInstance(game).sendBroadcast(new Intent("ACTION_SCHEDULE_DAILY_BONUS_CHECK"));
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == launchDialog; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20); // the check reads the trades off the main thread
+        }
+        Dialog bonus = ShadowDialog.getLatestDialog();
+        assertNotNull(bonus);
+
+        ViewGroup content = (ViewGroup) ((ViewGroup) bonus.findViewById(android.R.id.content)).getChildAt(0);
+        content.getChildAt(2).performClick(); // the dialog's body takes the bonus
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(balance + 100, game.getCurrentUser().getAccount().getBalance(), 0.001); // day 1 of daily_bonuses
+    }
+}
