@@ -3,9 +3,7 @@ package forex.base.helper.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.app.Service;
 import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import com.appodeal.ads.Appodeal;
+import com.cyvovia.game.models.MoneyAward;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,16 +20,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.File;
-import java.io.FileWriter;
-import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
+import java.util.Collections;
 
 import app.di.GameApplication;
+import app.remoteconfig.ConfigLoader;
+import app.res.StringResources;
 import app.res.ViewIds;
+import app.settings.BannerConfig;
 import app.ui.binding.GiftBaseBinding;
 import forex.base.activities.MainActivity;
 import forex.base.service.MainService;
@@ -42,19 +42,20 @@ public class RewardedAdTest {
 
     @Test
     public void theToolbarsAdButtonPaysTheAwardOnlyForAnAdThatIsAvailableAndWatched() throws Exception {
-        File remote = File.createTempFile("remote-config", ".json");
-        try (FileWriter out = new FileWriter(remote)) {
-            out.write("{\"rewarded_video_ads\": \"{'enabled': true, 'banner_id': 'top_bar', 'top_bar': {'enabled': true,"
-                    + " 'period': 3600, 'awards': [{'type': 'AWARD_AMOUNT', 'value': 500}]}}\"}");
-        }
-        System.setProperty("firebase.remoteconfig.file", remote.getPath());
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
+        BannerConfig ads = ConfigLoader.getConfig(game).rewarded_video_ads; // as rewarded_video_ads would set it remotely
+        ads.enabled = true;
+        ads.bannerId = "top_bar";
+        ads.topBar = ads.new TopBarConfig();
+        ads.topBar.enabled = true;
+        ads.topBar.period = 3600;
+        ads.topBar.awards = Collections.singletonList(new MoneyAward(500));
+        MainActivity activity = openMainScreen(game);
+        // the launch's step with the activity (not reached here: its services are unbound) starts the ads
+        game.getAdsHelper().initialize(activity, activity.getString(StringResources.appodeal_id));
+        ToolbarBinding toolbar = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(ViewIds.toolbar)).getChildAt(0));
+        double balance = game.getCurrentUser().getAccount().getBalance();
         try {
-            GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
-            MainActivity activity = launchMainScreen(game);
-            ToolbarBinding toolbar = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(ViewIds.toolbar)).getChildAt(0));
-            double balance = game.getCurrentUser().getAccount().getBalance();
-
             toolbar.backgroundView.performClick(); // no ad is available: the button offers nothing
             ShadowLooper.idleMainLooper();
             assertNull(activity.getSupportFragmentManager().findFragmentByTag("RewardedAdsDialog"));
@@ -72,26 +73,21 @@ public class RewardedAdTest {
             assertEquals(balance + 500, game.getCurrentUser().getAccount().getBalance(), 0.001);
         } finally {
             Appodeal.setTestAdAvailable(false);
-            System.clearProperty("firebase.remoteconfig.file");
         }
     }
 
-    // The whole launch (it initializes the ads with the main screen): the bound services run here as on a device.
-    private static MainActivity launchMainScreen(GameApplication game) throws Exception {
-        for (Class<? extends Service> bound : Arrays.asList(MainService.class, NewsLoaderService.class)) {
-            Intent bind = new Intent(game, bound);
-            Shadows.shadowOf(game).setComponentNameAndServiceForBindServiceForIntent(bind,
-                    new ComponentName(game, bound), Robolectric.buildService(bound, bind).create().get().onBind(bind));
-        }
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    // As MainScreenTest opens it: the main screen behind the launch's splash, with the player set up.
+    private static MainActivity openMainScreen(GameApplication game) throws Exception {
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
+        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
-        View splash = activity.findViewById(ViewIds.splash_screen);
-        for (int i = 0; i < 200 && (game.getSessionStore() == null || splash.getVisibility() != View.GONE
-                || !Appodeal.isInitialized(Appodeal.REWARDED_VIDEO)); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        screen.pause().resume();
+        for (int i = 0; i < 100 && game.getSessionStore() == null; i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
-        return activity;
+        return screen.get();
     }
 }
