@@ -1,7 +1,7 @@
 package forex.base.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -59,7 +59,7 @@ public class DailyBonusTest {
             Thread.sleep(20); // the check reads the trades off the main thread
         }
         Dialog bonus = ShadowDialog.getLatestDialog();
-        assertNotNull(bonus);
+        assertNotSame(launchDialog, bonus); // the bonus dialog is up on the main screen
 
         ViewGroup content = (ViewGroup) ((ViewGroup) bonus.findViewById(android.R.id.content)).getChildAt(0);
         content.getChildAt(2).performClick(); // the dialog's body takes the bonus
