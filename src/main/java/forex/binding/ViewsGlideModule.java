@@ -2,22 +2,22 @@ package forex.binding;
 
 import android.content.Context;
 
-import com.bumptech.glide.q.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
 /**
  * Glide module
  */
-public class ViewsGlideModule extends a {
+public class ViewsGlideModule extends AppGlideModule {
 
     /**
      * Lets Glide load a StorageReference model directly as an InputStream through the registered
      * loader factory.
      */
     @Override
-    public void a(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
-        registry.a(com.google.firebase.storage.StorageReference.class, InputStream.class,
-                new f.e.a.a.a.a.a_2());
+    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
+        registry.append(com.google.firebase.storage.StorageReference.class, InputStream.class,
+                new com.firebase.ui.storage.images.FirebaseImageLoader.Factory());
     }
 }
