@@ -34,10 +34,12 @@ public class MainScreenTest {
 
     private GameApplication game;
 
-    // The main screen after the installer question was answered with Cancel. The price and news services can't be
-    // bound here, so the launch stays on its splash behind which the screen is built.
-    private MainActivity openMainScreen() throws Exception {
-        game = (GameApplication) RuntimeEnvironment.getApplication();
+    /**
+     * The main screen after the installer question was answered with Cancel, with the player and the game's receivers
+     * set up. The price and news services can't be bound here, so the launch stays on its splash, behind which the
+     * screen is built (other screens' tests open it this way too).
+     */
+    public static MainActivity openMainScreen(GameApplication game) throws Exception {
         Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
         Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
         ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
@@ -49,6 +51,11 @@ public class MainScreenTest {
             Thread.sleep(50); // the player and the game's receivers are set up off the main thread
         }
         return screen.get();
+    }
+
+    private MainActivity openMainScreen() throws Exception {
+        game = (GameApplication) RuntimeEnvironment.getApplication();
+        return openMainScreen(game);
     }
 
     @Test

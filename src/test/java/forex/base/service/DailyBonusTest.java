@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.cyvovia.game.models.TradeDirection;
@@ -28,7 +26,7 @@ import java.util.Date;
 
 import app.database.AppDatabase;
 import app.di.GameApplication;
-import forex.base.activities.MainActivity;
+import forex.base.activities.MainScreenTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyBonusTest {
@@ -36,15 +34,7 @@ public class DailyBonusTest {
     @Test
     public void afterATradeTheFirstDaysBonusIsOfferedOnTheScreenAndTakingItAddsItToTheBalance() throws Exception {
         GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
-        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
-        Robolectric.buildActivity(MainActivity.class).setup();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && game.getSessionStore() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50); // the player and the game's receivers are set up off the main thread
-        }
+        MainScreenTest.openMainScreen(game);
         new AppDatabase(game).insertTrade(new TradeInfo(TradeDirection.LONG, new Date(), 1, "EUR_USD", 1.10, 2, 1000));
         double balance = game.getCurrentUser().getAccount().getBalance();
 

@@ -3,11 +3,9 @@ package forex.base.helper.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
@@ -16,12 +14,8 @@ import com.cyvovia.game.models.MoneyAward;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
@@ -33,8 +27,7 @@ import app.res.ViewIds;
 import app.settings.BannerConfig;
 import app.ui.binding.GiftBaseBinding;
 import forex.base.activities.MainActivity;
-import forex.base.service.MainService;
-import forex.base.service.NewsLoaderService;
+import forex.base.activities.MainScreenTest;
 import forex.purple.databinding.ToolbarBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +43,7 @@ public class RewardedAdTest {
         ads.topBar.enabled = true;
         ads.topBar.period = 3600;
         ads.topBar.awards = Collections.singletonList(new MoneyAward(500));
-        MainActivity activity = openMainScreen(game);
+        MainActivity activity = MainScreenTest.openMainScreen(game);
         // the launch's step with the activity (not reached here: its services are unbound) starts the ads
         game.getAdsHelper().initialize(activity, activity.getString(StringResources.appodeal_id));
         ToolbarBinding toolbar = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(ViewIds.toolbar)).getChildAt(0));
@@ -74,20 +67,5 @@ public class RewardedAdTest {
         } finally {
             Appodeal.setTestAdAvailable(false);
         }
-    }
-
-    // As MainScreenTest opens it: the main screen behind the launch's splash, with the player set up.
-    private static MainActivity openMainScreen(GameApplication game) throws Exception {
-        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, MainService.class));
-        Shadows.shadowOf(game).declareComponentUnbindable(new ComponentName(game, NewsLoaderService.class));
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        screen.pause().resume();
-        for (int i = 0; i < 100 && game.getSessionStore() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(50);
-        }
-        return screen.get();
     }
 }
