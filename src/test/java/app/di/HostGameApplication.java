@@ -5,6 +5,7 @@ import org.robolectric.Shadows;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.intercom.IntercomChat;
 import app.remoteconfig.ConfigLoader;
 import forex.base.logic.GamePlanner;
 
@@ -22,6 +23,7 @@ public class HostGameApplication extends GameApplication {
             clear(AppComponentHolder.class, "component");
             clear(ConfigLoader.class, "config");
             clear(ConfigLoader.class, "defaultConfig");
+            for (String flag : new String[] {"isChatInitialized", "isUserInitialized", "isUserLoggedIn"}) clear(IntercomChat.class, flag);
             Field processors = GamePlanner.class.getDeclaredField("processors");
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
@@ -36,6 +38,6 @@ public class HostGameApplication extends GameApplication {
     private static void clear(Class<?> holder, String name) throws ReflectiveOperationException {
         Field field = holder.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(null, null);
+        field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
     }
 }
