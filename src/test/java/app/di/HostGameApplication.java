@@ -2,9 +2,12 @@ package app.di;
 
 import org.robolectric.Shadows;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.database.AppDatabase;
 import app.remoteconfig.ConfigLoader;
 import forex.base.logic.GamePlanner;
 
@@ -22,6 +25,8 @@ public class HostGameApplication extends GameApplication {
             clear(AppComponentHolder.class, "component");
             clear(ConfigLoader.class, "config");
             clear(ConfigLoader.class, "defaultConfig");
+            clear(LocalBroadcastManager.class, "mInstance");
+            clear(AppDatabase.class, "dbHelper");
             Field processors = GamePlanner.class.getDeclaredField("processors");
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();

@@ -5,16 +5,18 @@ import android.util.Log;
 import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.Workspace;
 
+import forex.base.fragment.UnsuccessfulTradesDialogFragment;
 import forex.base.helper.AnalyticsHelper;
 
 import app.database.AppDatabase;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Logs a LOSE_LINE event once the latest trades include three or more in a row that are not
- * closed.
+ * closed, and then shows the last three trades in the unsuccessful-trades dialog.
  */
 public class LoseStreakAnalytics extends BaseOffer {
 
@@ -42,7 +44,19 @@ public class LoseStreakAnalytics extends BaseOffer {
             final int streak = loseStreak;
             streakAnalytics.logEventWithCustomizer("LOSE_LINE", bundle -> bundle.putInt("count", streak));
             Log.d("FG_ANALYTICS", "LOSE_LINE_" + loseStreak);
+            pending = true;
         }
+    }
+
+    @Override
+    public boolean hasPendingShow() {
+        if (pending && activityProvider.getFragmentManager() != null) {
+            UnsuccessfulTradesDialogFragment.newInstance(new ArrayList<>(tradeHistory.getLastThreeTrades()))
+                    .show(activityProvider.getFragmentManager(), "UnsuccessfulTradesDialog");
+            pending = false;
+            return true;
+        }
+        return false;
     }
 
     @Override
