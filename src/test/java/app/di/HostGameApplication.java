@@ -2,9 +2,12 @@ package app.di;
 
 import org.robolectric.Shadows;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import java.lang.reflect.Field;
 import java.util.List;
 
+import app.database.AppDatabase;
 import app.intercom.IntercomChat;
 import app.remoteconfig.ConfigLoader;
 import forex.base.logic.GamePlanner;
@@ -14,7 +17,7 @@ import forex.base.logic.GamePlanner;
  * command). The host has no Google Play services: binding their advertising-id service fails there, as on a device
  * without them, instead of connecting to nothing and leaving the Facebook SDK's wait hanging. Robolectric starts
  * every test's application in the same JVM: the app's process-wide holders (the graph, the game's receivers, the
- * loaded config) start empty each time, as in a new process.
+ * loaded config, local broadcasts, the trade database, the chat's state) start empty each time, as in a new process.
  */
 public class HostGameApplication extends GameApplication {
     @Override
@@ -23,7 +26,11 @@ public class HostGameApplication extends GameApplication {
             clear(AppComponentHolder.class, "component");
             clear(ConfigLoader.class, "config");
             clear(ConfigLoader.class, "defaultConfig");
-            for (String flag : new String[] {"isChatInitialized", "isUserInitialized", "isUserLoggedIn"}) clear(IntercomChat.class, flag);
+            for (String flag : new String[] {"isChatInitialized", "isUserInitialized", "isUserLoggedIn"}) {
+                clear(IntercomChat.class, flag);
+            }
+            clear(LocalBroadcastManager.class, "mInstance");
+            clear(AppDatabase.class, "dbHelper");
             Field processors = GamePlanner.class.getDeclaredField("processors");
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
