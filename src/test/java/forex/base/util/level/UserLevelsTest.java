@@ -29,7 +29,6 @@ import app.offers.TradeResultOffersTest;
 import app.remoteconfig.ConfigLoader;
 import app.res.ViewIds;
 import com.cyvovia.game.models.GameProgress;
-import com.cyvovia.game.models.TutorialLinks;
 import com.cyvovia.game.settings.ChartSettings;
 import com.cyvovia.game.settings.Config;
 import forex.base.activities.MainActivity;
@@ -47,7 +46,6 @@ public class UserLevelsTest {
         MainActivity activity = MainScreenTest.openMainScreen(game);
         Config config = ConfigLoader.getConfig(game);
         config.behaviors.getSections().setChart(new Gson().fromJson("{\"enable_lvl\":1}", ChartSettings.class)); // bottom_bar
-        config.stock_time_screen = new Gson().fromJson("{\"tutorial_link\":{\"key\":\"market_hours\"}}", TutorialLinks.class);
         List<String> heard = new ArrayList<>();
         IntentFilter filter = new IntentFilter("ACTION_LEVEL_UP");
         filter.addAction("ACTION_SET_SECTION_SELECTION");
