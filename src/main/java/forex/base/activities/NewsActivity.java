@@ -3,6 +3,8 @@ package forex.base.activities;
 import android.os.Bundle;
 
 import app.res.LayoutIds;
+import app.res.ViewIds;
+import forex.base.fragment.NewsFragment;
 
 /**
  * The News screen, opened from the drawer, links and the assistant.
@@ -13,5 +15,8 @@ public class NewsActivity extends BaseActivity {
         screenName = "News";
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_news);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(ViewIds.content_frame, new NewsFragment()).commit();
+        }
     }
 }
