@@ -26,6 +26,7 @@ public class HostGameApplication extends GameApplication {
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
             setSessionStore(null);
+            new forex.base.testmode.TestModeState(this).setEnabled(false); // the test menu's weekend toggle
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
