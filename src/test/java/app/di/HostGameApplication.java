@@ -22,6 +22,7 @@ public class HostGameApplication extends GameApplication {
             clear(AppComponentHolder.class, "component");
             clear(ConfigLoader.class, "config");
             clear(ConfigLoader.class, "defaultConfig");
+            clear(androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance"); // earlier tests' receivers
             Field processors = GamePlanner.class.getDeclaredField("processors");
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
