@@ -11,6 +11,7 @@ import app.database.AppDatabase;
 import app.intercom.IntercomChat;
 import app.remoteconfig.ConfigLoader;
 import forex.base.logic.GamePlanner;
+import forex.base.testmode.TestModeState;
 
 /**
  * The game's application as Robolectric hosts it (robolectric.properties names it for every test and the start
@@ -35,6 +36,7 @@ public class HostGameApplication extends GameApplication {
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
             setSessionStore(null);
+            new TestModeState(this).setEnabled(false); // the test menu's weekend toggle
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
