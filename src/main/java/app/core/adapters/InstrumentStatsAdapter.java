@@ -21,10 +21,12 @@ import app.ui.binding.ViewProfilePairBinding;
 public class InstrumentStatsAdapter extends RecyclerView.Adapter<InstrumentStatsAdapter.StatsHolder> {
     private final LayoutInflater inflater;
     private final List<InstrumentStats> items;
+    private final int totalCount;
 
     public InstrumentStatsAdapter(Context context, List<InstrumentStats> items, int totalCount) {
         this.inflater = LayoutInflater.from(context);
         this.items = items;
+        this.totalCount = totalCount;
     }
 
     @Override
@@ -38,7 +40,7 @@ public class InstrumentStatsAdapter extends RecyclerView.Adapter<InstrumentStats
         InstrumentStats item = items.get(position);
         holder.binding.setTitle(item.getName());
         holder.binding.setRate(item.getProfit());
-        holder.binding.setCount(item.getTradesCount());
+        holder.binding.setCount(item.getTradesCount() * 100 / (totalCount == 0 ? 1 : totalCount));
         holder.binding.executePendingBindings();
     }
 

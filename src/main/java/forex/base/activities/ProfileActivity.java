@@ -135,11 +135,11 @@ public class ProfileActivity extends GoogleSignInActivity {
       // Share of all finished trades, as a whole percent. Example: 3 of 12 trades gives 25. A
       // count of zero is replaced by 1 to avoid dividing by zero.
       float x = context.getTradesCount() * 100f / (tradesCount == 0 ? 1 : tradesCount);
-      binding.setScore((int) x);
+      binding.setRank((int) x);
       // Share of total profit, truncated to an int. Example: 50 of 200 gives 25. A zero total is
       // replaced by 1. A negative total flips the sign.
       double y = context.getProfit() * 100d / (value == 0.0 ? 1d : value);
-      binding.setRank((int) y);
+      binding.setLevel((int) y);
     }
   }
   
@@ -154,9 +154,9 @@ public class ProfileActivity extends GoogleSignInActivity {
     binding.statsBinding.list.setLayoutManager(manager);
     List<InstrumentStats> values = stats.getInstrumentStats();
     binding.statsBinding.list.setAdapter(new InstrumentStatsAdapter(this, values, count));
-    // The level is the number of instruments with stats, and the count is the number of pairs in
+    // The score is the number of instruments with stats, and the count is the number of pairs in
     // the config.
-    binding.setLevel(values.size());
+    binding.setScore(values.size());
     binding.setCount(appConfig.pairs.size());
   }
   

@@ -1,0 +1,80 @@
+package forex.base.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.cyvovia.game.models.TradeDirection;
+import com.cyvovia.game.models.TradeInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.database.AppDatabase;
+import app.ui.binding.ProfileBinding;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void closedTrade(AppDatabase db, long instrument, String title, double open, double close, long quantity) {
+        TradeInfo trade = new TradeInfo(TradeDirection.LONG, new Date(1_000), instrument, title, open, 1, quantity);
+        trade.setCurrentPrice(close);
+        trade.setEndDate(new Date(60_000));
+        db.insertTrade(trade);
+    }
+
+    static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private ProfileBinding open() {
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ProfileBinding binding = DataBindingUtil.getBinding(((ViewGroup) profile.findViewById(android.R.id.content)).getChildAt(0));
+        binding.executePendingBindings();
+        return binding;
+    }
+
+    @Test
+    public void storedTradesShowTheFavouriteAndTheMostProfitablePair() {
+        AppDatabase db = new AppDatabase(app);
+        closedTrade(db, 1, "EUR/USD", 1.0, 1.5, 200);   // +100
+        closedTrade(db, 1, "EUR/USD", 1.0, 1.5, 200);   // +100
+        closedTrade(db, 1, "EUR/USD", 1.0, 0.75, 200);  // -50
+        closedTrade(db, 2, "USD/JPY", 100, 102, 100);   // +200
+        closedTrade(db, 2, "USD/JPY", 100, 101, 100);   // +100
+
+        List<String> pairs = texts(open().statsBinding.getRoot());
+
+        // the favourite EUR/USD: 3 of 5 trades, 150 of the 500 won; USD/JPY made the most; per pair rows: share of trades
+        assertEquals("EUR/USD", pairs.get(0));
+        assertEquals("60% of trades", pairs.get(2));
+        assertEquals("30% of profit", pairs.get(3));
+        assertEquals("USD/JPY", pairs.get(4));
+        assertTrue(pairs.toString(), pairs.contains("Pairs traded: 2 of 4"));
+        int row = pairs.indexOf("Pairs traded: 2 of 4") + 1; // the first pair row: title, profit, share of trades
+        assertEquals("EUR/USD", pairs.get(row));
+        assertEquals("60%", pairs.get(row + 2));
+    }
+}
