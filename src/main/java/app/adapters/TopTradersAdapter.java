@@ -43,20 +43,20 @@ public class TopTradersAdapter extends RecyclerView.Adapter<TopTradersAdapter.To
             LeaderboardScore score = buffer.get(position);
             // If reading the score throws, the row is still bound, with rank -1 and nothing else
             // set.
-            holder.binding.setVariable(BR.rank, score.getRank());
-            holder.binding.setVariable(BR.iconUrl, score.getScoreHolderIconImageUrl());
-            holder.binding.setVariable(BR.displayScore, score.getDisplayScore());
-            holder.binding.setVariable(BR.holderName, score.getScoreHolderDisplayName());
-            holder.binding.setVariable(BR.playerId, score.getScoreHolder().getDisplayName());
+            holder.binding.setVariable(BR.timestamp, score.getRank());
+            holder.binding.setVariable(BR.subtitle, score.getScoreHolderIconImageUrl());
+            holder.binding.setVariable(BR.duration, score.getRawScore());
+            holder.binding.setVariable(BR.description, score.getScoreHolderDisplayName());
+            holder.binding.setVariable(BR.label, score.getScoreHolder().getDisplayName());
             // The tag carries the score to onClick, which reads it back from the clicked row.
             holder.itemView.setTag(score);
         } catch (Exception e) {
-            holder.binding.setVariable(BR.rank, -1L);
+            holder.binding.setVariable(BR.timestamp, -1L);
         }
 
-        holder.binding.setVariable(BR.enabled, true);
-        holder.binding.setVariable(BR.last, position == getItemCount() - 1);
-        holder.binding.setVariable(BR.currentPlayerId, currentUserId);
+        holder.binding.setVariable(BR.visible, true);
+        holder.binding.setVariable(BR.expanded, position == getItemCount() - 1);
+        holder.binding.setVariable(BR.title, currentUserId);
 
         // Binding the last row broadcasts LOAD_MORE with this adapter's page number. Since this
         // runs on every bind of that row, the same page can be requested more than once.

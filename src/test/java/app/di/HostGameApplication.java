@@ -26,6 +26,9 @@ public class HostGameApplication extends GameApplication {
             processors.setAccessible(true);
             ((List<?>) processors.get(null)).clear();
             setSessionStore(null);
+            clear(app.database.AppDatabase.class, "dbHelper");
+            for (String name : new String[] {"boards", "names"}) ((java.util.Map<?, ?>) field(com.google.android.gms.games.LeaderboardsClient.class, name)).clear();
+            ((java.util.Map<?, ?>) field(com.google.android.gms.games.AchievementsClient.class, "unlocked")).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -37,5 +40,11 @@ public class HostGameApplication extends GameApplication {
         Field field = holder.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, null);
+    }
+
+    private static Object field(Class<?> holder, String name) throws ReflectiveOperationException {
+        Field field = holder.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 }

@@ -25,7 +25,12 @@ import java.util.Date;
 import java.util.List;
 
 import app.database.AppDatabase;
+import app.res.StringResources;
 import app.ui.binding.ProfileBinding;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.games.Games;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreenTest {
@@ -76,5 +81,20 @@ public class ProfileScreenTest {
         int row = pairs.indexOf("Pairs traded: 2 of 4") + 1; // the first pair row: title, profit, share of trades
         assertEquals("EUR/USD", pairs.get(row));
         assertEquals("60%", pairs.get(row + 2));
+    }
+
+    @Test
+    public void aSignedInPlayerSeesTheLeaderboardPlaceOfTheirBestBalance() throws Exception {
+        String board = app.getString(StringResources.leaderboard_best_traders);
+        Games.getLeaderboardsClient(app, LeaderboardScreenTest.account("ann", "Ann")).submitScoreImmediate(board, 2000);
+        Games.getLeaderboardsClient(app, LeaderboardScreenTest.account("bob", "Bob")).submitScoreImmediate(board, 100);
+        GoogleSignInAccount me = LeaderboardScreenTest.account("me", "Me");
+        Games.getLeaderboardsClient(app, me).submitScoreImmediate(board, 520);
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(me, GoogleSignInOptions.DEFAULT_GAMES_SIGN_IN);
+
+        ProfileBinding profile = open();
+
+        System.out.println(texts(profile.infoBinding.getRoot()));
+        assertTrue(texts(profile.infoBinding.getRoot()).contains("2"));
     }
 }

@@ -5,9 +5,15 @@
 package com.google.android.gms.games;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.games.achievement.Achievement;
+import com.google.android.gms.games.achievement.AchievementBuffer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,5 +32,16 @@ public class AchievementsClient {
             unlocked.put(playerId, ids);
         }
         ids.add(achievementId);
+    }
+
+    /**
+     * The achievements this account has unlocked (the stand-in knows no others).
+     */
+    public synchronized Task<AnnotatedData<AchievementBuffer>> load(boolean forceReload) {
+        List<Achievement> achievements = new ArrayList<>();
+        if (unlocked.get(playerId) != null) {
+            for (String id : unlocked.get(playerId)) achievements.add(new Achievement(id, Achievement.STATE_UNLOCKED));
+        }
+        return Tasks.forResult(new AnnotatedData<>(new AchievementBuffer(achievements), false));
     }
 }
