@@ -94,7 +94,7 @@ public class ProfileScreenTest {
 
         ProfileBinding profile = open();
 
-        System.out.println(texts(profile.infoBinding.getRoot()));
-        assertTrue(texts(profile.infoBinding.getRoot()).contains("2"));
+        // the place, behind Ann (the score beside it goes through the hidden number pattern)
+        assertEquals("2", texts(profile.infoBinding.getRoot()).get(3));
     }
 }
