@@ -27,6 +27,7 @@ public class HostGameApplication extends GameApplication {
             ((List<?>) processors.get(null)).clear();
             setSessionStore(null);
             clear(app.database.AppDatabase.class, "dbHelper");
+            com.google.android.gms.auth.api.signin.internal.Storage.getInstance(this).clear(); // the sign-in library keeps its store
             for (String name : new String[] {"boards", "names"}) ((java.util.Map<?, ?>) field(com.google.android.gms.games.LeaderboardsClient.class, name)).clear();
             ((java.util.Map<?, ?>) field(com.google.android.gms.games.AchievementsClient.class, "unlocked")).clear();
         } catch (ReflectiveOperationException e) {
