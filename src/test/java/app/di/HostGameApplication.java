@@ -4,8 +4,13 @@ import org.robolectric.Shadows;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.games.AchievementsClient;
+import com.google.android.gms.games.LeaderboardsClient;
+
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 import app.database.AppDatabase;
 import app.intercom.IntercomChat;
@@ -18,7 +23,8 @@ import forex.base.testmode.TestModeState;
  * command). The host has no Google Play services: binding their advertising-id service fails there, as on a device
  * without them, instead of connecting to nothing and leaving the Facebook SDK's wait hanging. Robolectric starts
  * every test's application in the same JVM: the app's process-wide holders (the graph, the game's receivers, the
- * loaded config, local broadcasts, the trade database, the chat's state) start empty each time, as in a new process.
+ * loaded config, local broadcasts, the trade database, the chat's state, the sign-in and Play Games
+ * stand-in stores) start empty each time, as in a new process.
  */
 public class HostGameApplication extends GameApplication {
     @Override
@@ -37,6 +43,11 @@ public class HostGameApplication extends GameApplication {
             ((List<?>) processors.get(null)).clear();
             setSessionStore(null);
             new TestModeState(this).setEnabled(false); // the test menu's weekend toggle
+            Storage.getInstance(this).clear(); // the sign-in library keeps its signed-in account
+            for (String name : new String[] {"boards", "names"}) {
+                ((Map<?, ?>) field(LeaderboardsClient.class, name)).clear();
+            }
+            ((Map<?, ?>) field(AchievementsClient.class, "unlocked")).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -48,5 +59,11 @@ public class HostGameApplication extends GameApplication {
         Field field = holder.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+    }
+
+    private static Object field(Class<?> holder, String name) throws ReflectiveOperationException {
+        Field field = holder.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
     }
 }
