@@ -1420,6 +1420,7 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
+    activity.storyRepository = getLevelRepository();
     return activity;
   }
 

@@ -4,14 +4,35 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import app.adapters.StoryPageListener;
+import app.adapters.StoryPagerAdapter;
+import app.creative.repository.StoryRepository;
+import app.di.AppComponentHolder;
 import app.res.LayoutIds;
+import app.ui.binding.ActivityStoriesBinding;
+import forex.base.models.CreativeStartData;
+import forex.base.models.StoryPagerItem;
+import forex.base.util.parser.CreativeLinkParser;
 
 /**
  * The stories screen. Its intent carries the creative list to play and, for a level step, the
  * unique id that ACTION_SCREEN_CLOSED reports back.
  */
-public class StoriesActivity extends BaseActivity {
+public class StoriesActivity extends BaseActivity implements StoryPageListener {
     static final String KEY_STORIES_PARAM = "STORIES_PARAM";
+
+    @Inject
+    public StoryRepository storyRepository;
+
+    private ActivityStoriesBinding binding;
+    private StoryPagerAdapter adapter;
 
     public static Intent getStoriesIntent(Context context, String param) {
         return getStoriesIntent(context, param, "");
@@ -38,6 +59,53 @@ public class StoriesActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         screenName = "Stories";
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_stories);
+        AppComponentHolder.INSTANCE.getComponent(this).inject(this);
+        binding = DataBindingUtil.setContentView(this, LayoutIds.activity_stories);
+        binding.setClickListener(v -> onBackPressed());
+
+        // Each start data of the param is one story of the pager, loaded through the story repository.
+        ArrayList<StoryPagerItem> stories = new ArrayList<>();
+        List<CreativeStartData> startData = CreativeLinkParser.Companion.parseStartDataList(getScreenParams());
+        if (startData != null) {
+            for (CreativeStartData data : startData) {
+                stories.add(storyRepository.getOrCreateStoryItem(data));
+            }
+        }
+        adapter = new StoryPagerAdapter(stories, getSupportFragmentManager());
+        adapter.setListener2(this);
+        binding.storyPager.setAdapter(adapter);
+        binding.storyPager.setListener(adapter);
+    }
+
+    @Override
+    public void onBackPressed() {
+        adapter.closeStory();
+        adapter.releaseStory();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.storyPager.clearListener();
+        adapter.clearListener();
+        super.onDestroy();
+    }
+
+    /**
+     * A finished story moves the pager to the next one; the last one closes the screen.
+     */
+    @Override
+    public void onComplete() {
+        int next = binding.storyPager.getCurrentItem() + 1;
+        if (next < adapter.getCount()) {
+            binding.storyPager.setCurrentItem(next);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onStoryChanged(StoryPagerItem item) {
+        storyRepository.requeueMissingItem(item);
     }
 }
