@@ -17,7 +17,8 @@ class TrackedSlotTimer {
     val elapsed: Long
         get() = if (startedAt == 0L) 0L else SystemClock.elapsedRealtime() - startedAt
 
-    fun hasSlots() = slots != null
+    /** A session started before the story's pages arrived has no slots yet. */
+    fun hasSlots() = !slots.isNullOrEmpty()
 
     fun initSlots(count: Int, page: Int) {
         slots = arrayOfNulls(count)
@@ -37,7 +38,7 @@ class TrackedSlotTimer {
     }
 
     fun startCurrent() {
-        val slots = slots ?: return
+        val slots = slots?.takeIf { index < it.size } ?: return
         val slot = slots[index] ?: TrackedSlot(0L).also { slots[index] = it }
         if (!slot.isRunning) {
             if (slot.startedAt != 0L) {

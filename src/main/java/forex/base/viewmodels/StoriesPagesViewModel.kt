@@ -23,7 +23,8 @@ class StoriesPagesViewModel(val storyItem: StoryPagerItem, val session: TrackedS
     val story = MutableLiveData<StoryModel>()
     private val storyCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-            story.value = storyItem.story
+            // The story arrives on the loading queue's thread.
+            story.postValue(storyItem.story)
             // The handler is attached only after initialize has injected the providers. Before
             // that, initialize performs the attachment itself.
             if (isInjected && storyItem.story != null && storyItem.handlerKey >= 0) {

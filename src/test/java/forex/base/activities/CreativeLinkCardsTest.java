@@ -1,0 +1,58 @@
+package forex.base.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.di.GameApplication;
+import com.cyvovia.game.creative.CreativeLinkItem;
+import forex.base.models.CreativeMetaData;
+import forex.base.util.assistant.CreativeLinkRouter;
+import forex.base.viewmodels.CardsViewModel;
+import kotlin.Unit;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreativeLinkCardsTest {
+
+    @Test
+    public void aCardsLinkFromFirestoreOpensTheCardsScreenWhichShowsTheHelpCardsOfItsKey() throws Exception {
+        GameApplication app = (GameApplication) RuntimeEnvironment.getApplication();
+        FirebaseFirestore.getInstance().collection("creative_link").document("cards_link_en").set(Map.of("link",
+                "{\"key\":\"cards_link\",\"type\":1,\"param\":\"{\\\"creativeKey\\\":\\\"cards_intro\\\",\\\"blankKey\\\":\\\"cards_link\\\"}\"}"));
+        CardsViewModel cards = new CardsViewModel();
+        cards.inject(app);
+        List<CreativeLinkItem> loaded = new ArrayList<>();
+        cards.getMLinkRepository().getLinkAsyncWithAction(new CreativeMetaData("cards_link", -1), item -> {
+            loaded.add(item);
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && loaded.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+
+        new CreativeLinkRouter(app).openLink(loaded.get(0));
+        Intent opened = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(CardsActivity.class.getName(), opened.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(CardsActivity.class, opened).setup().get();
+
+        assertNotNull(StoriesScreenTest.waitForText(screen, "Trading basics"));
+        assertNotNull(StoriesScreenTest.waitForText(screen, "Open a trade"));
+    }
+}
