@@ -52,7 +52,7 @@ public class CreativeLinkCardsTest {
         assertEquals(CardsActivity.class.getName(), opened.getComponent().getClassName());
         Activity screen = Robolectric.buildActivity(CardsActivity.class, opened).setup().get();
 
-        assertNotNull(StoriesScreenTest.waitForText(screen, "Trading basics"));
-        assertNotNull(StoriesScreenTest.waitForText(screen, "Open a trade"));
+        assertNotNull(StoriesScreenTest.waitForText(screen.getWindow().getDecorView(), "Trading basics"));
+        assertNotNull(StoriesScreenTest.waitForText(screen.getWindow().getDecorView(), "Open a trade"));
     }
 }

@@ -26,10 +26,10 @@ import forex.base.models.CreativeStartData;
 public class StoriesScreenTest {
 
     /** Idles the main looper (Storage callbacks land there) until the text shows on the screen. */
-    static TextView waitForText(Activity activity, String text) throws Exception {
+    static TextView waitForText(View root, String text) throws Exception {
         for (int i = 0; i < 100; i++) {
             ShadowLooper.idleMainLooper();
-            TextView found = find(activity.getWindow().getDecorView(), text);
+            TextView found = find(root, text);
             if (found != null) {
                 return found;
             }
@@ -59,7 +59,7 @@ public class StoriesScreenTest {
         Activity screen = Robolectric.buildActivity(StoriesActivity.class,
                 StoriesActivity.getStoriesIntent(RuntimeEnvironment.getApplication(), param)).setup().get();
 
-        assertNotNull(waitForText(screen, "Welcome, trader"));
+        assertNotNull(waitForText(screen.getWindow().getDecorView(), "Welcome, trader"));
         ShadowLooper.idleMainLooper();
         Thread.sleep(200); // the read state is written off the main thread
         assertTrue(new AppDatabase(RuntimeEnvironment.getApplication()).hasCreative("intro_blank"));
