@@ -103,12 +103,8 @@ public class TopBrokersTest {
     }
 
     @Test
-    public void listVersionOneUsesTheSecondLayout() {
+    public void listVersionsOneAndTwoShowTheBrokersInTheSecondAndThirdLayouts() {
         tapFirstBroker(1, ViewIds.broker2);
-    }
-
-    @Test
-    public void listVersionTwoUsesTheThirdLayout() {
         tapFirstBroker(2, ViewIds.broker3);
     }
 
