@@ -93,7 +93,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
     
     @Override
     public void onPageSelected(int position) {
-      binding.setVariable(BR.allPlayersSelected, position == 0);
+      binding.setVariable(BR.friendsSelected, position != 0);
     }
     
     @Override
@@ -199,8 +199,8 @@ public class TopTradersActivity extends GoogleSignInActivity {
     super.onCreate(savedInstanceState);
     initSdk();
     binding = DataBindingUtil.setContentView(this, R.layout.top_traders_activity);
-    binding.setVariable(BR.topTraders, tabListener);
-    binding.setVariable(BR.allPlayersSelected, true);
+    binding.setVariable(BR.topTradersData, tabListener);
+    binding.setVariable(BR.friendsSelected, false);
     initToolbar();
     setupTimeSpanSpinner();
     initLeaderboard();
@@ -225,11 +225,11 @@ public class TopTradersActivity extends GoogleSignInActivity {
     ViewDataBinding dataBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
         R.layout.dialog_top_trader, null, false);
     
-    dataBinding.setVariable(BR.viewModel,
+    dataBinding.setVariable(BR.leaderboardState,
         new LeaderboardEntryViewModel(dialog, trader, tabListener, current));
-    dataBinding.setVariable(BR.model, user);
+    dataBinding.setVariable(BR.trader, user);
     // The flag is true only for a non-null trader whose rank is not -1.
-    dataBinding.setVariable(BR.active, trader != null && trader.getRank() != -1L);
+    dataBinding.setVariable(BR.selected, trader != null && trader.getRank() != -1L);
     dialog.setContentView(dataBinding.getRoot());
     if (dialog.getWindow() != null)
       dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -200,7 +200,7 @@ public class TopTradersFragment extends Fragment {
             // The loading flag is cleared only when the refresh spinner is not the visible
             // progress indicator.
             if (refresher.isRefreshing()) {
-                binding.setVariable(BR.scoresLoaded, false);
+                binding.setVariable(BR.loading, true);
             }
         }
         // This relies on leaderboardsClient being non-null, which holds because it is only reached
@@ -217,12 +217,12 @@ public class TopTradersFragment extends Fragment {
 
                         setupAdapter(scoreBuffer);
 
-                        // An empty first page leaves scoresLoaded true, so the list area can show
+                        // An empty first page leaves loading false, so the list area can show
                         // the empty state instead of a spinner.
                         if (scoreBuffer.getCount() == 0) {
-                            binding.setVariable(BR.emptyLeaderboard, true);
+                            binding.setVariable(BR.emptyVisible, true);
                         }
-                        binding.setVariable(BR.scoresLoaded, true);
+                        binding.setVariable(BR.loading, false);
                     }
                 }
             }
@@ -237,11 +237,11 @@ public class TopTradersFragment extends Fragment {
      * Loads the next page of scores; triggered by the load-more broadcast.
      */
     private void loadMoreScores() {
-        binding.setVariable(BR.scoresLoaded, false);
+        binding.setVariable(BR.loading, true);
         // Continues from scoreBuffer, so it must follow a successful loadTopScores.
         leaderboardsClient.loadMoreScores(scoreBuffer, 25, 0).addOnCompleteListener((OnCompleteListener<AnnotatedData<LeaderboardsClient.LeaderboardScores>>) task -> {
 
-            // On failure scoresLoaded stays false.
+            // On failure loading stays true.
             if (task.isSuccessful() && !isDetached() && getActivity() != null) {
                 if (task.getResult() != null) {
                     LeaderboardsClient.LeaderboardScores scores = task.getResult().get();
@@ -260,7 +260,7 @@ public class TopTradersFragment extends Fragment {
                         }
                     }
                 }
-                binding.setVariable(BR.scoresLoaded, true);
+                binding.setVariable(BR.loading, false);
             }
         });
     }
@@ -270,7 +270,7 @@ public class TopTradersFragment extends Fragment {
      */
     private void resetAndReload() {
         binding.setVariable(BR.loadFailed, false);
-        binding.setVariable(BR.emptyLeaderboard, false);
+        binding.setVariable(BR.emptyVisible, false);
         if (adapter != null) {
             // With no adapter yet, which means the first page never loaded, nothing is reloaded
             // here.
@@ -291,8 +291,8 @@ public class TopTradersFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.top_traders_fragment, container, false);
 
-        binding.setVariable(BR.scoresLoaded, false);
-        binding.setVariable(BR.emptyLeaderboard, false);
+        binding.setVariable(BR.loading, true);
+        binding.setVariable(BR.emptyVisible, false);
 
         binding.setVariable(BR.actionHandler, actionHandler);
         binding.setVariable(BR.currentUser, currentUser);

@@ -11,12 +11,17 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.games.leaderboard.LeaderboardScore;
+
+import app.res.BR;
 import app.res.LayoutIds;
 import app.res.ViewIds;
+import forex.binding.ViewBindingAdapters;
 
 /**
  * Binding for top_traders_fragment: the list with its refresher and empty text, and the player's
- * own row included as view_top_trader in slot 1. The layout binds no variables of its own.
+ * own row included as view_top_trader in slot 1. It binds the player's score into that row, the
+ * empty text to emptyVisible and the refresher's spinner to loading.
  */
 public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
 
@@ -34,6 +39,8 @@ public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private final TextView emptyText;
+    private final SwipeRefreshLayout refresher;
 
     public TopTradersFragmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -42,6 +49,8 @@ public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
     private TopTradersFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TradeFieldsBinding) bindings[1], (RecyclerView) bindings[2],
                 (TextView) bindings[3], (SwipeRefreshLayout) bindings[4]);
+        emptyText = (TextView) bindings[3];
+        refresher = (SwipeRefreshLayout) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,7 +77,20 @@ public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        if (BR.playerScore == variableId) {
+            playerScore = (LeaderboardScore) variable;
+        } else if (BR.emptyVisible == variableId) {
+            emptyVisible = (Boolean) variable;
+        } else if (BR.loading == variableId) {
+            loading = (Boolean) variable;
+        } else {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+        return true;
     }
 
     @Override
@@ -81,6 +103,19 @@ public class TopTradersFragmentBinding2 extends TopTradersBaseBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        LeaderboardScore score = playerScore;
+        ViewBindingAdapters.setVisible(contentBinding.getRoot(), score != null);
+        if (score != null) {
+            contentBinding.setTimestamp(score.getRank());
+            contentBinding.setSubtitle(score.getScoreHolderIconImageUrl());
+            contentBinding.setDuration(score.getRawScore());
+            contentBinding.setDescription(score.getScoreHolderDisplayName());
+            contentBinding.setLabel(score.getScoreHolderDisplayName());
+            contentBinding.setTitle(score.getScoreHolderDisplayName());
+            contentBinding.setVisible(true);
+        }
+        ViewBindingAdapters.setVisible(emptyText, safeUnbox(emptyVisible));
+        refresher.setRefreshing(safeUnbox(loading));
         executeBindingsOn(contentBinding);
     }
 }
