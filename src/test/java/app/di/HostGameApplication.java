@@ -44,6 +44,7 @@ public class HostGameApplication extends GameApplication {
             setSessionStore(null);
             new TestModeState(this).setEnabled(false); // the test menu's weekend toggle
             Storage.getInstance(this).clear(); // the sign-in library keeps its signed-in account
+            clear(com.google.android.gms.auth.api.signin.internal.zzp.class, "zzbn"); // and caches it once read
             for (String name : new String[] {"boards", "names"}) {
                 ((Map<?, ?>) field(LeaderboardsClient.class, name)).clear();
             }

@@ -58,6 +58,7 @@ public class LeaderboardOwnRowTest {
         assertEquals(View.GONE, leaderboard.findViewById(ViewIds.top_traders_invite_friends_button_title).getVisibility());
 
         own.performClick();
+        ShadowLooper.idleMainLooper(); // the dialog binds on the next frame
         ((View) ShadowDialog.getLatestDialog().findViewById(ViewIds.top_trader_share_button_title).getParent()).performClick();
         Intent shared = Shadows.shadowOf(leaderboard).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
