@@ -1220,6 +1220,13 @@ public final class AppComponent implements ComponentInjector {
   }
 
   @Override
+  public void inject(forex.base.viewmodels.CreativeRating rating) {
+    forex.base.viewmodels.PairMembersInjector.setAnalytics(rating, analyticsHelperProvider.get());
+    forex.base.viewmodels.PairMembersInjector.setChartData(rating, getChatBotCache());
+    forex.base.viewmodels.PairMembersInjector.setPairStore(rating, getOpinionsRepository());
+  }
+
+  @Override
   public void inject(FaqActivity activity) {
     injectFaqActivityMembers(activity);
   }
@@ -1621,6 +1628,7 @@ public final class AppComponent implements ComponentInjector {
     forex.base.activities.BaseActivity_MembersInjector.injectWorkspace(activity, workspaceProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectAnalyticsHelper(activity, analyticsHelperProvider.get());
     forex.base.activities.BaseActivity_MembersInjector.injectConfig(activity, getConfig());
+    activity.adapter = getFavoritesAdapter();
     return activity;
   }
 

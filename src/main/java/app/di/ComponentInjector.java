@@ -183,6 +183,8 @@ public interface ComponentInjector {
 
     void inject(FavoritesViewModel obj);
 
+    void inject(forex.base.viewmodels.CreativeRating obj);
+
     void inject(MainViewModel obj);
 
     void inject(PairsPresenter obj);

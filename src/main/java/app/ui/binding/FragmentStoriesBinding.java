@@ -98,11 +98,11 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     /**
-     * Each on*Change handler reacts only to BR.all. Any other field id sets no bit and is reported
+     * Each on*Change handler reacts only to BR._all (a whole-object change). Any other field id sets no bit and is reported
      * as unhandled.
      */
     private boolean onTitleChange(ObservableField<String> title, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
                 return true;
@@ -112,7 +112,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onProgressChange(ToolbarBinding toolbarBinding, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
                 return true;
@@ -122,7 +122,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onStoryListChange(ObservableField<CreativeRating> story, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
                 return true;
@@ -132,7 +132,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onStoryChange(CreativeRating storyViewModel, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
                 return true;
@@ -142,7 +142,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onCloudErrorChange(ObservableField<CloudContentError> error, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
                 return true;
@@ -152,7 +152,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onSubtitleChange(ObservableField<String> subtitle, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
                 return true;
@@ -162,7 +162,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onLoadingChange(ObservableBoolean loading, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 64L;
                 return true;
@@ -172,7 +172,7 @@ public class FragmentStoriesBinding extends StoryScreenBinding {
     }
 
     private boolean onErrorChange(CloudErrorBinding storyError, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 128L;
                 return true;

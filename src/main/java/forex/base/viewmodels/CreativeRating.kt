@@ -6,9 +6,14 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import app.callbacks.ResultCallback
+import app.di.AppComponentHolder
+import app.di.chart.FavoriteRepository
+import app.rating.impl.RatingRepository
 import app.remoteconfig.ConfigLoader
 import app.settings.ReactionSettings
+import forex.base.helper.AnalyticsHelper
 import forex.base.models.game.GameState
+import javax.inject.Inject
 
 /**
  * The user's rating of one creative (by blank key and rating id): disliked, favorite and liked
@@ -22,10 +27,18 @@ class CreativeRating(val context: Context, val blankKey: String, val ratingId: S
     val favorite = ObservableBoolean()
     val liked = ObservableBoolean()
 
+    @Inject lateinit var analytics: AnalyticsHelper
+    @Inject lateinit var favoriteRepository: FavoriteRepository
+    @Inject lateinit var ratingRepository: RatingRepository
+
     val gameState = GameState()
     val reactions: ReactionSettings get() = ConfigLoader.getConfig(context).rating_bar_settings
     val actionHandler: ActionHandler get() = this
     val actionListener: ActionListener get() = this
+
+    init {
+        AppComponentHolder.getComponent(context)?.inject(this)
+    }
 
     override fun onAccept() {
         liked.set(!liked.get())
@@ -40,11 +53,13 @@ class CreativeRating(val context: Context, val blankKey: String, val ratingId: S
     override fun onConfirm() {
         favorite.set(true)
         gameState.ratingData.setEnabled(true)
+        favoriteRepository.addToFavorites(blankKey, null, null)
     }
 
     override fun onCancel() {
         favorite.set(false)
         gameState.ratingData.setEnabled(false)
+        favoriteRepository.removeFromFavorites(blankKey, null, null)
     }
 
     fun addListeners(dislikeListener: Observable.OnPropertyChangedCallback,

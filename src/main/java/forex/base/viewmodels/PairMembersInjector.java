@@ -8,15 +8,15 @@ import app.rating.impl.RatingRepository;
 import forex.base.helper.AnalyticsHelper;
 
 public final class PairMembersInjector {
-    public static void setAnalytics(PairViewModel instance, AnalyticsHelper analytics) {
+    public static void setAnalytics(CreativeRating instance, AnalyticsHelper analytics) {
         instance.analytics = analytics;
     }
 
-    public static void setChartData(PairViewModel instance, FavoriteRepository chartData) {
+    public static void setChartData(CreativeRating instance, FavoriteRepository chartData) {
         instance.favoriteRepository = chartData;
     }
 
-    public static void setPairStore(PairViewModel instance, RatingRepository pairStore) {
+    public static void setPairStore(CreativeRating instance, RatingRepository pairStore) {
         instance.ratingRepository = pairStore;
     }
 }
