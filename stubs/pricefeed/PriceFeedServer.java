@@ -178,7 +178,9 @@ public class PriceFeedServer {
     /** Every call moves the symbol's price by a random step. */
     private void step(String symbol) {
         symbols.add(symbol);
-        drift.merge(symbol, base(symbol) * 0.0003 * random.nextGaussian(), Double::sum);
+        double move = base(symbol) * 0.0003 * random.nextGaussian();
+        // At least two units of the fifth decimal, so the rounded price always moves.
+        drift.merge(symbol, Math.copySign(Math.max(Math.abs(move), 0.00002), move), Double::sum);
     }
 
     private static double base(String symbol) {
