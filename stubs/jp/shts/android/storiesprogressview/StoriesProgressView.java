@@ -43,8 +43,9 @@ public class StoriesProgressView extends LinearLayout {
         this.storiesListener = storiesListener;
     }
 
+    /** Rebuilds the bars; like the library, the current story index is kept. */
     public void setStoriesCount(int storiesCount) {
-        destroy();
+        stop();
         removeAllViews();
         for (int i = 0; i < storiesCount; i++) {
             ProgressBar bar = new ProgressBar(getContext(), null, android.R.attr.progressBarStyleHorizontal);
@@ -69,10 +70,11 @@ public class StoriesProgressView extends LinearLayout {
     }
 
     public void skip() {
-        if (animator == null) {
+        if (current < 0 || current >= getChildCount() || complete) {
             return;
         }
-        animator.end();
+        stop();
+        finish(current);
     }
 
     public void reverse() {
@@ -133,22 +135,26 @@ public class StoriesProgressView extends LinearLayout {
                     return;
                 }
                 animator = null;
-                bar.setProgress(MAX);
-                if (index + 1 < getChildCount()) {
-                    play(index + 1);
-                    if (storiesListener != null) {
-                        storiesListener.onNext();
-                    }
-                } else {
-                    complete = true;
-                    if (storiesListener != null) {
-                        storiesListener.onComplete();
-                    }
-                }
+                finish(index);
             }
         });
         animator = next;
         next.start();
+    }
+
+    private void finish(int index) {
+        bar(index).setProgress(MAX);
+        if (index + 1 < getChildCount()) {
+            play(index + 1);
+            if (storiesListener != null) {
+                storiesListener.onNext();
+            }
+        } else {
+            complete = true;
+            if (storiesListener != null) {
+                storiesListener.onComplete();
+            }
+        }
     }
 
     private void stop() {

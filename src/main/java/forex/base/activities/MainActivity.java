@@ -86,6 +86,7 @@ import forex.base.util.LocaleManager;
 import forex.base.util.NewsConfigReceiver;
 import forex.base.util.NotificationChannelCreator;
 import forex.base.util.PlayStoreChecker;
+import forex.base.util.parser.CreativeLinkParser;
 import forex.base.util.provider.WeekendCountdownTimer;
 import forex.base.util.provider.WeekendStateBroadcaster;
 import forex.base.util.stories.WeekendSettingsProvider;
@@ -546,7 +547,7 @@ public class MainActivity extends GoogleSignInActivity
             // flow runs another time.
             getIntent().removeExtra("STORY_FOR_LAUNCH");
             if (stringExtra != null) {
-                startActivityForResult(this.intentRouter.getStoriesIntent(stringExtra, ""), 1005);
+                startActivityForResult(this.intentRouter.getStoriesIntent(CreativeLinkParser.Companion.getBlankStartDataJson(stringExtra), ""), 1005);
                 return true;
             }
         }

@@ -104,8 +104,14 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener {
         }
     }
 
+    /**
+     * A story whose content is still missing goes back to the front of the loading queue; a loaded
+     * one is left as it is (reloading it would restart its pages).
+     */
     @Override
     public void onStoryChanged(StoryPagerItem item) {
-        storyRepository.requeueMissingItem(item);
+        if (item.getStory() == null) {
+            storyRepository.requeueMissingItem(item);
+        }
     }
 }

@@ -64,6 +64,7 @@ public class LinkOpener {
         builder.setToolbarColor(ContextCompat.getColor(context, ColorRes.statusBarColor));
         builder.setCloseButtonIcon(BitmapFactory.decodeResource(context.getResources(), DrawableIds.ic_arrow_back_24dp));
         CustomTabsIntent customTabsIntent = builder.build();
+        customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             customTabsIntent.launchUrl(context, Uri.parse(url));
         } catch (Exception e) {
