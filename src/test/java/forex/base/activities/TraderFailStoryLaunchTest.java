@@ -16,6 +16,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.di.GameApplication;
 import forex.base.service.MainService;
 import forex.base.service.NewsLoaderService;
@@ -38,6 +40,7 @@ public class TraderFailStoryLaunchTest {
 
         try {
             main.refresh(); // as the launcher does once its tasks are done (the price service can't be bound here)
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS); // the splash's least time
         } catch (RuntimeException hiddenFormat) {
             // the story starts first; then the main pager's instrument binding throws on its hidden format string
         }
