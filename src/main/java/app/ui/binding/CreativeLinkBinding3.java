@@ -119,7 +119,7 @@ public class CreativeLinkBinding3 extends CreativeLinkBinding2 {
         return false;
     }
     private boolean onLinkChanged(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -164,8 +164,8 @@ public class DialogBigLossCoinSw600dpBinding extends BaseBigLossBinding implemen
         return false;
     }
     private boolean onChangeHeaderDialog(app.ui.binding.DialogModelHolder HeaderDialog, int fieldId) {
-        // Only BR.all, a whole-object change, sets bit 0. Any other field id returns false.
-        if (fieldId == BR.all) {
+        // Only BR._all, a whole-object change, sets bit 0. Any other field id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -127,8 +127,8 @@ public class DialogNewGameBinding extends RelativeLayoutBinding implements forex
         return false;
     }
     private boolean onChangeViewModel(DialogController ViewModel, int fieldId) {
-        // Only BR.all sets bit 0. Any other field id returns false.
-        if (fieldId == BR.all) {
+        // Only BR._all sets bit 0. Any other field id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -109,8 +109,8 @@ public class InfoWidgetBinding extends WidgetBinding2 implements BindingClickLis
         return false;
     }
     private boolean onModelFieldChanged(LeaderboardWidgetModel Model, int fieldId) {
-        // BR.all marks the whole model changed, which sets the same bit as replacing the model.
-        if (fieldId == BR.all) {
+        // BR._all marks the whole model changed, which sets the same bit as replacing the model.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

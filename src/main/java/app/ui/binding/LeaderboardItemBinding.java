@@ -197,7 +197,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
     private boolean onViewModelChange(LeaderboardEntryViewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled, so a notification for a single view model
         // property returns false and triggers no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
         return false;
     }
     private boolean onModelChange(Workspace Model, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -107,7 +107,7 @@ public class MenuItemBinding extends ProfileActionBinding {
         return false;
     }
     private boolean onItemChange(LanguageAdapter.LocaleItem Item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

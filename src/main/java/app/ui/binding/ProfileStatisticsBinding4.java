@@ -174,7 +174,7 @@ public class ProfileStatisticsBinding4 extends ProfileBaseBinding {
         return false;
     }
     private boolean onProfileChanged(AccountModel Profile, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -124,7 +124,7 @@ public class TradeCardBinding extends TradeInfoBinding2 {
         return false;
     }
     private boolean onTradeInfoChange(TradeInfo TradeInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -103,7 +103,7 @@ public class TradeInfoBinding5 extends TradeInfoBinding4 {
         return false;
     }
     private boolean onTradeInfoChanged(TradeInfo TradeInfo, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

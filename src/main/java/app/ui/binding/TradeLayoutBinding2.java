@@ -137,7 +137,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
      * 0x20. Any other id returns false and does not rebind.
      */
     private boolean markDirty(TradeInfo object, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -84,7 +84,7 @@ public class ViewChatAnswerBinding extends PseudoBotBinding2 implements BindingC
     }
 
     private boolean onBotChange(ChatAnswerItem item, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -96,7 +96,7 @@ public class WindowCloseBinding extends AspectButtonBinding implements BindingCl
         return false;
     }
     private boolean onTimerChanged(TimedModel Timer, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -154,7 +154,7 @@ public class BrokerItemBinding2 extends BrokerItemBinding implements IndexedClic
      * not trigger a rebind.
      */
     private boolean onChangeBroker(Broker Broker, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -215,7 +215,7 @@ public class CreativeLinkItemBinding3 extends BlankStoriesStockExchange2Binding 
         return false;
     }
     private boolean onChangeLink(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

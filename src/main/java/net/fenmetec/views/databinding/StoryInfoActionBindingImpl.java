@@ -147,7 +147,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
     }
     
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -157,7 +157,7 @@ public class StoryInfoActionBindingImpl extends StoriesPattern71Binding implemen
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }

@@ -233,8 +233,8 @@ public class StoryInfoBinding3 extends StoriesPattern22Binding implements Indexe
     }
     private boolean onChangeModel(StoryInfoModel model, int fieldId) {
         // Only whole-object change notifications are handled, so a change to a single property of
-        // the model is ignored unless it is reported with BR.all.
-        if (fieldId == BR.all) {
+        // the model is ignored unless it is reported with BR._all.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

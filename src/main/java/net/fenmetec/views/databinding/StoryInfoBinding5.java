@@ -86,7 +86,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
     private boolean onModelChanged(StoryInfoModel model, int fieldId) {
         // Only a whole-object change notification marks the model dirty; other field ids return
         // false and trigger no rebind.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -96,7 +96,7 @@ public class StoryInfoBinding5 extends StoriesPattern81Binding  {
     }
 
     private boolean onStateChanged(androidx.databinding.ObservableBoolean state, int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

@@ -136,7 +136,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -146,7 +146,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class StoryInfoCompactBindingImpl extends StoriesPattern55Binding {
     }
     
     private boolean onChangeWidgetModel(final StoryWidgetModel storyWidgetModel, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }

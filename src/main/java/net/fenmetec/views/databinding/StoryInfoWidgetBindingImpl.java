@@ -152,7 +152,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     private boolean onChangeModel(final StoryInfoModel storyInfoModel, final int fieldId) {
         // Only a whole-object notification marks the model dirty; single-field notifications are
         // ignored.
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -162,7 +162,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     }
     
     private boolean onChangeState(final ObservableBoolean observableBoolean, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class StoryInfoWidgetBindingImpl extends StoriesPattern54Binding {
     }
     
     private boolean onChangeWidgetModel(final StoryWidgetModel storyWidgetModel, final int fieldId) {
-        if (fieldId == BR.all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
             }
