@@ -95,7 +95,7 @@ class ShippedContentTest {
         val queue = launcher().levelContentTask.creativeQueue as CreativeLoadingQueueImpl
         val story = load { queue.loadCreative("intro", "en") }.story!!
         assertEquals("intro", story.key)
-        assertEquals("pattern_2_1", story.pages.single().key)
+        assertEquals(listOf("pattern_2_1", "pattern_2_1"), story.pages.map { it.key })
         assertTrue(load { queue.cache.isCached("intro", "en", false) })
     }
 }
