@@ -44,6 +44,7 @@ public class ProfileStatsTest {
     }
 
     private static boolean shown(View view) {
+        if (view == null) return false;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getVisibility() != View.VISIBLE) return false;
         }
