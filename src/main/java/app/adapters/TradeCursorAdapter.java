@@ -43,10 +43,10 @@ public class TradeCursorAdapter extends CursorRecyclerAdapter<TradeInfoViewHolde
     @Override
     public void bindViewHolder(TradeInfoViewHolder holder, Cursor cursor) {
         TradeInfo info = TradeQueries.readTradeInfo(cursor);
-        // The pair is looked up by the trade's title; when no pair matches, the profit is not set
+        // The pair is looked up by the trade's title; when no pair matches, the quantity is not set
         // here.
         TradingPair pair = ConfigLoader.findPairByTitle(context, info.getTitle());
-        if (pair != null) info.setProfit(pair.getDigits());
+        if (pair != null) info.setQuantity(pair.getDigits());
         holder.setTradeInfo(info);
 
         // When ads are enabled, the profit set above is replaced with a random sample price.

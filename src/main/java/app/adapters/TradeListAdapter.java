@@ -41,7 +41,7 @@ public class TradeListAdapter extends RecyclerView.Adapter<TradeInfoViewHolder> 
         TradeInfo info = trades.get(position);
         TradingPair pair = ConfigLoader.findPairByTitle(context, info.getTitle());
         // A trade whose title matches no pair keeps its existing profit.
-        if (pair != null) info.setProfit(pair.getDigits());
+        if (pair != null) info.setQuantity(pair.getDigits());
         holder.setTradeInfo(info);
         holder.bind();
         holder.itemView.setOnClickListener(this);
