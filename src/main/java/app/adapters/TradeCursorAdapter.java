@@ -49,7 +49,7 @@ public class TradeCursorAdapter extends CursorRecyclerAdapter<TradeInfoViewHolde
         if (pair != null) info.setQuantity(pair.getDigits());
         holder.setTradeInfo(info);
 
-        // When ads are enabled, the profit set above is replaced with a random sample price.
+        // When ads are enabled, the trade's profit is replaced with a random sample price.
         if (GameApplication.isAdsEnabled) {
             holder.getTradeInfo().setProfit(SampleDataGenerator.getRandomPrice());
         }

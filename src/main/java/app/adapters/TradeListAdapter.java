@@ -40,7 +40,7 @@ public class TradeListAdapter extends RecyclerView.Adapter<TradeInfoViewHolder> 
     public void onBindViewHolder(TradeInfoViewHolder holder, int position) {
         TradeInfo info = trades.get(position);
         TradingPair pair = ConfigLoader.findPairByTitle(context, info.getTitle());
-        // A trade whose title matches no pair keeps its existing profit.
+        // A trade whose title matches no pair keeps its existing quantity.
         if (pair != null) info.setQuantity(pair.getDigits());
         holder.setTradeInfo(info);
         holder.bind();
