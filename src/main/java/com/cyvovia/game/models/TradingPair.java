@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Tradable instrument from JSON; equality compares the uri with the other pair's symbol.
+ * Tradable instrument from JSON; equality compares the symbols.
  */
 public class TradingPair extends BaseObservable {
     @SerializedName("id")
@@ -62,10 +62,9 @@ public class TradingPair extends BaseObservable {
         if (obj!=null) {
             if (obj instanceof TradingPair) {
                 TradingPair pair = (TradingPair) obj;
-                // Compares the raw uri with the other pair's underscore-free symbol, so two pairs
-                // whose uri contains an underscore do not compare equal.
+                // Compares the underscore-free symbols, so EUR_USD equals EURUSD.
                 result = pair != null && !TextUtils.isEmpty(uri) && !TextUtils.isEmpty(pair.getSymbol()) ?
-                        uri.equals(pair.getSymbol()) : false;
+                        getSymbol().equals(pair.getSymbol()) : false;
             } else {
                 result = super.equals(obj);
             }
