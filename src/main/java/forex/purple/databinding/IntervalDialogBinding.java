@@ -78,7 +78,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
         synchronized(this) {
             dirtyFlags = (1L | dirtyFlags);
         }
-        notifyPropertyChanged(BR.intervals);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -134,7 +134,7 @@ public class IntervalDialogBinding extends ImageListBinding implements BindingCl
 
     @Override
     public boolean setVariable(int id, Object obj) {
-        if (BR.intervals == id)
+        if (BR.viewModel == id)
         {
             setIntervals((DialogDismisser)obj);
             return true;

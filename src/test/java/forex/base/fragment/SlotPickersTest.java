@@ -1,11 +1,13 @@
 package forex.base.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
@@ -33,7 +35,7 @@ import forex.base.helper.TradeManager;
 public class SlotPickersTest {
 
     @Test
-    public void thePairAndIntervalPickersChangeTheSlotAndItsNextPoll() throws Exception {
+    public void thePairAndIntervalPickersChangeTheSlotAndItsNextPollAndTheIntervalPickerCloses() throws Exception {
         GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
         MainActivity activity = MainScreenTest.openMainScreen(game);
         // The slot's page as the pager adapter builds it; kept from binding its view, whose toolbar text formats
@@ -63,8 +65,13 @@ public class SlotPickersTest {
         RecyclerView intervalList = intervals.findViewById(ViewIds.interval_list_content);
         layout(intervalList);
         ShadowLooper.idleMainLooper(); // the rows bind on the next frame
-        ((android.view.ViewGroup) intervalList.getChildAt(2)).getChildAt(0).performClick(); // the row's container
+        ((ViewGroup) intervalList.getChildAt(2)).getChildAt(0).performClick(); // the row's container
         assertEquals(picked.getId(), chart.getInterval().getId());
+        slot.onClear();
+        Dialog again = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        ((ViewGroup) again.findViewById(ViewIds.interval_list_content).getParent()).getChildAt(3).performClick(); // close
+        assertFalse(again.isShowing());
 
         ChartSelection polled = new TradeManager(game, null, game.getCurrentUser(), null).buildUniqueInstruments(null).get(1);
         assertEquals(chart.getPair().getSymbol(), polled.getPair().getSymbol());
