@@ -260,7 +260,7 @@ public class PartnerOpenReceiver extends BroadcastReceiver {
             return;
         }
 
-        String pollTag = "POLL_OPEN" + gateSettings.getPollSettings().id;
+        String pollTag = "POLL_OPEN_" + gateSettings.getPollSettings().id;
         Date lastTimeOpen = analyticsHelper.getLastEventTime("OPEN_PARTNER");
         Date pollTime = analyticsHelper.getLastEventTime(pollTag);
 
