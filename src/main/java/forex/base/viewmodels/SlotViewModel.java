@@ -179,7 +179,7 @@ public class SlotViewModel extends AndroidViewModel {
         if (chart != null && !chart.hasTrade()) {
             chart.setPair(pair);
             playerSaver.savePlayer(player);
-            LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent("PAIR_CHANGED"));
+            LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(new Intent("PAIR_CHANGED").putExtra("index", slotIndex));
         }
     }
 
