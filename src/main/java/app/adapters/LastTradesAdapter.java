@@ -32,9 +32,9 @@ public class LastTradesAdapter extends RecyclerView.Adapter<LastTradesAdapter.La
     public void onBindViewHolder(LastTradeHolder holder, int position) {
         TradeInfo trade = trades.get(position);
 
-        holder.binding.setVariable(BR.tradeInfo, trade);
+        holder.binding.setVariable(BR.trade, trade);
         // Marks only the final row, e.g. index 2 of 3.
-        holder.binding.setVariable(BR.hideBottom, position == trades.size() - 1);
+        holder.binding.setVariable(BR.last, position == trades.size() - 1);
     }
 
     @Override

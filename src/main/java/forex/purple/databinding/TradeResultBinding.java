@@ -106,9 +106,9 @@ public class TradeResultBinding extends BaseTradeBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.tradeInfo == variableId) {
+        if (BR.trade == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
-        } else if (BR.hideBottom == variableId) {
+        } else if (BR.last == variableId) {
             setHideBottom((java.lang.Boolean) variable);
         } else {
             variableSet = false;
@@ -124,7 +124,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.tradeInfo);
+        notifyPropertyChanged(BR.trade);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class TradeResultBinding extends BaseTradeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.hideBottom);
+        notifyPropertyChanged(BR.last);
         super.requestRebind();
     }
 
