@@ -158,7 +158,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         if (BR.tradeInfo == variableId) {
             setTradeInfo((com.cyvovia.game.models.TradeInfo) variable);
         }
-        else if (BR.visibleFlag == variableId) {
+        else if (BR.timer == variableId) {
             // Unboxing a null Boolean here throws, so the visible flag must never be set to null.
             setVisibleFlag(((Boolean) variable).booleanValue());
         }
@@ -187,7 +187,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.visibleFlag);
+        notifyPropertyChanged(BR.timer);
         super.requestRebind();
     }
     public void setViewModel(@Nullable TradeViewModel ViewModel) {
