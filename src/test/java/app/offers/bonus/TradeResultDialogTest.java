@@ -24,7 +24,7 @@ import forex.base.fragment.TradeResultFragment;
 public class TradeResultDialogTest {
 
     @Test
-    public void aProfitAtTheShareThresholdShowsTheTradeResultDialog() throws Exception {
+    public void aProfitAtTheShareThresholdShowsTheTradeResultDialogSayingYouWon() throws Exception {
         GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
         MainActivity activity = MainScreenTest.openMainScreen(game);
 
@@ -32,7 +32,7 @@ public class TradeResultDialogTest {
 
         TradeResultFragment result = (TradeResultFragment) activity.getSupportFragmentManager().findFragmentByTag("SPO");
         List<String> shown = texts(result.getView(), new ArrayList<>());
-        assertTrue(shown.toString(), shown.contains("$ 150,00") && shown.contains("EUR/USD"));
+        assertTrue(shown.toString(), shown.contains("$ 150,00") && shown.contains("EUR/USD") && shown.contains("You won"));
     }
 
     public static List<String> texts(View view, List<String> found) {
