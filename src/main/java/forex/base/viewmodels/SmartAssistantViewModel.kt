@@ -53,7 +53,7 @@ class SmartAssistantViewModel(context: Context) {
         // Does nothing until loadLinks has delivered a value, because postValue may not yet be
         // visible through value.
         asyncItems.value?.let {
-            mLinkRepository.preloadLinks(it.map { item -> item.key })
+            mLinkRepository.updateLinksStateAsync(it)
         }
     }
 
