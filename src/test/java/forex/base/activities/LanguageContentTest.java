@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.DialogFragment;
-import androidx.preference.PreferenceFragmentCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -23,7 +21,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.res.ViewIds;
-import app.ui.binding.DialogLanguageSettingsBinding;
 import app.ui.binding.FaqContentBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,18 +64,7 @@ public class LanguageContentTest {
     public void theFaqFollowsTheLanguageChosenInItsDialog() throws Exception {
         assertEquals("How do I open a trade?", firstFaqQuestion());
 
-        MyPreferencesActivity activity = Robolectric.buildActivity(MyPreferencesActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        PreferenceFragmentCompat settings = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        settings.findPreference("app_language").performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) settings.getParentFragmentManager().findFragmentByTag("language");
-        DialogLanguageSettingsBinding binding = DataBindingUtil.getBinding(dialog.requireView());
-        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        binding.recyclerView.layout(0, 0, 720, binding.recyclerView.getMeasuredHeight());
-        binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // Español
-        binding.subtitleView.performClick();
+        SettingsTest.chooseSpanishInTheLanguageDialog();
 
         assertEquals("¿Cómo abro una operación?", firstFaqQuestion());
     }

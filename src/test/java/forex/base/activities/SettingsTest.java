@@ -32,6 +32,21 @@ public class SettingsTest {
         return (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
+    /** Settings → language → Español → the dialog's confirm, as the player picks it. */
+    static PreferenceFragmentCompat chooseSpanishInTheLanguageDialog() {
+        PreferenceFragmentCompat settings = openSettings();
+        settings.findPreference("app_language").performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) settings.getParentFragmentManager().findFragmentByTag("language");
+        DialogLanguageSettingsBinding binding = DataBindingUtil.getBinding(dialog.requireView());
+        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        binding.recyclerView.layout(0, 0, 720, binding.recyclerView.getMeasuredHeight());
+        binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick(); // Español
+        binding.subtitleView.performClick();
+        return settings;
+    }
+
     @Test
     public void turningTheMarketReminderOffKeepsItsNotificationAway() {
         PreferenceFragmentCompat settings = openSettings();
@@ -46,16 +61,7 @@ public class SettingsTest {
 
     @Test
     public void theLanguageChosenInItsDialogIsStoredAndRestartsTheMainScreen() {
-        PreferenceFragmentCompat settings = openSettings();
-        settings.findPreference("app_language").performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment dialog = (DialogFragment) settings.getParentFragmentManager().findFragmentByTag("language");
-        DialogLanguageSettingsBinding binding = DataBindingUtil.getBinding(dialog.requireView());
-        binding.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        binding.recyclerView.layout(0, 0, 720, binding.recyclerView.getMeasuredHeight());
-        binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
-        binding.subtitleView.performClick();
+        PreferenceFragmentCompat settings = chooseSpanishInTheLanguageDialog();
 
         Context context = settings.requireContext();
         assertEquals("es", context.getSharedPreferences("forex.base.SHARED_PREFERENCES", Context.MODE_PRIVATE)

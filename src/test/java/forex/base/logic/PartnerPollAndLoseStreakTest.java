@@ -41,16 +41,7 @@ public class PartnerPollAndLoseStreakTest {
     public void afterAPartnerOpenTheMainScreenOffersThePoll() throws Exception {
         GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
         FragmentManager screen = MainScreenTest.openMainScreen(game).getSupportFragmentManager();
-        BrokerPromo gate = ConfigLoader.getConfig(game).gate_partner_settings;
-        gate.pollSettings = gate.new BrokerPoll();
-        gate.pollSettings.id = "1";
-        gate.pollSettings.enabled = true;
-        gate.pollSettings.award = new MoneyAward(100);
-        gate.pollSettings.links = new ObservableArrayList<>();
-        BrokerPromo.BrokerPoll.PollLink link = gate.pollSettings.new PollLink();
-        link.url = "https://poll.example.com/1";
-        link.timeSeconds = 1;
-        gate.pollSettings.links.add(link);
+        configurePoll(game);
 
         showScreen(game, "Main");
         assertNull(screen.findFragmentByTag("PollOfferDialog")); // no partner opened yet
@@ -60,6 +51,21 @@ public class PartnerPollAndLoseStreakTest {
         new AnalyticsHelper(game, game).logEvent("OPEN_PARTNER");
         showScreen(game, "Main");
         assertNotNull(screen.findFragmentByTag("PollOfferDialog"));
+    }
+
+    @Test
+    public void aPollOpenedSinceTheLastPartnerOpenIsNotOfferedAgain() throws Exception {
+        GameApplication game = (GameApplication) RuntimeEnvironment.getApplication();
+        FragmentManager screen = MainScreenTest.openMainScreen(game).getSupportFragmentManager();
+        configurePoll(game);
+
+        AnalyticsHelper analytics = new AnalyticsHelper(game, game);
+        analytics.logEvent("OPEN_PARTNER");
+        Thread.sleep(5);
+        analytics.logEvent("POLL_OPEN_1"); // as PollOfferDialog logs the poll's open
+
+        showScreen(game, "Main");
+        assertNull(screen.findFragmentByTag("PollOfferDialog"));
     }
 
     @Test
@@ -78,6 +84,19 @@ public class PartnerPollAndLoseStreakTest {
         DialogFragment dialog = (DialogFragment) screen.findFragmentByTag("UnsuccessfulTradesDialog");
         LinearLayout rows = ((DetailBinding) DataBindingUtil.getBinding(dialog.getView())).container;
         assertEquals(5, rows.getChildCount()); // three trades with two dividers
+    }
+
+    private static void configurePoll(GameApplication game) {
+        BrokerPromo gate = ConfigLoader.getConfig(game).gate_partner_settings;
+        gate.pollSettings = gate.new BrokerPoll();
+        gate.pollSettings.id = "1";
+        gate.pollSettings.enabled = true;
+        gate.pollSettings.award = new MoneyAward(100);
+        gate.pollSettings.links = new ObservableArrayList<>();
+        BrokerPromo.BrokerPoll.PollLink link = gate.pollSettings.new PollLink();
+        link.url = "https://poll.example.com/1";
+        link.timeSeconds = 1;
+        gate.pollSettings.links.add(link);
     }
 
     private static void showScreen(GameApplication game, String name) {
