@@ -37,7 +37,7 @@ public class TradeHistoryTest {
         AppDatabase trades = new AppDatabase(game);
         for (double close : new double[] {1.0999, 1.1002}) { // quantity 100000 (EUR/USD's digits), amount 2: -20 and 40
             TradeInfo trade = new TradeInfo(0L, TradeDirection.LONG, (close - 1.1) * 200000, "EUR_USD", close > 1.1, 1000,
-                    new Date(System.currentTimeMillis() - 60000), new Date(), 1.1, close, 2);
+                    new Date(System.currentTimeMillis() - 60000), new Date(System.currentTimeMillis() - (close > 1.1 ? 0 : 1000)), 1.1, close, 2);
             trade.id = trades.insertTrade(trade);
             trades.updateTradeHistory(trade, null);
         }
