@@ -134,7 +134,8 @@ public class SlotViewModel extends AndroidViewModel {
             error.setValue(getApplication().getString(StringResources.market_is_closed));
             return;
         }
-        if (chart.getInstrumData() == null || chart.getInstrumData().getFirstValue() == null) {
+        if (chart.getInstrumData() == null || chart.getInstrumData().getValues() == null
+                || chart.getInstrumData().getValues().isEmpty()) {
             error.setValue(getApplication().getString(StringResources.trade_no_data));
             return;
         }

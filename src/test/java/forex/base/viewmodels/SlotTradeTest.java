@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Message;
 import android.os.Messenger;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,7 @@ import app.database.AppDatabase;
 import app.di.GameApplication;
 import app.di.GameModule;
 import app.remoteconfig.ConfigLoader;
+import app.res.StringResources;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
@@ -32,40 +34,68 @@ import pricefeed.PriceFeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class SlotTradeTest {
 
-    @Test
-    public void pricesPolledFromTheServerLetTheSlotOpenATradeThatOutlivesARestartAndClosesIntoTheHistory() throws Exception {
-        PriceFeedServer prices = new PriceFeedServer();
-        ServiceController<MainService> polling = Robolectric.buildService(MainService.class);
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            ConfigLoader.getConfig(app).server_params.url = prices.url();
-            MainService service = polling.create().get();
-            new Messenger(service.onBind(new Intent())).send(Message.obtain(null, 10));
+    private PriceFeedServer prices;
+    private ServiceController<MainService> polling;
 
-            SlotViewModel slot = new SlotViewModel(app);
-            slot.init(0);
-            ChartModel chart = slot.getSlot().getValue();
-            assertNotNull(chart);
-            for (int i = 0; i < 150 && (chart.getInstrumData() == null || chart.getInstrumData().getFirstValue() == null); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(100);
-            }
+    /** Slot 0 once the bound price service has polled the stand-in server and its candles have landed. */
+    private SlotViewModel pricedSlot(Application app) throws Exception {
+        prices = new PriceFeedServer();
+        polling = Robolectric.buildService(MainService.class);
+        ConfigLoader.getConfig(app).server_params.url = prices.url();
+        MainService service = polling.create().get();
+        new Messenger(service.onBind(new Intent())).send(Message.obtain(null, 10));
 
-            slot.openTrade(TradeDirection.LONG);
-            assertTrue(chart.hasTrade());
-            TradeInfo trade = chart.getTrade();
-            // A restart builds the player again from what was saved: the open trade is back in its slot.
-            Workspace restored = new GameModule((GameApplication) app).providePlayer(new AppDatabase(app), ConfigLoader.getConfig(app), app);
-            assertEquals(trade.id, restored.getCharts().get(0).getTrade().id);
-            slot.closeTradeTraced();
+        SlotViewModel slot = new SlotViewModel(app);
+        slot.init(0);
+        ChartModel chart = slot.getSlot().getValue();
+        assertNotNull(chart);
+        for (int i = 0; i < 150 && (chart.getInstrumData() == null || chart.getInstrumData().getValues() == null
+                || chart.getInstrumData().getValues().isEmpty()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(100);
+        }
+        return slot;
+    }
 
-            assertFalse(chart.hasTrade());
-            TradeInfo stored = new AppDatabase(app).getLastThreeTrades().get(0);
-            assertEquals(trade.id, stored.id);
-            assertNotNull(stored.endDate);
-        } finally {
+    @After
+    public void stopPolling() {
+        if (polling != null) {
             polling.destroy();
             prices.stop();
         }
+    }
+
+    @Test
+    public void pricesPolledFromTheServerLetTheSlotOpenATradeThatOutlivesARestartAndClosesIntoTheHistory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SlotViewModel slot = pricedSlot(app);
+        ChartModel chart = slot.getSlot().getValue();
+
+        slot.openTrade(TradeDirection.LONG);
+        assertTrue(chart.hasTrade());
+        TradeInfo trade = chart.getTrade();
+        assertTrue(trade.getOpenPrice() > 0);
+        // A restart builds the player again from what was saved: the open trade is back in its slot.
+        Workspace restored = new GameModule((GameApplication) app).providePlayer(new AppDatabase(app), ConfigLoader.getConfig(app), app);
+        assertEquals(trade.id, restored.getCharts().get(0).getTrade().id);
+        slot.closeTradeTraced();
+
+        assertFalse(chart.hasTrade());
+        TradeInfo stored = new AppDatabase(app).getLastThreeTrades().get(0);
+        assertEquals(trade.id, stored.id);
+        assertNotNull(stored.endDate);
+    }
+
+    @Test
+    public void aSlotWhoseIntervalChangedHasNoCandlesAndOpensNoTradeUntilTheNextPoll() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SlotViewModel slot = pricedSlot(app);
+        ChartModel chart = slot.getSlot().getValue();
+
+        slot.intervalChanged(new AppDatabase(app).getIntervals().get(2)); // clears the slot's candles
+        slot.openTrade(TradeDirection.LONG);
+
+        assertFalse(chart.hasTrade());
+        assertEquals(app.getString(StringResources.trade_no_data), slot.getError().getValue());
     }
 }
