@@ -56,6 +56,7 @@ public class ConfigReloadTest {
 
             assertTrue(updated.get());
             assertEquals("http://127.0.0.1:9/", ConfigLoader.getConfig(app).server_params.url);
+            assertEquals(5, ConfigLoader.getConfig(app).landing_notification_success_trades); // its XML default
         } finally {
             System.clearProperty("firebase.remoteconfig.file");
         }

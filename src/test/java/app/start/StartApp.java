@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.GameApplication;
+import app.remoteconfig.ConfigLoader;
 import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.InstrumentData;
 import forex.base.service.MainService;
@@ -117,6 +118,9 @@ public class StartApp {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("REQU")) {
             System.out.println("Price poll answered: " + item.msg + " series");
         }
+        // A key that the remote-config file above does not name keeps its XML default through the reload.
+        System.out.println("Config: landing_notification_success_trades = "
+                + ConfigLoader.getConfig(app).landing_notification_success_trades + " (XML default)");
         // What the slots hold: the polled candles of each slot's pair, from the price stand-in.
         int slot = 0;
         for (ChartModel chart : ((GameApplication) app).getCurrentUser().getCharts()) {

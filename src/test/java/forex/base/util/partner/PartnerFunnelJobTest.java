@@ -15,6 +15,8 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.PersistableBundle;
 
+import androidx.preference.PreferenceManager;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.Test;
@@ -63,5 +65,13 @@ public class PartnerFunnelJobTest {
         }
 
         assertEquals(24 * 60 * 60000L, jobs.getPendingJob(12007).getMinLatencyMillis());
+    }
+
+    @Test
+    public void aBrokerIdThatIsNotANumberIsRecordedAndTheTrackingGoesOnWithoutAJob() {
+        new PartnerFunnelUtil(app, FirebaseFirestore.getInstance()).startTracking("desk", "opened");
+
+        assertTrue(jobs.getAllPendingJobs().isEmpty());
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("postback_iteration", 0));
     }
 }
