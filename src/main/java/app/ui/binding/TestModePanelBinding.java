@@ -354,7 +354,7 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.onVersionTap();
+                    presenter.openSupportChat();
                 }
                 break;
             case 11:
@@ -368,14 +368,14 @@ public class TestModePanelBinding extends TestModeBaseBinding implements Binding
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.openSupportChat();
+                    presenter.openTestMode();
                 }
                 break;
             case 13:
                 presenter = this.presenter;
                 result = presenter != null ? true : presenterNotnull;
                 if (result) {
-                    presenter.openTestMode();
+                    presenter.onVersionTap();
                 }
                 break;
             case 14:

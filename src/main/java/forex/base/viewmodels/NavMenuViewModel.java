@@ -366,7 +366,7 @@ public class NavMenuViewModel extends AndroidViewModel {
     public void updateMenu(Config config) {
         HashMap<Integer, Object> navData = new HashMap<>();
         navData.put(BR.menuSettings, config.menu_Settings);
-        navData.put(BR.support, buildSupportLink(config));
+        navData.put(BR.summary, buildSupportLink(config));
         navView.setData(new InflateData(navData));
         updateSocialBar(config);
     }

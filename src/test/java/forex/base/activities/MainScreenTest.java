@@ -1,14 +1,20 @@
 package forex.base.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,10 +24,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.di.GameApplication;
+import app.intercom.IntercomChat;
+import app.remoteconfig.ConfigLoader;
 import app.res.ViewIds;
+import app.settings.SupportMenuSettings;
 import app.ui.binding.TestModePanelBinding;
 import com.cyvovia.game.models.AccountModel;
 import forex.base.service.MainService;
@@ -85,6 +95,8 @@ public class MainScreenTest {
         MainActivity activity = openMainScreen();
         TestModePanelBinding drawer = find(activity.getWindow().getDecorView());
         assertEquals(View.GONE, drawer.supportItem.getVisibility());
+        drawer.accountItem.performClick(); // the always shown item opens nothing before the unlock
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
 
         for (int i = 0; i < 10; i++) {
             drawer.headerItem.performClick();
@@ -92,9 +104,30 @@ public class MainScreenTest {
         drawer.executePendingBindings();
         assertEquals(View.VISIBLE, drawer.supportItem.getVisibility());
 
-        drawer.accountItem.performClick();
+        drawer.supportItem.performClick();
         assertEquals(TestModeActivity.class.getName(),
                 Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theConfiguredSupportItemShowsItsTextAndOpensTheChatAndTheDrawerShowsTheVersion() throws Exception {
+        MainActivity activity = openMainScreen();
+        TestModePanelBinding drawer = find(activity.getWindow().getDecorView());
+        ConfigLoader.getConfig(game).menu_Settings.support = new SupportMenuSettings(true, "Ask the desk");
+        LocalBroadcastManager.getInstance(game).sendBroadcast(new Intent("CONFIG_UPDATED"));
+        ShadowLooper.idleMainLooper();
+        drawer.executePendingBindings();
+
+        assertEquals(View.VISIBLE, drawer.versionItem.getVisibility());
+        assertEquals("Ask the desk", ((TextView) drawer.versionItem.findViewById(ViewIds.navi_action_title)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(ViewIds.nav_version)).getText().toString().startsWith("Forex Game v "));
+
+        game.getSharedPreferences("forex.base.service.SHARED_PREFERENCES", Context.MODE_PRIVATE).edit()
+                .putString("forex.base.service.DEVICE_UUID", "device-1").commit();
+        IntercomChat.INSTANCE.initialize(game, "api-key", "app-id"); // the chat's keys, as SupportChatTest gives them
+        IntercomChat.INSTANCE.configureUser(game, game.getCurrentUser());
+        drawer.versionItem.performClick();
+        assertTrue(ShadowLog.getLogsForTag("Intercom").stream().anyMatch(log -> log.msg.equals("displayConversationsList")));
     }
 
     private static TestModePanelBinding find(View view) {
