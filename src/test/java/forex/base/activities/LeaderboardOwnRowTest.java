@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
+import android.widget.Spinner;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -14,6 +19,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.leaderboard.LeaderboardVariant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -77,5 +84,24 @@ public class LeaderboardOwnRowTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         assertEquals(26, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theTimeSpanSpinnerOffersTheThreeSpansAndAChoiceReloadsTheBoardsForIt() throws Exception {
+        TopTradersActivity leaderboard = openSignedIn("Ann");
+        Spinner spans = leaderboard.findViewById(ViewIds.top_traders_time_span);
+        assertEquals(3, spans.getAdapter().getCount());
+        List<Integer> chosen = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                chosen.add(intent.getIntExtra("forex.base.activities.TIME_SPAN_CHANGED", -1));
+            }
+        }, new IntentFilter("forex.base.activities.TIME_SPAN_CHANGED"));
+
+        spans.setSelection(2); // Today
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(LeaderboardVariant.TIME_SPAN_DAILY, (int) chosen.get(chosen.size() - 1));
     }
 }
