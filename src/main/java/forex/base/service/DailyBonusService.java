@@ -37,6 +37,7 @@ import app.res.LayoutIds;
 import app.ui.binding.RecyclerListBinding;
 
 import com.cyvovia.game.models.AwardBase;
+import com.cyvovia.game.models.MoneyAward;
 import com.cyvovia.game.settings.Config;
 
 import forex.base.helper.AnalyticsHelper;
@@ -44,6 +45,7 @@ import forex.base.helper.LaunchStateHelper;
 import forex.base.notification.DailyBonusScheduler;
 import forex.base.util.AsyncTaskEx;
 import forex.base.util.DateFormats;
+import forex.purple.databinding.DailyBonusDialogBinding;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -75,6 +77,10 @@ public class DailyBonusService extends Service {
 
                     case "ACTION_SCHEDULE_DAILY_BONUS_NOTIFICATION":
                         notifier.updateDailyBonusJob(DailyBonusService.this);
+                        break;
+
+                    case "ACTION_SHOW_DAILY_BONUS_RECEIVED_DIALOG":
+                        showBonusReceivedDialog(intent.getDoubleExtra("DATA_DAILY_BONUS_VALUE", 0.0));
                         break;
 
                     case "LOG_DAILY_BONUS":
@@ -131,6 +137,7 @@ public class DailyBonusService extends Service {
         IntentFilter intentFilter = new IntentFilter("ACTION_SCHEDULE_DAILY_BONUS_CHECK");
         intentFilter.addAction("LOG_DAILY_BONUS");
         intentFilter.addAction("ACTION_SCHEDULE_DAILY_BONUS_NOTIFICATION");
+        intentFilter.addAction("ACTION_SHOW_DAILY_BONUS_RECEIVED_DIALOG");
         LocalBroadcastManager.getInstance(this).registerReceiver(actionReceiver, intentFilter);
     }
 
@@ -304,6 +311,23 @@ public class DailyBonusService extends Service {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         logBonusEvent("DB_SHOW_SCROLL_", day);
+    }
+
+    /**
+     * Confirms the bonus that was just taken, in a dialog shaped as the bonus dialog; its button closes it.
+     */
+    private void showBonusReceivedDialog(double amount) {
+        Dialog received = new Dialog(GameApplication.getCurrentActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        received.setCancelable(false);
+        DailyBonusDialogBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(GameApplication.getCurrentActivity()),
+                LayoutIds.dialog_daily_bonus_received, null, false);
+        binding.setText(new MoneyAward(amount).getDisplayText());
+        binding.setBonus(view -> received.dismiss());
+        received.setContentView(binding.getRoot());
+        if (received.getWindow() != null) {
+            received.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        received.show();
     }
 
     public interface ViewListener {

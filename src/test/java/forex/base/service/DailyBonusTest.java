@@ -1,13 +1,18 @@
 package forex.base.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
@@ -26,6 +31,7 @@ import java.util.Date;
 
 import app.database.AppDatabase;
 import app.di.GameApplication;
+import app.res.ViewIds;
 import forex.base.activities.MainScreenTest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,9 +58,17 @@ public class DailyBonusTest {
         assertNotSame(launchDialog, bonus); // the bonus dialog is up on the main screen
 
         ViewGroup content = (ViewGroup) ((ViewGroup) bonus.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(5, ((RecyclerView) bonus.findViewById(ViewIds.recyclerView)).getAdapter().getItemCount()); // the days it pays
         content.getChildAt(2).performClick(); // the dialog's body takes the bonus
         ShadowLooper.idleMainLooper();
 
         assertEquals(balance + 100, game.getCurrentUser().getAccount().getBalance(), 0.001); // day 1 of daily_bonuses
+        Dialog received = ShadowDialog.getLatestDialog(); // the confirmation
+        assertTrue(received.isShowing());
+        View button = (View) received.findViewById(ViewIds.textContinue).getParent();
+        assertEquals("You received your daily bonus: $100",
+                ((TextView) ((ViewGroup) button.getParent()).getChildAt(1)).getText().toString());
+        button.performClick();
+        assertFalse(received.isShowing());
     }
 }
