@@ -113,6 +113,7 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
             // at that point rather than captured now.
             handler.postDelayed({
                 val index = mItems.indexOf(item)
+                if (index < 0) return@postDelayed
                 mItems.removeAt(index)
                 notifyItemRemoved(index)
                 // Rows after the removed one shift up, so their positions are rebound from the
@@ -131,7 +132,7 @@ class FavoritesAdapter : RecyclerView.Adapter<FavoriteViewHolder>() {
                 // still loading keeps its row.
                 if (itemToRemove != null && itemToRemove.data.link.link == null && itemToRemove.data.link.isLoaded) {
                     removeItem(itemToRemove)
-                    itemToRemove.removeOnPropertyChangedCallback(this)
+                    itemToRemove.data.link.linkObserver.removeOnPropertyChangedCallback(this)
                 }
             }
         }

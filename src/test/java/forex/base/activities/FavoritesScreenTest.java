@@ -25,11 +25,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import app.adapters.FavoritesAdapter;
 import app.database.AppDatabase;
 import app.res.ViewIds;
 import app.ui.binding.FavoritesBinding;
 import app.ui.binding.FragmentStoriesBinding;
+import com.cyvovia.game.creative.CreativeLinkItem;
 import forex.base.models.CreativeStartData;
+import forex.base.viewmodels.FavoriteItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesScreenTest {
@@ -64,5 +67,17 @@ public class FavoritesScreenTest {
         binding.toolbar.getMenu().performIdentifierAction(ViewIds.remove, 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertTrue(new AppDatabase(RuntimeEnvironment.getApplication()).getCreativeKeys().isEmpty());
+    }
+
+    @Test
+    public void aFavoriteWhoseLinkIsReportedMissingTwiceLeavesTheListOnce() {
+        FavoritesAdapter adapter = new FavoritesAdapter();
+        CreativeLinkItem link = new CreativeLinkItem("intro_blank", 0);
+        adapter.addItems(List.of(new FavoriteItem("intro", link)));
+
+        link.setError(true); // loaded without a link, and reported again before the row's removal runs
+        link.setError(true);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        assertEquals(0, adapter.getItemCount());
     }
 }
