@@ -54,15 +54,17 @@ class InstrumentPagerAdapter(private val mContext: Context, private val mFragmen
     }
 
     /**
-     * Titles use the raw position with no RTL mirroring, unlike getItem.
+     * Titles use the same RTL mirroring of the position as getItem.
      */
     override fun getPageTitle(position: Int): CharSequence =
-            if (position == if (showOpenAccount) 0 else -1) {
-                mContext.getString(StringResources.open_account)
-            }
-            else {
-                // A title such as "EUR_USD" is shown as "EUR/USD".
-                maPairs[position - if (showOpenAccount) 1 else 0].title.replace('_', '/')
+            (if (DeviceUtils.isDefaultLocaleRtl()) count - position - 1 else position).let { pos ->
+                if (pos == if (showOpenAccount) 0 else -1) {
+                    mContext.getString(StringResources.open_account)
+                }
+                else {
+                    // A title such as "EUR_USD" is shown as "EUR/USD".
+                    maPairs[pos - if (showOpenAccount) 1 else 0].title.replace('_', '/')
+                }
             }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
