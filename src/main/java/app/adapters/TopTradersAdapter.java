@@ -99,7 +99,7 @@ public class TopTradersAdapter extends RecyclerView.Adapter<TopTradersAdapter.To
         //refresh the former last row
         notifyItemChanged(prevCount - 1);
         //insert new items
-        notifyItemRangeInserted(prevCount, newCount);
+        notifyItemRangeInserted(prevCount, newCount - prevCount);
     }
 
     public void clear() {
