@@ -201,7 +201,7 @@ public class ImageBindings {
       view.setVisibility(View.INVISIBLE);
     } else {
       double lastPriceOfTheDay = pair.getValues().get(pair.getValues().size() - 2).getValue();
-      Double dayChange = (lastPriceOfTheDay - currentPrice) / lastPriceOfTheDay * 10;
+      Double dayChange = (currentPrice - lastPriceOfTheDay) / lastPriceOfTheDay * 10;
       // A zero reference price yields Infinity or NaN; it is treated as no change, which selects
       // the down icon.
       dayChange = dayChange.isInfinite() || dayChange.isNaN() ? 0.0 : dayChange;

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Message;
 import android.os.Messenger;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -16,15 +17,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import app.binding.ImageBindings;
 import app.database.AppDatabase;
 import app.di.GameApplication;
 import app.di.GameModule;
 import app.remoteconfig.ConfigLoader;
+import app.res.DrawableIds;
 import app.res.StringResources;
 import com.cyvovia.game.models.ChartModel;
+import com.cyvovia.game.models.InstrumentData;
+import com.cyvovia.game.models.InstrumentValue;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.Workspace;
@@ -97,5 +106,17 @@ public class SlotTradeTest {
 
         assertFalse(chart.hasTrade());
         assertEquals(app.getString(StringResources.trade_no_data), slot.getError().getValue());
+    }
+
+    @Test
+    public void thePriceIconPointsUpWhenThePriceRoseSinceTheLastCandleAndDownWhenItFell() {
+        ImageView icon = new ImageView(RuntimeEnvironment.getApplication());
+        InstrumentData pair = new InstrumentData();
+        pair.replaceValues(new ArrayList<>(List.of(new InstrumentValue(1.1), new InstrumentValue(1.1))));
+
+        ImageBindings.bindPriceChangeIcon(icon, pair, 1.2);
+        assertEquals(DrawableIds.ic_price_up, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
+        ImageBindings.bindPriceChangeIcon(icon, pair, 1.0);
+        assertEquals(DrawableIds.ic_price_down, Shadows.shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }
