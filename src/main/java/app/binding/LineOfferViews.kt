@@ -11,16 +11,17 @@ fun setLineOfferVisibility(view: ViewGroup, isVisible: Boolean)
 {
     if (isVisible)
     {
-        // Only a view currently GONE is faded in, so binding true again does not restart the
-        // animation.
+        // Only a view currently GONE starts from transparent; a hide still running is cancelled
+        // so its end action cannot set GONE, and the view animates back to fully shown.
+        view.animate().cancel()
         if (view.visibility == View.GONE)
         {
             view.visibility = View.VISIBLE
             // Starts from transparent; scaleY(1f) also undoes the scaleY(0f) left by the hide
             // path.
             view.alpha = 0f;
-            view.animate().alpha(1f).scaleY(1f).setDuration(150).start();
         }
+        view.animate().alpha(1f).scaleY(1f).setDuration(150).start();
     }
     else
     {
