@@ -260,8 +260,7 @@ public class ProfitAxisRenderer extends YAxisRenderer {
   }
 
   /**
-   * iconBounds takes the size of the last icon decoded here, and every value label is drawn with
-   * it.
+   * iconBounds takes the size of the last icon decoded here.
    */
   private void loadIcon(int resourceId) {
     if (iconCache.get(resourceId) == null) {
@@ -328,7 +327,7 @@ public class ProfitAxisRenderer extends YAxisRenderer {
             iconRightMargin,
             (int) (positions[1] + height / 2 + heigthMargin / 2));
 
-    c.drawBitmap(scaledBitmap(key, iconId, width), this.iconBounds, rect, bitmapPaint);
+    c.drawBitmap(scaledBitmap(key, iconId, width), null, rect, bitmapPaint);
     c.drawText(noIntherestText, fixedPosition + labelOffsetX,
         (int) (positions[1] + heigthMargin / scaleFactor), paint);
   }
