@@ -13,7 +13,7 @@ class ImageLoadingQueueImpl @Inject constructor(
 	 */
 	private val images = ConcurrentLinkedDeque<LoadedImage>()
 	/**
-	 * Unsynchronized flag, read and written from coroutines and load callbacks.
+	 * Guarded by the queue's lock, as coroutines and load callbacks both read and write it.
 	 */
 	private var isLoading = false
 	
@@ -40,7 +40,13 @@ class ImageLoadingQueueImpl @Inject constructor(
 					}
 				}
 				// Starts the chain only when idle; each finished load then pulls the next.
-				if (!isLoading) loadNext()
+				val start = synchronized(this) {
+					if (!isLoading) {
+						isLoading = true
+						true
+					} else false
+				}
+				if (start) loadNext()
 			}
 		}
 	}
@@ -50,10 +56,8 @@ class ImageLoadingQueueImpl @Inject constructor(
 	}
 	
 	private fun loadNext() {
-		if (images.isNotEmpty()) {
-			isLoading = true
-			images.pollFirst()?.let(this::loadImage)
-		} else isLoading = false
+		val next = synchronized(this) { images.pollFirst().also { isLoading = it != null } }
+		next?.let(this::loadImage)
 	}
 	
 	private fun loadImage(image: LoadedImage) = loader.loadImage(image, object : ImageLoaderListener

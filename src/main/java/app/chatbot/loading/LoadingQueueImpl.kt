@@ -15,30 +15,30 @@ class LoadingQueueImpl @Inject constructor() : LoadingQueue {
     private val items = ArrayDeque<String>()
 
     override fun addItem(key: String, priority: Int) {
-        if (priority == 1) {
-            items.addFirst(key)
-        } else {
-            items.addLast(key)
+        synchronized(this) {
+            if (priority == 1) {
+                items.addFirst(key)
+            } else {
+                items.addLast(key)
+            }
         }
         startLoading()
     }
 
     private fun startLoading() {
-        if (!isLoading && (items.isNotEmpty())) {
-            isLoading = true
-            // One loop drains the queue at a time; the flag blocks a second launch until the queue
-            // is empty.
-            GlobalScope.launch(Dispatchers.Main) { loadNext() }
+        synchronized(this) {
+            if (!isLoading && (items.isNotEmpty())) {
+                isLoading = true
+                // One loop drains the queue at a time; the flag blocks a second launch until the
+                // queue is empty.
+                GlobalScope.launch(Dispatchers.Main) { loadNext() }
+            }
         }
     }
 
     private suspend fun loadNext() {
-        if (items.isEmpty()) {
-            isLoading = false
-            return
-        }
-        // pop takes from the front, so priority keys load first.
-        val key = items.pop()
+        // pollFirst takes from the front, so priority keys load first.
+        val key = synchronized(this) { items.pollFirst().also { if (it == null) isLoading = false } } ?: return
         repository.loadChatBot(key)
         // Loads one key at a time, each finishing before the next is popped.
         loadNext()

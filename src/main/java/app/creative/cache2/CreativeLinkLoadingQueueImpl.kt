@@ -33,16 +33,22 @@ class CreativeLinkLoadingQueueImpl(
 
     override fun add(item: CreativeLinkItem, priority: Int) {
         if (priority == 1) items.add(0, item) else items.add(item)
-        if (!isLoading) {
-            isLoading = true
+        val start = synchronized(this) {
+            if (!isLoading) {
+                isLoading = true
+                true
+            } else false
+        }
+        if (start) {
             GlobalScope.launch { loadNext() }
         }
     }
 
     private suspend fun loadNext() {
-        val item = items.firstOrNull()?.also { items.remove(it) }
+        val item = synchronized(this) {
+            items.firstOrNull()?.also { items.remove(it) }.also { if (it == null) isLoading = false }
+        }
         if (item == null) {
-            isLoading = false
             return
         }
         val (link, error) = loadLink(item.key, LocaleManager.getSavedLocaleTag(context))
