@@ -56,9 +56,11 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
 
     private fun startLoading() {
         // The flag keeps a single loading coroutine running at a time.
-        if (!isLoading && items.isNotEmpty()) {
-            isLoading = true
-            GlobalScope.launch { loadNext() }
+        synchronized(this) {
+            if (!isLoading && items.isNotEmpty()) {
+                isLoading = true
+                GlobalScope.launch { loadNext() }
+            }
         }
     }
 
@@ -90,17 +92,25 @@ class CreativeLoadingQueueImpl(private val context: Context) : CreativeLoadingQu
     }
 
     private suspend fun loadNext() {
-        if (isCanceled) return
-        val item = popItem(0)
-
-        // An empty queue ends the run and resets the flags, so the next addStory or promotion can
-        // start a new run.
-        if (item == null) {
+        if (isCanceled) {
             currentLoadingItem = null
             isCanceled = false
             isLoading = false
+            // Stories added after the cancel start a new run.
+            startLoading()
             return
         }
+        // An empty queue ends the run and resets the flags, so the next addStory or promotion can
+        // start a new run.
+        val item = synchronized(this) {
+            popItem(0).also {
+                if (it == null) {
+                    currentLoadingItem = null
+                    isCanceled = false
+                    isLoading = false
+                }
+            }
+        } ?: return
         val locale = LocaleManager.getSavedLocaleTag(context)
         currentLoadingItem = item
 
