@@ -13,6 +13,7 @@ import forex.base.util.AsyncTaskEx;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Shares one fetch time and one value cache across every poller, since both are static; listeners
@@ -26,16 +27,18 @@ public class PairsValuesPoller {
    */
   private static LruCache<Long, PairsLastValues> valuesCache = new LruCache(128);
 
-  private List<PairsValuesPoller.PairsListener> listeners = new ArrayList();
-  private static long lastFetchTime;
+  private List<PairsValuesPoller.PairsListener> listeners = new CopyOnWriteArrayList<>();
+  private static volatile long lastFetchTime;
 
   private PairsLastValues cachedValues() {
-    return valuesCache.get(lastFetchTime);
+    synchronized (PairsValuesPoller.class) {
+      return valuesCache.get(lastFetchTime);
+    }
   }
 
   /**
-   * Collects first and removes after, because removing while iterating the list would throw
-   * ConcurrentModificationException.
+   * Collects first and removes after, so the list is changed once rather than while iterating
+   * it.
    */
   private void removeInactiveListeners() {
     List<PairsValuesPoller.PairsListener> inactive = new ArrayList();
@@ -60,9 +63,11 @@ public class PairsValuesPoller {
    * entry behind.
    */
   private void storeValues(PairsLastValues values) {
-    valuesCache.remove(lastFetchTime);
-    lastFetchTime = new Date().getTime();
-    valuesCache.put(lastFetchTime, values);
+    synchronized (PairsValuesPoller.class) {
+      valuesCache.remove(lastFetchTime);
+      lastFetchTime = new Date().getTime();
+      valuesCache.put(lastFetchTime, values);
+    }
   }
 
   /**
