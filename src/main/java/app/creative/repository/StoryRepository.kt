@@ -24,12 +24,16 @@ class StoryRepository {
     lateinit var imageQueue: ImageLoadingQueue
 
     /**
-     * Existing queue entries are reused. Each returned item gets a one-shot observer that caches
-     * page images on the first content change, but only when a creative key resolves.
+     * Existing queue entries are reused. Each returned item caches page images once its content
+     * is present or on the first content change, but only when a creative key resolves.
      */
     fun getOrCreateStoryItem(data: CreativeStartData): StoryPagerItem {
-        // Queues the page images once the story content changes
+        // Queues the page images now if content is present, else once the story content changes
         fun observeStory(story: StoryPagerItem) {
+            story.story?.let { loaded ->
+                loaded.pages?.forEach { loadImages(it) }
+                return
+            }
             story.storyObserver.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     // Load images in device cache
