@@ -8,8 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds Context to the GameApplication instance, so every Context injected through this factory is
- * the application itself.
+ * Binds Context to the context that GameModule derives from the GameApplication instance.
  */
 public final class ContextFactory implements Factory<Context> {
   private final GameModule module;
@@ -31,12 +30,10 @@ public final class ContextFactory implements Factory<Context> {
   }
 
   /**
-   * The null check is on host, not on what getContextFrom returns, so only a null GameApplication
-   * fails here.
+   * The null check is on what getContextFrom returns, so a null result from the module fails here.
    */
   public static Context provideContext(GameModule module, GameApplication host) {
-    // The module is still consulted, but the host itself is handed out as the context.
-    module.getContextFrom(host);
-    return Preconditions.checkNotNull(host, "Cannot return null from a non-@Nullable @Provides method");
+    // The module is consulted and its result is handed out as the context.
+    return Preconditions.checkNotNull(module.getContextFrom(host), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
