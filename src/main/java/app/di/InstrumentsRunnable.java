@@ -168,8 +168,9 @@ public class InstrumentsRunnable implements Runnable {
                 iterator.remove();
             }
         }
-        // Entries for removed instruments stay in failureCounts at zero and go on counting, since
-        // this only sets keys and never clears old ones.
+        // Entries for removed instruments are dropped from failureCounts so only the kept
+        // instrument is counted.
+        failureCounts.clear();
         resetFailureCounts();
         // Passed to dispatchResponse so the helper can tell a single-instrument task from a full
         // one.
