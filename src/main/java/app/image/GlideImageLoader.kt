@@ -34,13 +34,15 @@ class GlideImageLoader @Inject constructor(
 	}
 	
 	override fun loadImage(image: LoadedImage, listener: ImageLoaderListener) {
-		// Unsupported URLs are skipped silently, so the listener gets neither callback.
+		// Unsupported URLs are not requested; the listener is told of the error without an exception.
 		if (URLUtil.isValidUrl(image.url) || image.url.startsWith("gs:")) {
 			val imageLoadListener = LoadImageListener(
 				image,
 				listener
 			)
 			ImageRequests.load(context, image.url, imageLoadListener)
+		} else {
+			listener.onError(null)
 		}
 	}
 	
