@@ -140,8 +140,8 @@ class RatingRepositoryImpl(
     }
 
     override fun checkIsFavorite(entityId: String, userId: String, onSuccess: ((Boolean) -> Unit)?, onError: ((Exception) -> Unit)?) {
-        // If the flag is already cached, neither callback is invoked, so the caller gets no answer
-        // on that path.
+        // If the flag is already cached, the cached value is passed to onSuccess without a remote
+        // check.
         if (!cache.hasFavoriteSet(entityId)) {
             opinions.checkFavorite(
                 entityId, userId,
@@ -151,6 +151,8 @@ class RatingRepositoryImpl(
                 },
                 onError = { onError?.invoke(it) }
             )
+        } else {
+            onSuccess?.invoke(cache.isFavorite(entityId))
         }
     }
 
@@ -159,12 +161,12 @@ class RatingRepositoryImpl(
         if (cache.isRated(entityId)) {
             onSuccess?.invoke(cache.getUserRating(entityId) == 1)
         } else {
-            // A negative result is stored as 0. This marks the entity rated and hides a dislike
-            // that was never checked from later isDisliked calls.
+            // A negative result is not cached, so a dislike that was never checked stays visible
+            // to later isDisliked calls.
             opinions.checkRating(
                 entityId, userId, 1,
                 onSuccess = {
-                    cache.setUserRating(entityId, if (it) 1 else 0)
+                    if (it) cache.setUserRating(entityId, 1)
                     onSuccess?.invoke(it)
                 },
                 onError = { onError?.invoke(it) }
@@ -176,12 +178,12 @@ class RatingRepositoryImpl(
         if (cache.isRated(entityId)) {
             onSuccess?.invoke(cache.getUserRating(entityId) == -1)
         } else {
-            // Same caching as isLiked. A negative result stores 0, which hides a remote like from
-            // isLiked.
+            // Same caching as isLiked. A negative result is not cached, so a remote like stays
+            // visible to isLiked.
             opinions.checkRating(
                 entityId, userId, -1,
                 onSuccess = {
-                    cache.setUserRating(entityId, if (it) -1 else 0)
+                    if (it) cache.setUserRating(entityId, -1)
                     onSuccess?.invoke(it)
                 },
                 onError = { onError?.invoke(it) }
@@ -190,9 +192,9 @@ class RatingRepositoryImpl(
     }
 
     override fun fetchCreative(creativeId: String, onSuccess: (CreativeEx) -> Unit, onError: ((Exception) -> Unit)?) {
-        // Throws NullPointerException when onError is null, because the helper needs a non-null
-        // error callback.
-        creatives.fetchCreative(creativeId, onSuccess, onError!!)
+        // A null onError is passed on as a callback that does nothing, because the helper needs a
+        // non-null error callback.
+        creatives.fetchCreative(creativeId, onSuccess, { onError?.invoke(it) })
     }
 
     /**
