@@ -45,10 +45,11 @@ class SharedPreferencesRatingCache(context: Context) :
         preferences.edit().putString(entityId, Gson().toJson(current)).apply()
     }
 
-    // An unassigned entry is claimed for the id; otherwise the stored entry for the id is loaded
+    // An unassigned entry is claimed for the id when nothing is stored for it; otherwise the
+    // stored entry for the id is loaded
     private fun prepareEntry(entityId: String) {
         if (entityId != current.entityId) {
-            if (current.entityId.isNullOrEmpty()) current.entityId = entityId
+            if (current.entityId.isNullOrEmpty() && !preferences.contains(entityId)) current.entityId = entityId
             else loadEntry(entityId)
         }
     }
