@@ -146,7 +146,8 @@ public class ConfigLoader implements Runnable
         rc.setDefaultsAsync(XmlResourceIds.app_config_defaults).addOnCompleteListener(task -> rc.fetch(0L).addOnCompleteListener(task1 -> {
             if (task1.isSuccessful())
             {
-                rc.activate();
+                rc.activate().addOnCompleteListener(task2 -> AsyncTask.execute(() -> applyFetchedConfig(rc)));
+                return;
             }
             // Parsing and applying run off the callback thread; they run even when the fetch
             // failed, using whatever values the instance already holds.
@@ -618,7 +619,7 @@ public class ConfigLoader implements Runnable
                             config.default_pairs = new LinkedList();
                             config.default_pairs.addAll(config.instruments);
                         }
-                        if (config.instruments != null && config.instruments.size() > 0)
+                        if (config.instruments == null || config.instruments.size() == 0)
                         {
                             config.default_pairs = defaultConfig.default_pairs;
                         }
