@@ -108,7 +108,7 @@ public class BrokerItemBinding3 extends BrokerListBinding2 implements BindingCli
         String[] labels = this.labels;
         Broker broker = this.broker;
         String currency = this.currency;
-        int brokerTrustVisibility = View.INVISIBLE;
+        int brokerTrustVisibility = View.VISIBLE;
         int brokerDeposit = 0;
         String detailGroupTag;
         String headerGroupTag;
