@@ -118,13 +118,13 @@ public class InfoWidgetBinding extends WidgetBinding2 implements BindingClickLis
         }
         if (fieldId == BR.description) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == BR.value) {
+        if (fieldId == BR.title) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -161,7 +161,7 @@ public class InfoWidgetBinding extends WidgetBinding2 implements BindingClickLis
                         modelDescriptionNull = modelDescription == null;
                 }
         }
-        // A non-null description hides title and value and shows subtitle; a null one reverses all
+        // A non-null description shows title and value and hides subtitle; a null one reverses all
         // three.
         if ((dirtyFlags & 0xdL) != 0) {
             TextViewBindingAdapter.setText(this.title, modelDescription);
