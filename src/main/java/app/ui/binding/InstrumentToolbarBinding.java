@@ -271,7 +271,7 @@ public class InstrumentToolbarBinding extends StockItemBinding implements Bindin
             }
             return true;
         }
-        else if (fieldId == BR.interval) {
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
