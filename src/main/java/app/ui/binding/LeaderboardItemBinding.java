@@ -212,13 +212,13 @@ public class LeaderboardItemBinding extends ViewModelBinding implements BindingC
             }
             return true;
         }
-        else if (fieldId == BR.title) {
+        else if (fieldId == BR.icon) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.subtitle) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
