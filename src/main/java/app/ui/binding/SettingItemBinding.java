@@ -192,11 +192,11 @@ public class SettingItemBinding  extends CheckBoxBinding {
             enabled = ViewDataBinding.safeUnbox(enabledValue);
         }
 
-        if ((dirtyFlags & 0x28L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, enabled);
-        }
         if ((dirtyFlags & 0x24L) != 0) {
-            ViewBindingAdapters.setViewVisibility(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            ViewBindingAdapters.setViewVisibility(this.checkBox, enabled);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             ViewBindingAdapters.setViewVisibility(this.subtitleRow, subtitleVisible);
