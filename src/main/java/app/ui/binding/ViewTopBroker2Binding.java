@@ -286,8 +286,8 @@ public class ViewTopBroker2Binding extends BrokerListBinding implements BindingC
                 }
 
 
-                    // read broker.trust > 0.0 ? View.INVISIBLE : View.GONE
-                    trustVisibility = ((brokerTrustGt00) ? (View.INVISIBLE) : (View.GONE));
+                    // read broker.trust > 0.0 ? View.VISIBLE : View.GONE
+                    trustVisibility = ((brokerTrustGt00) ? (View.VISIBLE) : (View.GONE));
             }
             // 0xa21 includes currency (0x20) because the deposit text is formatted with it, so a
             // currency change alone reformats the amount.
