@@ -106,7 +106,7 @@ public class ViewWeekendHolderBinding extends CreativeLinksBinding {
 
       // With no trade, profit 0.0 and a null title are formatted.
       subtitleMessage = subtitleText.getResources().getString(StringResources.weekend_profit_message, modelTradeProfit, modelTradeGetTitle);
-      titleMessage = titleText.getResources().getString(StringResources.weekend_profit_message, modelTradeProfit, modelTradeGetTitle);
+      titleMessage = modelTradeGetTitle;
 
       // 0x23 leaves out profit and title, since visibility depends only on whether a trade exists.
       if ((dirtyFlags & 0x23L) != 0) {
