@@ -57,7 +57,7 @@ public class HelpItem extends BaseObservable {
 
     @Override
     public String toString() {
-        // Truncates the body to at most 60 characters; throws if body is null.
-        return String.valueOf(this.type) + ":" + TextUtils.isEmpty(this.link) + ":" + this.body.substring(0, Math.min(this.body.length(), 60));
+        // Truncates the body to at most 60 characters; a null body prints as "null".
+        return String.valueOf(this.type) + ":" + TextUtils.isEmpty(this.link) + ":" + (this.body == null ? "null" : this.body.substring(0, Math.min(this.body.length(), 60)));
     }
 }
