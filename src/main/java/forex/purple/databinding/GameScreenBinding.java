@@ -488,7 +488,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
 
     /**
      * Field ids map to dirty bits: 0 is the whole model, pair the link, trade the trade, instrumData the
-     * instrument data, and holidayActive, hasTrade, hasInstrumentValues and chartType the bits used by the loaded, active and chart
+     * instrument data, and ready, hasTrade, hasInstrumentValues and chartType the bits used by the loaded, active and chart
      * masks.
      */
     private boolean onSlotModelChanged(ChartModel SlotModel, int fieldId) {
@@ -497,7 +497,7 @@ public class GameScreenBinding extends ChartContentBinding implements BindingCli
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == BR.holidayActive) {
+        } else if (fieldId == BR.ready) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

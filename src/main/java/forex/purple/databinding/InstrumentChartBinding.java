@@ -184,7 +184,7 @@ public class InstrumentChartBinding extends BaseInstrumentChartBinding implement
           }
           return true;
       }
-      else if (fieldId == BR.holidayActive) {
+      else if (fieldId == BR.ready) {
           synchronized(this) {
               dirtyFlags |= 0x800L;
           }

@@ -34,7 +34,7 @@ public class ChartModel extends ObservableModel {
         // A null instrument data or a null ready flag both count as not ready.
         ready = instrumData != null && instrumData.getReady() != null ?
                 instrumData.getReady().booleanValue() : false;
-        notifyPropertyChanged(BR.holidayActive);
+        notifyPropertyChanged(BR.ready);
     }
     private void resetEndCost(){
         endCost = 0;
