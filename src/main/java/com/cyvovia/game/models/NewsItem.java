@@ -39,6 +39,11 @@ public class NewsItem extends BaseObservable {
     private void parseDate() {
         final SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH);
 
+        if (date == null) {
+            parsedDate = null;
+            return;
+        }
+
         try {
             parsedDate = formatter.parse(date);
         }catch(ParseException e){
@@ -98,9 +103,9 @@ public class NewsItem extends BaseObservable {
 
             if (item1.getParsedDate() != null && item2.getParsedDate() != null)
                 result = item2.getParsedDate().compareTo(item1.getParsedDate());
-            else if (item1.getParsedDate() == null)
+            else if (item1.getParsedDate() == null && item2.getParsedDate() != null)
                 result = -1;
-            else if (item2.getParsedDate() == null)
+            else if (item2.getParsedDate() == null && item1.getParsedDate() != null)
                 result = 1;
 
 
