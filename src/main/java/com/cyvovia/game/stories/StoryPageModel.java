@@ -53,11 +53,13 @@ public class StoryPageModel<T extends Parcelable> implements Parcelable
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(key);
-        // With no model nothing follows the key, and the reader relies on getting null for the
+        // With no model a null name follows the key, and the reader relies on getting null for the
         // name.
         if (null != model) {
             dest.writeString(model.getClass().getName());
             dest.writeParcelable(model, 0);
+        } else {
+            dest.writeString(null);
         }
     }
 
