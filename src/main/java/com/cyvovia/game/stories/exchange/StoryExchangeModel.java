@@ -232,10 +232,12 @@ public class StoryExchangeModel extends StoryPage {
         dest.writeString(this.mCompanyCount);
         dest.writeString(this.mStockIndicesTitle);
         dest.writeString(this.mStockIndices);
-        // These two come after all the other fields. A new field must be added at the same
+        // These come after all the other fields. A new field must be added at the same
         // position on both the write and the read side.
         dest.writeInt(this.mBackgroundId);
         dest.writeString(mTitleColor);
+        dest.writeString(mBackgroundColor);
+        dest.writeString(mCapitalDate);
     }
 
     public StoryExchangeModel(Parcel in) {
@@ -257,6 +259,8 @@ public class StoryExchangeModel extends StoryPage {
         this.mStockIndices = in.readString();
         mBackgroundId = in.readInt();
         mTitleColor = in.readString();
+        mBackgroundColor = in.readString();
+        mCapitalDate = in.readString();
     }
 
     public static final Parcelable.Creator<StoryExchangeModel> CREATOR = new Parcelable.Creator<StoryExchangeModel>() {
