@@ -113,6 +113,7 @@ public class StoryInfoAction implements Parcelable {
         dest.writeString(this.msEvent);
         dest.writeString(this.mColor);
         dest.writeString(this.mTextColor);
+        dest.writeInt(this.mType == null ? -1 : this.mType.ordinal());
     }
 
     protected StoryInfoAction(Parcel in) {
@@ -123,6 +124,8 @@ public class StoryInfoAction implements Parcelable {
         this.msEvent = in.readString();
         this.mColor = in.readString();
         this.mTextColor = in.readString();
+        int type = in.readInt();
+        this.mType = type == -1 ? null : StoryActionType.values()[type];
     }
 
     public static final Parcelable.Creator<StoryInfoAction> CREATOR = new Parcelable.Creator<StoryInfoAction>() {
