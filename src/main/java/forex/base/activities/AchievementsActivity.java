@@ -32,6 +32,7 @@ public class AchievementsActivity extends GoogleSignInActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, LayoutIds.achievements_activity);
         binding.setTotal(ACHIEVEMENTS.length);
+        binding.setLoading(true);
         if (isSignedIn()) onSignInSuccess(getSignedInAccount());
         else startSignIn();
     }
@@ -54,7 +55,7 @@ public class AchievementsActivity extends GoogleSignInActivity {
                     binding.setCount(unlocked);
                     binding.setProgress(unlocked / (float) ACHIEVEMENTS.length);
                     binding.setEmpty(unlocked == 0);
-                    binding.setLoading(true);
+                    binding.setLoading(false);
                 });
     }
 
