@@ -1005,9 +1005,11 @@ public class MainActivity extends GoogleSignInActivity
     private void updateUI(boolean z) {
         Log.d("LaunchFlow", "updateUI invoke");
         this.analyticsHelper.checkFirstStart();
-        initViewPager();
-        initBottomNavBar();
-        initAssistant();
+        if (this.pagerAdapter == null) {
+            initViewPager();
+            initBottomNavBar();
+            initAssistant();
+        }
         if (!z) {
             hideSplashScreen();
         }
