@@ -150,8 +150,8 @@ public class PollOfferDialog extends BaseBottomSheetDialog {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == 11003) {
-            // Reads the extra from data without a null check on data.
-            boolean completed = data.getBooleanExtra("POLL_IS_COMPLETED", false);
+            // Reads the extra from data; a missing data intent counts as not completed.
+            boolean completed = data != null && data.getBooleanExtra("POLL_IS_COMPLETED", false);
             if (completed) {
                 awardMoney();
                 // The completion flag is stored per offer id under the key "POLL_COMPLETE" plus

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.LinearLayout;
 
@@ -32,6 +33,7 @@ import app.remoteconfig.ConfigLoader;
 import app.settings.BrokerPromo;
 import app.ui.binding.DetailBinding;
 import forex.base.activities.MainScreenTest;
+import forex.base.dialogs.PollOfferDialog;
 import forex.base.helper.AnalyticsHelper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,12 @@ public class PartnerPollAndLoseStreakTest {
         // hides, left empty), so the event is logged here as the open logs it.
         new AnalyticsHelper(game, game).logEvent("OPEN_PARTNER");
         showScreen(game, "Main");
-        assertNotNull(screen.findFragmentByTag("PollOfferDialog"));
+        PollOfferDialog poll = (PollOfferDialog) screen.findFragmentByTag("PollOfferDialog");
+        assertNotNull(poll);
+
+        poll.onActivityResult(11003, Activity.RESULT_CANCELED, null); // the player backed out of the poll's page
+        ShadowLooper.idleMainLooper();
+        assertNull(screen.findFragmentByTag("PollOfferDialog"));
     }
 
     @Test
