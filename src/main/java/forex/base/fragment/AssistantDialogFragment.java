@@ -279,12 +279,12 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
     }
 
     /**
-     * Returns 0 for an empty list; throws on null, which resizeSheet can pass.
+     * Returns 0 for a null or empty list.
      */
     private float computeListHeight(Resources res, List<CreativeLinkItem> items) {
         float size = 0f;
 
-        if (!items.isEmpty()) {
+        if (items != null && !items.isEmpty()) {
             float margin = res.getDimension(R.dimen.smart_assistant_margin_bottom);
             float small = res.getDimension(R.dimen.smart_assistant_list_item_height);
             float medium = res.getDimension(R.dimen.smart_assistant_list_item_medium_height);
