@@ -99,7 +99,9 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
     public void onDestroy() {
         // viewModel is created only in onViewCreated when a context exists. If no view was
         // created, it is still null here.
-        viewModel.startTimer();
+        if (viewModel != null) {
+            viewModel.startTimer();
+        }
 
         super.onDestroy();
     }
