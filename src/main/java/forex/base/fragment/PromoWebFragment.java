@@ -44,6 +44,7 @@ import forex.base.helper.AnalyticsHelper;
 import forex.base.server.config.ClientConfig;
 import forex.base.server.web.WebViewConfigurator;
 import forex.base.util.DeepLinkBuilder;
+import forex.base.util.LinkOpener;
 
 import app.callbacks.ResultCallback;
 import app.res.LayoutIds;
@@ -242,6 +243,9 @@ public class PromoWebFragment extends Fragment {
             Broker broker = brokerProvider.getRecommendedBroker();
             if (uri.getScheme() != null && uri.getScheme().equals("market")) {
                 try {
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW, uri);
+                    storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    view.getContext().startActivity(storeIntent);
                     if (analytics != null) {
                         analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_STORE", (ResultCallback<Bundle>) null);
                         analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (ResultCallback<Bundle>) null);
@@ -261,6 +265,8 @@ public class PromoWebFragment extends Fragment {
                 }
                 if (broker != null) {
                     PartnerBroadcasts.sendPartnerOpen(broker.getId(), "landing", uri.toString());
+                } else {
+                    LinkOpener.openUrl(uri.toString(), view.getContext());
                 }
                 openInBrowser = false;
                 return true;
