@@ -41,7 +41,9 @@ public class StockTimeDialogFragment extends FullScreenDialogFragment {
     public void onDetach() {
         // timerSource is created only in onViewCreated when a context exists, so it can be null
         // here.
-        timerSource.cancelTimer();
+        if (timerSource != null) {
+            timerSource.cancelTimer();
+        }
         super.onDetach();
     }
 
