@@ -272,11 +272,11 @@ public class TopTradersFragment extends Fragment {
         binding.setVariable(BR.loadFailed, false);
         binding.setVariable(BR.emptyVisible, false);
         if (adapter != null) {
-            // With no adapter yet, which means the first page never loaded, nothing is reloaded
-            // here.
+            // With no adapter yet, which means the first page never loaded, there is nothing to
+            // clear.
             adapter.clear();
-            loadPlayerScore();
         }
+        loadPlayerScore();
     }
 
 
