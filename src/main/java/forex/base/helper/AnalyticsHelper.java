@@ -88,7 +88,7 @@ public class AnalyticsHelper {
                     case "INSTALL_PARTNER":
                         facebookLogger.logEvent("fb_mobile_add_to_cart", 4.82, bundle);
                         break;
-                    case "REGISTRATION_PARTNER":
+                    case "fb_mobile_initiated_checkout":
                         facebookLogger.logEvent("fb_mobile_initiated_checkout", 6.89, bundle);
                         break;
                     case "FTD_PARTNER":
