@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 import org.joda.time.Period;
+import org.joda.time.PeriodType;
 
 /**
  * Formats are built lazily on first use and cached in static fields, with no synchronization.
@@ -87,7 +88,7 @@ public class MoneyFormat {
         Period duration = new Period(end.getTime() - start.getTime());
 
         StringBuilder result = new StringBuilder();
-        Period time = duration.normalizedStandard();
+        Period time = duration.normalizedStandard(PeriodType.dayTime());
 
         int rank = 0;
 

@@ -25,6 +25,7 @@ import app.offers.bonus.TradeResultDialogTest;
 import app.res.ViewIds;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
+import forex.base.helper.MoneyFormat;
 import forex.base.fragment.TradeResultFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +58,12 @@ public class TradeHistoryTest {
         TradeResultFragment result = (TradeResultFragment) history.getSupportFragmentManager().findFragmentByTag("SPO");
         List<String> shown = TradeResultDialogTest.texts(result.getView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("-$ 20,00"));
+    }
+
+    @Test
+    public void aTradeHeldOverAWeekShowsItsDaysInTheHistory() {
+        Date opened = new Date(0);
+        Date closed = new Date(8 * 86400000L + 3 * 3600000L);
+        assertEquals("08d 03h ", MoneyFormat.formatDuration(RuntimeEnvironment.getApplication(), opened, closed));
     }
 }
