@@ -7,20 +7,21 @@ import com.cyvovia.game.models.TradeInfo;
 import app.database.AppDatabase;
 import app.database.TradeQueries;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
+
 /**
  * Projects the next value from per-week profit totals of stored trades.
  */
 public class TradeHistoryForecaster {
 
-    private static DateFormat weekFormat = new SimpleDateFormat("yyyy-ww");
+    private static DateTimeFormatter weekFormat = DateTimeFormat.forPattern("xxxx-ww");
 
     public static float extrapolateTrend(int points, AppDatabase tradeDao){
         return lagrangeInterpolate(collectWeeklyTotals(points, tradeDao));
@@ -42,7 +43,7 @@ public class TradeHistoryForecaster {
 
         while (cursor.moveToNext()) {
             TradeInfo info = TradeQueries.readTradeInfo(cursor);
-            String week = weekFormat.format(info.getEndDate());
+            String week = weekFormat.print(info.getEndDate().getTime());
             if(currentWeek.equals(week))
                 len ++;
             currentWeek = week;
