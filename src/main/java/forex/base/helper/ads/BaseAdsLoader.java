@@ -60,8 +60,9 @@ public abstract class BaseAdsLoader implements AdsProvider {
     @Override
     public void initialize(AppCompatActivity activity, String appKey) {
         // The first live activity is kept; later calls replace it only after the stored one is
-        // gone.
-        if (getActivity() == null) {
+        // gone, finishing or destroyed.
+        AppCompatActivity current = getActivity();
+        if (current == null || current.isFinishing() || current.isDestroyed()) {
             activityRef = new WeakReference<>(activity);
         }
     }
