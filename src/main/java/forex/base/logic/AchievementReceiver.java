@@ -87,6 +87,10 @@ public class AchievementReceiver extends BaseReceiver
 
     void unlockAchievements()
     {
+        Context context = this.context;
+        if (context == null) {
+            return;
+        }
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context.getApplicationContext());
         if (account != null) {
             AchievementsClient mAchievementsClient = Games.getAchievementsClient(context, account);
@@ -130,6 +134,10 @@ public class AchievementReceiver extends BaseReceiver
         int score = (int)bal;
         // Only a score above the stored best is submitted; e.g. 520.9 becomes 520, sent only if
         // the best is below 520.
+        Context context = this.context;
+        if (context == null) {
+            return false;
+        }
         if (score > flags.getCount()) {
             GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(context.getApplicationContext());
             // The new best is stored before sign-in is checked, so without an account this score
@@ -152,8 +160,11 @@ public class AchievementReceiver extends BaseReceiver
     }
 
     boolean unlockAchievement(int id, String text, AchievementsClient client) {
-        client.unlock(context.getString(id));
-        analytics.logEventWithCustomizer("unlock_achievement", b -> b.putInt("achievement_id", id));
+        Context context = this.context;
+        if (context != null) {
+            client.unlock(context.getString(id));
+            analytics.logEventWithCustomizer("unlock_achievement", b -> b.putInt("achievement_id", id));
+        }
         return true;
     }
 }
