@@ -133,10 +133,10 @@ public class TraderIndicatorProcessor extends BaseReceiver {
         List<Integer> thresholds = this.indicatorConfig.thresholds;
         if (thresholds.size() > 0) {
             int i = 0;
-            while (i < thresholds.size()) {
+            while (i <= thresholds.size()) {
                 // The first range starts at zero, the last one ends at 100
-                int min = i == 0 ? 0 : thresholds.get(i);
-                int max = i + 1 == thresholds.size() ? 100 : i == 0 ? thresholds.get(i) : thresholds.get(i + 1);
+                int min = i == 0 ? 0 : thresholds.get(i - 1);
+                int max = i == thresholds.size() ? 100 : thresholds.get(i);
                 // Truncates, so a ratio of 0.999 gives 99, not 100.
                 int winPercent = (int) (accountModel.getUsageRatio() * 100.0d);
                 if (winPercent >= min && winPercent < max) {
