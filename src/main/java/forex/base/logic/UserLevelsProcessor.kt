@@ -25,6 +25,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  *  User level is stored in shared preferences with the "LEVEL_UP" key,
@@ -178,13 +179,14 @@ constructor(context: Context,
             bundle.putInt("trades", mProgress.currentLevel.score)
         }
         analytics.logUserPropertyInBackground("level", mProgress.level.toString())
-        GlobalScope.launch {
-            val loadedFlow = levelRepository.loadFlow(mProgress.level)!!
+        GlobalScope.launch(Dispatchers.Main) {
+            val loadedFlow = withContext(Dispatchers.IO) { levelRepository.loadFlow(mProgress.level)!! }
             // level - 1 is the level that was just completed, both for this event and for the flow
             // removed below.
             analytics.logEvent(String.format("FLOW_%d_COMPLETED", mProgress.level - 1))
+            preferences.edit().remove("KEY_CURRENT_STEP").apply()
             setNextFlow(loadedFlow)
-            levelRepository.removeFlow(mProgress.level - 1)
+            withContext(Dispatchers.IO) { levelRepository.removeFlow(mProgress.level - 1) }
             // The state is saved only after setNextFlow has reset it and attached the new flow.
             preferences.edit()
                     .putString("CURRENT_LEVEL_PROGRESS", mFlowStateGson.toJson(mProgress.currentLevel))
@@ -237,7 +239,8 @@ constructor(context: Context,
     private fun checkMoveNext(intent: Intent): FlowStep? {
         // evaluate returns two flags: whether the step is passed, and whether the current step
         // should be saved.
-        val (first, second) = mProgress.currentLevel.currentStep!!.transCondition!!.evaluate(intent)
+        val current = mProgress.currentLevel.currentStep ?: return null
+        val (first, second) = current.transCondition!!.evaluate(intent)
         val changed = first
         val saveStep = second
         var startStep: FlowStep? = null
@@ -309,16 +312,19 @@ constructor(context: Context,
      */
     override fun onConfigUpdated() {
         val step = mProgress.currentLevel.currentStep
-        // The current step must be non-null here.
-        val isTrade = step!!.isNotMode()
+        // A missing current step counts as not a mode step.
+        val isTrade = step?.isNotMode() == true
         // The flow is reloaded only before any step of the level has been passed.
         if (mProgress.currentLevel.stepIndex == 0 && mProgress.currentLevel.tutorial != null && !isTrade) {
-            GlobalScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.Main) {
                 Log.d("lLevel", "Start reload level " + mProgress.level)
-                val loadedFlow = levelRepository.loadFlow(mProgress.level)!!
-                // Content for step 0 is loaded first, then loading continues from index 1.
-                levelContentTask.loadFirstContent(loadedFlow.flow.getFlow(), 0)
-                levelContentTask.startContentLoading(loadedFlow.flow.getFlow(), 1)
+                val loadedFlow = withContext(Dispatchers.IO) {
+                    val flow = levelRepository.loadFlow(mProgress.level)!!
+                    // Content for step 0 is loaded first, then loading continues from index 1.
+                    levelContentTask.loadFirstContent(flow.flow.getFlow(), 0)
+                    levelContentTask.startContentLoading(flow.flow.getFlow(), 1)
+                    flow
+                }
                 setNextFlow(loadedFlow)
             }
         }
