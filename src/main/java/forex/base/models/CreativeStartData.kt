@@ -9,8 +9,8 @@ import com.google.gson.annotations.SerializedName
  * background - background description
  * handlerKey - series handler (-1 when the JSON has no seriesHandler)
  */
-data class CreativeStartData(@SerializedName("creativeKey") val creativeKey: String,
-							 @SerializedName("blankKey") val blankKey: String,
+data class CreativeStartData(@SerializedName("creativeKey") val creativeKey: String = "",
+							 @SerializedName("blankKey") val blankKey: String = "",
 							 @SerializedName("background") var background: String? = null,
 							 @SerializedName("seriesHandler") var handlerKey: Int = -1)
 
