@@ -38,7 +38,7 @@ public class BaseNotification implements NotificationType {
         notificationIntent
             .putExtra(NotificationPublisher.EXTRA_NOTIFICATION, builder.build());
         return PendingIntent
-            .getBroadcast(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            .getBroadcast(context, id, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public AlarmManager getAlarmManager() {
