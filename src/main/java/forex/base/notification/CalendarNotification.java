@@ -37,7 +37,8 @@ public class CalendarNotification extends BaseNotification {
                 + getContext().getString(StringResources.notification_calendar_footer);
         String notificationTitle = getContext().getString(StringResources.notification_calendar_title);
 
-        Builder builder = new Builder(getContext());
+        String channelId = getContext().getString(StringResources.notification_currency_reports_channel_id);
+        Builder builder = new Builder(getContext(), channelId);
         builder.setSmallIcon(DrawableIds.ic_stat_activity_icon);
         builder.setContentTitle(notificationTitle);
         builder.setAutoCancel(true);

@@ -34,7 +34,7 @@ public class MarketOpenNotification extends BaseNotification {
         String notificationText = getContext().getString(StringResources.market_open_notification_message);
         String notificationTitle = getContext().getString(StringResources.market_open_notification_title);
 
-        Builder builder = new Builder(getContext());
+        Builder builder = new Builder(getContext(), getContext().getString(StringResources.notification_market_open_channel_id));
         builder.setSmallIcon(DrawableIds.ic_notify);
         builder.setContentTitle(notificationTitle);
         builder.setAutoCancel(true);
