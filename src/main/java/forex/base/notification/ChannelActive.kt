@@ -4,15 +4,15 @@ import android.app.NotificationManager
 import forex.base.helper.DeviceUtils
 
 fun NotificationManager.isChannelActive(channelId: String): Boolean {
-    // On Nougat and above this branch always runs, so the Oreo channel check below is never
-    // reached.
-    return if (DeviceUtils.isNougatOrAbove()) {
-        areNotificationsEnabled()
+    // On Oreo and above the channel importance is checked together with the app-level setting;
+    // on Nougat only the app-level setting applies.
+    return if (DeviceUtils.isOreoOrAbove()) {
+        val channel = getNotificationChannel(channelId)
+        // getNotificationChannel returns null for an unknown id; then only the app-level setting applies.
+        areNotificationsEnabled() && channel?.importance != NotificationManager.IMPORTANCE_NONE
     } else {
-        if (DeviceUtils.isOreoOrAbove()) {
-            val channel = getNotificationChannel(channelId)
-            // getNotificationChannel returns null for an unknown id, which would throw here.
-            channel.importance != NotificationManager.IMPORTANCE_NONE
+        if (DeviceUtils.isNougatOrAbove()) {
+            areNotificationsEnabled()
         } else {
             true
         }
