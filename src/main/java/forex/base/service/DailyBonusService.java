@@ -199,7 +199,7 @@ public class DailyBonusService extends Service {
                         // per calendar date.
                         if (todayTime != lastTime) {
                             // Consecutive days raise the streak, capped at day 5
-                            if (todayTime - lastTime == AlarmManager.INTERVAL_DAY) {
+                            if (Math.round((todayTime - lastTime) / (double) AlarmManager.INTERVAL_DAY) == 1) {
                                 int val = ++count;
                                 day = val > 5 ? 5 : val;
                             }
