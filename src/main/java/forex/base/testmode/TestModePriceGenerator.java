@@ -110,6 +110,10 @@ public class TestModePriceGenerator extends TradeManager {
         // Offsets apply only with an open trade, at least one value and a mode other than DEFAULT.
         if (tradeInfo != null && !values.isEmpty() && modeConfig.getMode() != ServerModeHolder.ServerMode.DEFAULT) {
 
+            if (tickCounts == null) {
+                initTickCounts();
+            }
+
             double openPrice = computeTestPrice(tradeInfo, tradeInfo.openPrice, pos);
             tickCounts[pos]++;
 
