@@ -19,7 +19,7 @@ class CreativeLinkDeserializer(private val context: Context) : JsonDeserializer<
 		val link = CreativeLink()
 		if (json != null) {
 			val jsonObject = json.asJsonObject
-			link.key = jsonObject.get("key").asString ?: ""
+			link.key = jsonObject.get("key")?.asString ?: ""
 			link.title = jsonObject.get("title")?.asString ?: ""
 			link.time = jsonObject.get("time")?.asString ?: ""
 			link.description = jsonObject.get("description")?.asString ?: ""
