@@ -54,11 +54,12 @@ class WeekendCountdownTimer() {
         Log.d("WeekendTimer", "Stop weekend timer")
         timer?.cancel()
         timer = null
+        handler.removeCallbacksAndMessages(null)
         listeners.clear()
     }
 
     fun start() {
-        // Guard prevents a second timer while one is running, but pending polls are not cancelled
+        // Guard prevents a second timer while one is running; pending polls are cancelled
         // by stop.
         if (timer == null) {
             initTime = MarketHours.getMillisUntilOpen()
