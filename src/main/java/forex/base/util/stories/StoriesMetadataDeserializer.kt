@@ -25,9 +25,8 @@ class StoriesMetadataDeserializer : JsonDeserializer<StoriesMetaData> {
         val key = rawStory["key"].asString
         val title = page["title"].asString
         val description = page["description"]?.asString ?: ""
-        // A missing "category" throws on the null element before the elvis applies; only a JSON
-        // null string value falls back.
-        val category = rawStory["category"].asString ?: ""
+        // A missing "category" falls back to an empty string.
+        val category = rawStory["category"]?.asString ?: ""
 
         return StoriesMetaData(key, title, description, category)
     }
