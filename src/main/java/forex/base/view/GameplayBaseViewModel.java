@@ -219,9 +219,10 @@ public abstract class GameplayBaseViewModel extends ViewBinder {
         }
 
         /**
-         * Keeps entries before the last zero run that ends just before the final two, then appends
-         * the final two, renumbering x from 0. Example: with 6 values whose Y at index 3 is 0 and
-         * at index 2 is nonzero, from stops at 2, so indexes 0, 1, 4 and 5 are kept with x 0 to 3.
+         * Keeps entries up to and including the last one before the zero run that ends just before
+         * the final two, then appends the final two, renumbering x from 0. Example: with 6 values
+         * whose Y at index 3 is 0 and at index 2 is nonzero, from stops at 2, so indexes 0, 1, 2, 4
+         * and 5 are kept with x 0 to 4.
          * Needs at least 2 entries.
          */
         private static List<CandleEntry> prepareWeekendCandleEntries(List<CandleEntry> values) {
@@ -230,8 +231,8 @@ public abstract class GameplayBaseViewModel extends ViewBinder {
             while (from >= 0 && values.get(from).getY() == 0) {
                 from--;
             }
-            // The entry at index from is excluded too, even when its Y is nonzero.
-            for (int i = 0; i < from; i++) {
+            // The entry at index from is kept, since its Y is nonzero.
+            for (int i = 0; i <= from; i++) {
                 CandleEntry entry = values.get(i);
                 // Entries are renumbered in place, so the caller's list sees the new x values.
                 entry.setX(x++);
@@ -252,7 +253,7 @@ public abstract class GameplayBaseViewModel extends ViewBinder {
             while (from >= 0 && values.get(from).getY() == 0) {
                 from--;
             }
-            for (int i = 0; i < from; i++) {
+            for (int i = 0; i <= from; i++) {
                 Entry entry = values.get(i);
                 entry.setX(x++);
                 result.add(entry);
