@@ -24,4 +24,9 @@ public class InactiveViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent event) {
         return false;
     }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return false;
+    }
 }
