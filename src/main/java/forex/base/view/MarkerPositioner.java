@@ -66,9 +66,9 @@ public class MarkerPositioner implements PositionListener {
 
     private float computeMarkerOffset(float markerX) {
         float contentEdge = getContentEdge();
-        // Offset is recomputed only when the content edge moves. Under RTL it also depends on
-        // markerX, but it is still cached against the edge alone.
-        if (lastContentEdge != contentEdge) {
+        // Offset is recomputed when the content edge moves or the marker width is not yet known.
+        // Under RTL it also depends on markerX, but it is still cached against the edge alone.
+        if (lastContentEdge != contentEdge || halfMarkerWidth == 0f) {
             lastContentEdge = contentEdge;
             offsetX = DeviceUtils.isDefaultLocaleRtl() ?
                     -screenWidth + lastContentEdge + getMarkerHalfWidth() - markerX :
