@@ -18,6 +18,7 @@ public class PulsedImageView extends AppCompatImageView {
      */
     private Handler handler = new Handler();
     private TimeRange settings = null;
+    private boolean pulsationEnabled = false;
 
     public PulsedImageView(Context context) {
         super(context);
@@ -34,6 +35,9 @@ public class PulsedImageView extends AppCompatImageView {
     private Runnable pulseRunnable = () -> pulse(getRepeatCount(), 0);
 
     private void pulse(final int total, final int count) {
+        if (!pulsationEnabled) {
+            return;
+        }
         // A repeat count of 0 skips pulsing and only reschedules, so the cycle keeps waiting
         // without animating.
         if (total == 0 || count >= total) {
@@ -75,6 +79,7 @@ public class PulsedImageView extends AppCompatImageView {
     }
 
     public void setPulsationEnabled(boolean enable) {
+        pulsationEnabled = enable;
         if (enable) {
             schedulePulse();
         }
