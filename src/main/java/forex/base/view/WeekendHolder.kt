@@ -148,8 +148,11 @@ class WeekendHolder : FrameLayout {
         // holder is taller than the header.
         if (!modifiedContainer && height > mBinding.container.height) {
             val shadowLayoutParams = mBinding.topDivider.layoutParams
-            shadowLayoutParams.height = shadowLayoutParams.height + height - mBinding.container.height
-            mBinding.topDivider.layoutParams = shadowLayoutParams
+            val shadowHeight = height - mBinding.container.height
+            if (shadowLayoutParams.height != shadowHeight) {
+                shadowLayoutParams.height = shadowHeight
+                mBinding.topDivider.layoutParams = shadowLayoutParams
+            }
         }
     }
 
