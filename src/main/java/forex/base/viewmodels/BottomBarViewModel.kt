@@ -204,6 +204,7 @@ class BottomBarViewModel(
 
 
     fun destroy() {
+        mPlayer.charts.removeOnListChangedCallback(playerListener)
         LocalBroadcastManager.getInstance(mContext)
                 .unregisterReceiver(receiver)
     }

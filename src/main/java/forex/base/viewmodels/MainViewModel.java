@@ -265,6 +265,7 @@ public class MainViewModel extends AndroidViewModel {
 
     public void unregisterReceiver2() {
         LocalBroadcastManager.getInstance(this.getApplication()).unregisterReceiver(this.receiver);
+        this.account.getCharts().removeOnListChangedCallback(this.collectionListener);
     }
 
     public ChartModel getCurrentSlot() {
