@@ -82,6 +82,7 @@ class LineBarViewModel
         localBroadcastManager.unregisterReceiver(eventReceiver)
     }
 
+    @Synchronized
     private fun hideLineOffer() {
         offers.remove(offer)
 
@@ -103,6 +104,7 @@ class LineBarViewModel
     // The list is used as a stack with the showing offer at the end. A new offer goes just below a
     // timed offer so it shows after that one hides, but it replaces an infinite offer on screen,
     // since that one never times out.
+    @Synchronized
     private fun addNextOffer(offer: LineOffer) {
         if (offers.isEmpty()) {
             offers.add(offer)
@@ -142,11 +144,16 @@ class LineBarViewModel
 
         // run() executes on the Timer's background thread, so hideLineOffer and the observable
         // updates run off the main thread.
+        val scheduledTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
-                // Cancel the finished timer before the next offer may start a new one
-                timer.cancel()
-                hideLineOffer()
+                synchronized(this@LineBarViewModel) {
+                    // A countdown replaced while this task waited must not hide the newer offer
+                    if (scheduledTimer !== timer) return
+                    // Cancel the finished timer before the next offer may start a new one
+                    timer.cancel()
+                    hideLineOffer()
+                }
             }
         }, duration)
     }
