@@ -194,7 +194,9 @@ class BottomBarViewModel(
         mBottomBar.setAdapter(adapter)
         // RTL locales default to slot 2, others to 0, when no slot was saved.
         val default = if (DeviceUtils.isDefaultLocaleRtl()) 2 else 0
-        val currentItem = mPreferences.getInt("LAST_SHOWED_SLOT", default)
+        val saved = mPreferences.getInt("LAST_SHOWED_SLOT", default)
+        // A left-to-right save leaves out the landing tab, which comes first when shown.
+        val currentItem = if (isShowLanding && !DeviceUtils.isDefaultLocaleRtl()) saved + 1 else saved
         adapter.selectedIndex = currentItem
     }
 

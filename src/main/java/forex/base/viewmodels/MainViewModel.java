@@ -138,6 +138,9 @@ public class MainViewModel extends AndroidViewModel {
                                 // With the partner landing shown, page 0 is that landing, so pair
                                 // i sits at page i + 1.
                                 int selectedPosition = i + (MainViewModel.this.config.is_show_partner_landing ? 1 : 0);
+                                if (DeviceUtils.isDefaultLocaleRtl()) {
+                                    selectedPosition = pagerAdapter.getCount() - selectedPosition - 1;
+                                }
                                 MainViewModel.this.pager.setCurrentItem(selectedPosition, false);
                                 if (MainViewModel.this.context instanceof Activity) {
                                     analytics.setScreen((Activity) MainViewModel.this.context, "Slot_" + pair);
@@ -248,7 +251,7 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     private int getStartIndex() {
-        // The RTL default of 2 is also used as the mirror base in the lines below.
+        // The RTL default of 2 is read as a stored slot and mirrored below.
         byte defItem = 0;
         if (DeviceUtils.isDefaultLocaleRtl()) {
             defItem = 2;
@@ -256,8 +259,8 @@ public class MainViewModel extends AndroidViewModel {
         int lastIndex = this.preferences.getInt("LAST_SHOWED_SLOT", defItem);
         // the saved slot is stored in left-to-right order
         if (DeviceUtils.isDefaultLocaleRtl()) {
-            // With the RTL default of 2, a saved 0 becomes 2 and a saved 2 becomes 0.
-            lastIndex = defItem - lastIndex;
+            // Mirrors across the page count; with 5 pages a saved 0 becomes 4.
+            lastIndex = pagerAdapter.getCount() - lastIndex - 1;
         }
         // The +1 landing offset applies only in left-to-right layouts.
         return this.config.is_show_partner_landing ? lastIndex + (DeviceUtils.isDefaultLocaleRtl() ? 0 : 1) : lastIndex;
@@ -291,8 +294,8 @@ public class MainViewModel extends AndroidViewModel {
     }
 
     private void saveLastShownSlot(int position) {
-        // Applies the same landing offset as getStartIndex, so restore and save agree.
-        int pos = config.is_show_partner_landing ? position + (DeviceUtils.isDefaultLocaleRtl() ? 0 : 1) : position;
+        // Removes the landing offset that getStartIndex adds back, so restore and save agree.
+        int pos = config.is_show_partner_landing ? position - (DeviceUtils.isDefaultLocaleRtl() ? 0 : 1) : position;
         preferences.edit().putInt("LAST_SHOWED_SLOT", pos).apply();
     }
 
