@@ -865,6 +865,10 @@ public class MainActivity extends GoogleSignInActivity
             if (bottomBarViewModel != null) {
                 bottomBarViewModel.destroy();
             }
+            NavMenuViewModel navMenuViewModel = this.drawerPresenter;
+            if (navMenuViewModel != null) {
+                navMenuViewModel.destroy();
+            }
             AssistantViewModel assistantViewModel = this.assistant;
             if (assistantViewModel != null) {
                 assistantViewModel.unregisterReceiver3();

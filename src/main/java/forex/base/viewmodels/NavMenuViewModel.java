@@ -183,6 +183,9 @@ public class NavMenuViewModel extends AndroidViewModel {
         public void openFaq() {
             closeDrawerThen("DRAWER_SHOW_FAQ", () -> {
                 Config config = ConfigLoader.getConfig(getActivity());
+                if (config == null) {
+                    return;
+                }
                 String locale = forex.base.util.LocaleManager.getSavedLocaleTag(getActivity());
                 LinkOpener.openTrackedLink(String.format("%s?locale=%s", config.uri_faq, locale),
                         PartnerBroadcasts.ScreenNames.faqScreen, true,
@@ -290,6 +293,10 @@ public class NavMenuViewModel extends AndroidViewModel {
 
     private MainActivity getActivity() {
         return activityRef.get();
+    }
+
+    public void destroy() {
+        broadcastManager.unregisterReceiver(testModeReceiver);
     }
 
     /**
