@@ -30,7 +30,7 @@ public abstract class TimedModel extends ObservableModel {
                         // Converts the remaining milliseconds through Period before publishing the
                         // value as elapsed.
                         Period period = (new Period(millisUntilFinished)).normalizedStandard();
-                        TimedModel.this.setElapsed((long)period.getSeconds());
+                        TimedModel.this.setElapsed((long)period.toStandardSeconds().getSeconds());
                     }
 
                     @Override
