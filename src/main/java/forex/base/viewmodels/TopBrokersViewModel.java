@@ -474,7 +474,9 @@ public class TopBrokersViewModel extends ObservableModel {
         private void loadUrlWhenReady(String url) {
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 initWebView();
-                webView.loadUrl(url);
+                if (webView != null) {
+                    webView.loadUrl(url);
+                }
             }, 1000);
         }
 
