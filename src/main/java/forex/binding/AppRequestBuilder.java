@@ -130,22 +130,19 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Returns this, so a listener set here always lands on this builder.
+     * Returns the builder the listener was set on.
      */
     @Override
     public AppRequestBuilder<TranscodeType> a(RequestListener<TranscodeType> listener) {
-        super.a(listener);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.a(listener);
     }
 
     /**
-     * Returns this after setting the model, so the same builder instance carries on with the
-     * chain.
+     * Returns the builder the model was set on, so the chain carries on with it.
      */
     @Override
     public AppRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.a(model);
     }
 
     @Override
@@ -154,12 +151,11 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
     }
 
     /**
-     * Returns this after setting the string model, like the Object overload.
+     * Returns the builder the string model was set on, like the Object overload.
      */
     @Override
     public AppRequestBuilder<TranscodeType> a(String string) {
-        super.a(string);
-        return this;
+        return (AppRequestBuilder<TranscodeType>) super.a(string);
     }
 
     @Override
