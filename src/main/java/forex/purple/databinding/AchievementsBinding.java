@@ -212,10 +212,10 @@ public class AchievementsBinding extends BaseAchievementsBinding {
         androidDatabindingViewDataBindingSafeUnboxLoading1 = androidx.databinding.ViewDataBinding.safeUnbox(empty);
     }
     if ((dirtyFlags & 0x22L) != 0) {
-            // The content layout follows loading directly and the progress bar gets the inverse,
+            // The progress bar follows loading directly and the content layout gets the inverse,
             // so exactly one of the two is passed true.
-            forex.binding.ViewBindingAdapters.setViewVisibility(this.contentLayout, androidDatabindingViewDataBindingSafeUnboxLoading);
-            forex.binding.ViewBindingAdapters.setViewVisibility(this.progressBar, loadingLoadingNotLoading);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.contentLayout, loadingLoadingNotLoading);
+            forex.binding.ViewBindingAdapters.setViewVisibility(this.progressBar, androidDatabindingViewDataBindingSafeUnboxLoading);
     }
     if ((dirtyFlags & 0x20L) != 0) {
             // Runs only on a full bind, since it depends on a resource dimension and a fixed view
