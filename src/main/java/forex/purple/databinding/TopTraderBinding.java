@@ -344,9 +344,8 @@ public class TopTraderBinding extends LeaderboardBaseBinding implements BindingC
         }
         boolean shareButtonVisible = false;
         if ((dirtyFlags & 0x25L) != 0) {
-            // If shareIsMyScore is true and selected is null, this throws. The short-circuit only
-            // protects the case where shareIsMyScore is false.
-            shareButtonVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(shareIsMyScore ? selected.booleanValue() : false));
+            // A null selected counts as false, so the share button stays hidden.
+            shareButtonVisible = ViewDataBinding.safeUnbox(Boolean.valueOf(shareIsMyScore ? ViewDataBinding.safeUnbox(selected) : false));
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners, margins and paddings are fixed, so they are applied only on a full
