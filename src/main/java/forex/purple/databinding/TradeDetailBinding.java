@@ -358,7 +358,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
         // 0xffd1 covers every TradeInfo bit plus the view model and full-rebind bits, the inputs
         // read in this block.
         if ((dirtyFlags & 0xffd1L) != 0) {
-            if ((dirtyFlags & 0xa881L) != 0) {
+            if ((dirtyFlags & 0xb881L) != 0) {
                 double profit;
                 if (tradeInfo != null) {
                     tradeInfoType = tradeInfo.getType();
@@ -370,7 +370,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
                 }
                 tradeInfoProfit = ViewDataBinding.safeUnbox(Double.valueOf(profit));
                 // Profit text is formatted only when the label needs it, under mask 0x8081, though
-                // profit is read under the wider 0xa881 mask for the chart line.
+                // profit is read under the wider 0xb881 mask for the chart line.
                 profitText = (dirtyFlags & 0x8081L) != 0 ? MoneyFormat.formatPrice(Double.valueOf(profit)) : null;
             }
             else {
@@ -602,7 +602,7 @@ public class TradeDetailBinding extends GameResultBinding implements BindingClic
                 // only the current price under 0xc001.
                 ChartDataBinding.showLimitLine(this.chart, tradeInfoCurrentPrice);
         }
-        if ((dirtyFlags & 0xa881L) != 0) {
+        if ((dirtyFlags & 0xb881L) != 0) {
                 LineChart chart = this.chart;
                 ChartDataBinding.showTradeLine(chart, tradeInfoOpenPrice, chart.getResources().getString(R.string.start_cost), tradeInfoProfit, ViewDataBinding.getColorFromResource(this.chart, R.color.chart_line_startcost), tradeInfoType);
         }
