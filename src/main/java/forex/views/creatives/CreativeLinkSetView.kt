@@ -30,7 +30,7 @@ class CreativeLinkSetView : LinearLayout {
      * posted from observer callbacks run there.
      */
     private val handler = Handler()
-    private var viewItemLayout = -1
+    private var viewItemLayout = LayoutIds.smart_assistant_list_item
     /**
      * One shared params instance for every row. Its bottom margin is set to the item spacing in
      * inflateView.
@@ -159,7 +159,7 @@ class CreativeLinkSetView : LinearLayout {
             list = root.findViewById<View>(ViewIds.creative_list) as LinearLayout
             if (attrs != null) {
                 val arr = context.obtainStyledAttributes(attrs, R.styleable.CreativeLinkSetView)
-                // Without attrs, viewItemLayout stays -1 and itemSpacing stays 0.
+                // Without attrs, viewItemLayout keeps the default item layout and itemSpacing stays 0.
                 viewItemLayout = arr.getResourceId(
                     R.styleable.CreativeLinkSetView_itemView,
                     LayoutIds.smart_assistant_list_item
