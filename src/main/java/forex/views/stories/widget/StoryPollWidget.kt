@@ -50,13 +50,13 @@ class StoryPollWidget @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Each call appends one row per poll option to the options container without removing earlier
-     * rows.
+     * Each call replaces the rows in the options container with one row per poll option.
      */
     override fun setModel(model: StoryWidgetModel?) {
         if (model is StoryPollModel) {
             if (mBinding != null) {
                 mBinding!!.poll = model
+                mBinding!!.optionsContainer.removeAllViews()
                 val inflater = LayoutInflater.from(context)
                 for (option in model.poll) {
                     val view = inflater.inflate(LayoutIds.view_story_poll_variant,

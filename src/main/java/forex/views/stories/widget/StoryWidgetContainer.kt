@@ -45,6 +45,8 @@ class StoryWidgetContainer @JvmOverloads constructor(context: Context, attrs: At
     }
 
     override fun setModel(model: StoryWidgetModel?) {
+        removeAllViews()
+        widget = null
         if (model is StoryQuestionModel) {
             val questionWidget = StoryQuestionWidget(context)
             widget = questionWidget
