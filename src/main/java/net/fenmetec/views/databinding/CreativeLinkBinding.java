@@ -98,11 +98,11 @@ public class CreativeLinkBinding extends BlankAcromDefaultBinding{
     }
 
     /**
-     * Maps item properties to dirty bits: data to 0x1, link to 0x4, read to 0x8. Other property
+     * Maps item properties to dirty bits: data or all to 0x1, link to 0x4, read to 0x8. Other property
      * ids cause no rebind.
      */
     private boolean onChangeLink(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -96,7 +96,7 @@ public class CreativeLinkPreviewBinding extends CreativeLinkBaseBinding {
     }
 
     private boolean onChangeLink(CreativeLinkItem Link, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

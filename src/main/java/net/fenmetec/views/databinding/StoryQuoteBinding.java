@@ -91,7 +91,7 @@ public class StoryQuoteBinding extends StoriesPattern91Binding{
     }
 
     private boolean onChangeModel(StoryInfoModel Model, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
