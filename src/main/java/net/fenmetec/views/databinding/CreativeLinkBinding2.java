@@ -110,7 +110,7 @@ public class CreativeLinkBinding2 extends CreativeLinkBinding8 {
     private boolean onLinkChanged(@Nullable CreativeLinkItem Link, int fieldId) {
         // Bit 1 is a general change, 4 a change to the link field and 8 a change to the item's
         // read state. Each feeds only the views that depend on it.
-        if (fieldId == app.res.BR.value) {
+        if (fieldId == app.res.BR._all || fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
