@@ -175,9 +175,9 @@ public class StoryBrokersListBinding extends StoriesPattern13Binding implements 
     }
 
     private boolean onModelChanged(@Nullable StoryBrokersListModel Model, int fieldId) {
-        // Only a change to the observable "value" field marks the model dirty. Other field ids are
-        // ignored and return false.
-        if (fieldId == app.res.BR.value) {
+        // Only a whole-object change or a change to the observable "value" field marks the model
+        // dirty. Other field ids are ignored and return false.
+        if (fieldId == app.res.BR._all || fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 1;
             }

@@ -130,11 +130,11 @@ public class StoryInfoBinding extends StoriesPattern83Binding implements Indexed
     }
 
     /**
-     * Only a change to the data property marks the model dirty; other property changes return
-     * false and cause no rebind.
+     * Only a whole-object change or a change to the data property marks the model dirty; other
+     * property changes return false and cause no rebind.
      */
     private boolean onChangeModel(StoryInfoModel Model, int fieldId) {
-        if (fieldId == BR.data) {
+        if (fieldId == BR._all || fieldId == BR.data) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

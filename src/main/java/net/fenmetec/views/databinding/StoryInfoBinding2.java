@@ -106,9 +106,9 @@ public class StoryInfoBinding2 extends net.fenmetec.views.databinding.StoriesPat
         return false;
     }
     private boolean onModelChanged(@Nullable StoryInfoModel Model, int fieldId) {
-        // Only the model's "value" field counts as a change. Other field ids return false and
-        // leave the views as they are.
-        if (fieldId == app.res.BR.value) {
+        // Only a whole-object change or the model's "value" field counts as a change. Other field
+        // ids return false and leave the views as they are.
+        if (fieldId == app.res.BR._all || fieldId == app.res.BR.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
