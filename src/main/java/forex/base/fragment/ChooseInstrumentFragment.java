@@ -100,7 +100,7 @@ public class ChooseInstrumentFragment extends BaseDialogFragment implements Offe
         // viewModel is created only in onViewCreated when a context exists. If no view was
         // created, it is still null here.
         if (viewModel != null) {
-            viewModel.startTimer();
+            viewModel.stopTimer();
         }
 
         super.onDestroy();

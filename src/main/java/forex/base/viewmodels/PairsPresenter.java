@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Keeps a list of quotes built from the configured trading pairs and refreshes their values
- * through the poller every five seconds until startTimer stops it.
+ * through the poller every five seconds until stopTimer stops it.
  */
 public class PairsPresenter extends TimedModel implements PairsValuesPoller.PairsListener {
 
@@ -73,7 +73,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
      * This is one-way. The executor is shut down and set to null, so polling cannot be scheduled
      * again on this instance.
      */
-    public void startTimer() {
+    public void stopTimer() {
         active = false;
         pairsUpdater.removeListener(this);
         executor.shutdown();
