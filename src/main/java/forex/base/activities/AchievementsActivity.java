@@ -60,12 +60,12 @@ public class AchievementsActivity extends GoogleSignInActivity {
     }
 
     @Override
-    protected void injectDependencies() {
+    protected void onSignInCancelled() {
         finish();
     }
 
     @Override
-    protected void logScreenEnter() {
+    protected void onSignInFailed() {
         finish();
     }
 }

@@ -14,8 +14,8 @@ import forex.base.helper.PlayerSaver;
 
 /**
  * Base of the screens that use the Google Play Games account. startSignIn shows the sign-in UI;
- * its result comes back as onSignInSuccess, injectDependencies (cancelled by the user) or
- * logScreenEnter (failed).
+ * its result comes back as onSignInSuccess, onSignInCancelled (cancelled by the user) or
+ * onSignInFailed (failed).
  */
 public abstract class GoogleSignInActivity extends BaseActivity {
     private static final int RC_SIGN_IN = 9001;
@@ -52,8 +52,8 @@ public abstract class GoogleSignInActivity extends BaseActivity {
             try {
                 onSignInSuccess(GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class));
             } catch (ApiException e) {
-                if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) injectDependencies();
-                else logScreenEnter();
+                if (e.getStatusCode() == GoogleSignInStatusCodes.SIGN_IN_CANCELLED) onSignInCancelled();
+                else onSignInFailed();
             }
         }
     }
@@ -61,8 +61,8 @@ public abstract class GoogleSignInActivity extends BaseActivity {
     protected abstract void onSignInSuccess(GoogleSignInAccount account);
 
     /** Sign-in was cancelled by the user. */
-    protected abstract void injectDependencies();
+    protected abstract void onSignInCancelled();
 
     /** Sign-in failed. */
-    protected abstract void logScreenEnter();
+    protected abstract void onSignInFailed();
 }

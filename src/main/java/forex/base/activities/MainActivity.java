@@ -749,18 +749,17 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     /**
-     * Despite its name, this handles an aborted sign-in: it clears the in-progress flag and stores
-     * the decline permanently.
+     * Clears the in-progress flag and stores the decline permanently.
      */
     @Override
-    protected void injectDependencies() {
+    protected void onSignInCancelled() {
         Log.d("LaunchFlow", "SignIn aborted");
         this.signingIn2.set(false);
         this.prefs.edit().putBoolean("USER_DECLINED_SIGN_IN", true).apply();
     }
 
     @Override
-    protected void logScreenEnter() {
+    protected void onSignInFailed() {
         Log.d("LaunchFlow", "SignIn failed");
         this.signingIn2.set(false);
     }
@@ -931,7 +930,7 @@ public class MainActivity extends GoogleSignInActivity
 
     public void startSignIn2() {
         Log.d("LaunchFlow", "SignIn process started");
-        // A user who once declined sign-in (USER_DECLINED_SIGN_IN, set in injectDependencies) is
+        // A user who once declined sign-in (USER_DECLINED_SIGN_IN, set in onSignInCancelled) is
         // never prompted here again.
         if (!this.prefs.getBoolean("USER_DECLINED_SIGN_IN", false)) {
             this.signingIn2.set(true);

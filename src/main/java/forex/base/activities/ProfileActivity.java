@@ -180,13 +180,13 @@ public class ProfileActivity extends GoogleSignInActivity {
   }
   
   @Override
-  protected void injectDependencies() {
+  protected void onSignInCancelled() {
     binding.setError(true);
     binding.setSelected(false);
   }
   
   @Override
-  protected void logScreenEnter() {
+  protected void onSignInFailed() {
     binding.setError(true);
     binding.setSelected(false);
   }

@@ -176,12 +176,12 @@ public class TopTradersActivity extends GoogleSignInActivity {
   }
   
   @Override
-  protected void injectDependencies() {
+  protected void onSignInCancelled() {
     binding.setVariable(BR.emptyVisible, true);
   }
   
   @Override
-  protected void logScreenEnter() {
+  protected void onSignInFailed() {
     binding.setVariable(BR.emptyVisible, true);
   }
   
