@@ -126,7 +126,7 @@ class StoryPagerAdapter(stories: ArrayList<StoryPagerItem>,
 
     private var listenerRef: WeakReference<StoryPageListener>? = null
 
-    fun setListener2(listener: StoryPageListener) {
+    fun setListener(listener: StoryPageListener) {
         listenerRef = WeakReference(listener)
     }
 }

@@ -86,7 +86,7 @@ public class TextFormatter {
     view.setText(String.format(format, Math.abs(value)));
   }
 
-  public static void scrollToPosition2(RecyclerView view, int position) {
+  public static void scrollToPosition(RecyclerView view, int position) {
     view.getLayoutManager().scrollToPosition(position);
   }
 }

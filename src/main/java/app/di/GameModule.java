@@ -174,7 +174,7 @@ public class GameModule {
         return activity.getSharedPreferences("forex.base.SHARED_PREFERENCES", Context.MODE_PRIVATE);
     }
 
-    Resources getResources2() {
+    Resources getResources() {
         return activity.getResources();
     }
     com.google.firebase.storage.FirebaseStorage getStorage() {

@@ -185,7 +185,7 @@ class Launcher @Inject constructor() {
 
     private fun authorize(activity: BaseActivity) {
         if (activity is MainActivity) {
-            activity.startSignIn2()
+            activity.startSignInUnlessDeclined()
         }
     }
 

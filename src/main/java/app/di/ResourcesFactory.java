@@ -27,6 +27,6 @@ public final class ResourcesFactory implements Factory<Resources> {
 
   public static Resources provide(GameModule module) {
     // A null from provideResources throws here.
-    return Preconditions.checkNotNull(module.getResources2(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getResources(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

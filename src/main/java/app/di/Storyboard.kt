@@ -218,7 +218,7 @@ class Storyboard {
         GlobalScope.launch {
             // JSON that fails to parse yields null, and then nothing opens and nothing is
             // reported.
-            BotMetaDataJson.tuJson(json)?.let { botMetaData ->
+            BotMetaDataJson.fromJson(json)?.let { botMetaData ->
                 val botId = botMetaData.getKey()
                 //If the bot provided no key, report the bot screen as closed
                 //without opening the bot

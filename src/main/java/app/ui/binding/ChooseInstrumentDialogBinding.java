@@ -163,7 +163,7 @@ public class ChooseInstrumentDialogBinding extends ContentListBinding implements
         // 0x6 means the position changed or a full refresh is pending, so the list scrolls again
         // after each invalidateAll.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextFormatter.scrollToPosition2(this.recyclerView, positionValue);
+            TextFormatter.scrollToPosition(this.recyclerView, positionValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(((android.view.View.OnClickListener) (rootClickListener)));

@@ -154,7 +154,7 @@ public class DialogLanguageSettingsBinding extends RecyclerListBaseBinding  {
         // again.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextFormatter.scrollToPosition2(this.recyclerView, CountSafeUnbox);
+            TextFormatter.scrollToPosition(this.recyclerView, CountSafeUnbox);
         }
         // Mask 0xc: the main listener changed, or a full rebind. A null listener removes click
         // handling.

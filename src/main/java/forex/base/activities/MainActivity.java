@@ -136,12 +136,12 @@ public class MainActivity extends GoogleSignInActivity
     private NavMenuViewModel drawerPresenter;
     private RewardedAdsViewModel toolbarModel;
     private LineBarViewModel bannerObserver;
-    private LocalBroadcastManager broadcastManager2;
+    private LocalBroadcastManager broadcastManager;
     private boolean servicesStarted = false;
     private final Handler handler = new Handler();
     private long launchTime = System.currentTimeMillis();
     private boolean launchInProgress = false;
-    private AtomicBoolean signingIn2 = new AtomicBoolean(false);
+    private AtomicBoolean signInInProgress = new AtomicBoolean(false);
     private ConnectionObserver configListener = new ConnectionObserver() {
         @Override
         public void onConnectionChanged(boolean z) {
@@ -263,7 +263,7 @@ public class MainActivity extends GoogleSignInActivity
             Log.d(TAG, getLocalClassName() + ": put msg MSG_MARKET_IS_CLOSED and updatePromo after " + MarketHours.getMillisUntilOpen());
             // The runnable is wrapped in a Message so that it carries a 'what' code, which
             // hasMessages(1) can then find.
-            Runnable runnable = () -> this.broadcastManager2.sendBroadcast(new Intent("MARKET_CLOSED"));
+            Runnable runnable = () -> this.broadcastManager.sendBroadcast(new Intent("MARKET_CLOSED"));
             Message message = Message.obtain(this.handler, runnable);
             message.what = 1;
             // The delay is the time until the market opens. For example, 2 hours away gives a
@@ -360,11 +360,11 @@ public class MainActivity extends GoogleSignInActivity
         readLaunchReason();
         initBinding();
         initTrackingUtil();
-        // gameCounter, prefs and broadcastManager2 are assigned before the receiver registration,
+        // gameCounter, prefs and broadcastManager are assigned before the receiver registration,
         // the locale forwarding and the first-run handler that use them.
         this.gameCounter = new AppDatabase(this);
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        this.broadcastManager2 = LocalBroadcastManager.getInstance(this);
+        this.broadcastManager = LocalBroadcastManager.getInstance(this);
         this.storiesManager.init(this);
         this.lifecycleHelper.register(this);
         this.sessionManager.addLaunchListener(this);
@@ -439,7 +439,7 @@ public class MainActivity extends GoogleSignInActivity
         intentFilter.addAction("NEW_GAME_START");
         intentFilter.addAction("SHOW_INSTRUMENT");
         intentFilter.addAction("UPDATE_INSTALL_START");
-        this.broadcastManager2.registerReceiver(this.mainReceiver, intentFilter);
+        this.broadcastManager.registerReceiver(this.mainReceiver, intentFilter);
     }
 
     private void initViewPager() {
@@ -470,7 +470,7 @@ public class MainActivity extends GoogleSignInActivity
         intentFilter.addAction("SHOW_INSTRUMENT");
         intentFilter.addAction("CONFIG_UPDATED");
         intentFilter.addAction("LOCALE_CHANGED");
-        this.broadcastManager2.registerReceiver(this.configReceiver, intentFilter);
+        this.broadcastManager.registerReceiver(this.configReceiver, intentFilter);
     }
 
     private void setupDrawer() {
@@ -677,14 +677,14 @@ public class MainActivity extends GoogleSignInActivity
     private void showNotificationPrompt() {
         // The market-closed event registration is skipped during sign-in and while the market is
         // open.
-        if (!MarketHours.isMarketOpenForTrading(this) && !this.signingIn2.get()) {
+        if (!MarketHours.isMarketOpenForTrading(this) && !this.signInInProgress.get()) {
             new StockTimeDialogFragment().show(getSupportFragmentManager(), "StockTimeDialogFragment");
         }
     }
 
     private void scheduleBonusCheck() {
         // The daily bonus check is not scheduled while sign-in is in progress.
-        if (!this.signingIn2.get()) {
+        if (!this.signInInProgress.get()) {
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("ACTION_SCHEDULE_DAILY_BONUS_CHECK"));
         }
     }
@@ -708,7 +708,7 @@ public class MainActivity extends GoogleSignInActivity
             public void showMessage(Function0<Unit> completeUpdate) {
                 // A downloaded update is announced by broadcast; UPDATE_INSTALL_START later
                 // triggers the install through mainReceiver.
-                MainActivity.this.broadcastManager2.sendBroadcast(new Intent("UPDATE_DOWNLOADED"));
+                MainActivity.this.broadcastManager.sendBroadcast(new Intent("UPDATE_DOWNLOADED"));
             }
         });
     }
@@ -717,7 +717,7 @@ public class MainActivity extends GoogleSignInActivity
         if (getIntent() != null && getIntent().hasExtra("app_language")) {
             Intent intent = new Intent("LOCALE_CHANGED");
             intent.putExtra("app_language", getIntent().getStringExtra("app_language"));
-            this.broadcastManager2.sendBroadcast(intent);
+            this.broadcastManager.sendBroadcast(intent);
         }
     }
 
@@ -754,14 +754,14 @@ public class MainActivity extends GoogleSignInActivity
     @Override
     protected void onSignInCancelled() {
         Log.d("LaunchFlow", "SignIn aborted");
-        this.signingIn2.set(false);
+        this.signInInProgress.set(false);
         this.prefs.edit().putBoolean("USER_DECLINED_SIGN_IN", true).apply();
     }
 
     @Override
     protected void onSignInFailed() {
         Log.d("LaunchFlow", "SignIn failed");
-        this.signingIn2.set(false);
+        this.signInInProgress.set(false);
     }
 
     @Override
@@ -832,7 +832,7 @@ public class MainActivity extends GoogleSignInActivity
             if (this.analyticsHelper != null) {
                 // The lambda reads installerChecker, so it assumes the checker is non-null
                 // whenever analyticsHelper was injected.
-                this.analyticsHelper.logEventWithCustomizer("INSTALLER_UNKNOWN", extras -> extras.putString("installer_name", this.installerChecker.getInstallerPackageName2()));
+                this.analyticsHelper.logEventWithCustomizer("INSTALLER_UNKNOWN", extras -> extras.putString("installer_name", this.installerChecker.getInstallerPackageName()));
             }
             showUnidentifiedSourceDialog();
         }
@@ -870,11 +870,11 @@ public class MainActivity extends GoogleSignInActivity
             }
             AssistantViewModel assistantViewModel = this.assistant;
             if (assistantViewModel != null) {
-                assistantViewModel.unregisterReceiver3();
+                assistantViewModel.unregisterReceiver();
             }
             MainViewModel mainViewModel = this.pagerAdapter;
             if (mainViewModel != null) {
-                mainViewModel.unregisterReceiver2();
+                mainViewModel.unregisterReceiver();
             }
             RewardedAdsViewModel rewardedAdsViewModel = this.toolbarModel;
             if (rewardedAdsViewModel != null) {
@@ -884,7 +884,7 @@ public class MainActivity extends GoogleSignInActivity
             if (lineBarViewModel != null) {
                 lineBarViewModel.destroy();
             }
-            LocalBroadcastManager localBroadcastManager = this.broadcastManager2;
+            LocalBroadcastManager localBroadcastManager = this.broadcastManager;
             // configReceiver is unregistered here and not in onPause, so locale and config
             // broadcasts are still received while the activity is paused.
             if (localBroadcastManager != null && this.configReceiver != null) {
@@ -899,7 +899,7 @@ public class MainActivity extends GoogleSignInActivity
         if (this.initialized) {
             // mainReceiver is registered in onResume and unregistered here, so its broadcasts only
             // reach the activity while it is in the foreground.
-            this.broadcastManager2.unregisterReceiver(this.mainReceiver);
+            this.broadcastManager.unregisterReceiver(this.mainReceiver);
         }
     }
 
@@ -924,16 +924,16 @@ public class MainActivity extends GoogleSignInActivity
                 showNotificationPrompt();
                 scheduleBonusCheck();
             }
-            this.broadcastManager2.sendBroadcast(new Intent("PROXY_UPDATE"));
+            this.broadcastManager.sendBroadcast(new Intent("PROXY_UPDATE"));
         }
     }
 
-    public void startSignIn2() {
+    public void startSignInUnlessDeclined() {
         Log.d("LaunchFlow", "SignIn process started");
         // A user who once declined sign-in (USER_DECLINED_SIGN_IN, set in onSignInCancelled) is
         // never prompted here again.
         if (!this.prefs.getBoolean("USER_DECLINED_SIGN_IN", false)) {
-            this.signingIn2.set(true);
+            this.signInInProgress.set(true);
             startSignIn();
         }
     }
@@ -1029,7 +1029,7 @@ public class MainActivity extends GoogleSignInActivity
     @Override
     protected void onSignInSuccess(GoogleSignInAccount googleSignInAccount) {
         Log.d("LaunchFlow", "SignIn success");
-        this.signingIn2.set(false);
+        this.signInInProgress.set(false);
         IntercomChat.INSTANCE.updateName(this.gameState.getTitle());
     }
 

@@ -178,7 +178,7 @@ public class PseudoBotActivity extends BaseActivity {
     ActivityLink link = new ActivityLink("chat_bot");
     String params = new Gson().toJson(data);
     BotMetaData metaData = new BotMetaData(botKey, finished, params);
-    String value = BotMetaDataJson.INSTANCE.toJson2(metaData);
+    String value = BotMetaDataJson.INSTANCE.toJson(metaData);
     link.setParam(value);
     return link;
   }

@@ -72,7 +72,7 @@ public class StoriesActivity extends BaseActivity implements StoryPageListener {
             }
         }
         adapter = new StoryPagerAdapter(stories, getSupportFragmentManager());
-        adapter.setListener2(this);
+        adapter.setListener(this);
         binding.storyPager.setAdapter(adapter);
         binding.storyPager.setListener(adapter);
     }

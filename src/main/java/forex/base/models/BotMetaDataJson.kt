@@ -4,12 +4,12 @@ import android.util.Log
 import com.google.gson.Gson
 
 object BotMetaDataJson {
-	fun toJson2(data: BotMetaData) = Gson().toJson(data)
+	fun toJson(data: BotMetaData) = Gson().toJson(data)
 
 /**
  * Returns null instead of throwing when the JSON cannot be parsed.
  */
-fun tuJson(json: String) = try {
+fun fromJson(json: String) = try {
 		Gson().fromJson(json, BotMetaData::class.java)
 	} catch (e: Exception) {
 		Log.e("lError", "Parsing chat bot metadata error: ${e.localizedMessage}")

@@ -90,7 +90,7 @@ public class AssistantViewModel {
         }
     }
 
-    public void unregisterReceiver3() {
+    public void unregisterReceiver() {
         LocalBroadcastManager.getInstance(application).unregisterReceiver(configReceiver);
     }
 }

@@ -218,7 +218,7 @@ public class MainViewModel extends AndroidViewModel {
     /**
      * Registers for all four actions the receiver handles; unregistered in onCleared.
      */
-    private void registerReceiver3() {
+    private void registerReceiver() {
         IntentFilter filter = new IntentFilter("SHOW_INSTRUMENT");
         filter.addAction("ACTION_SET_SECTION_SELECTION");
         filter.addAction("CONFIG_UPDATED");
@@ -266,7 +266,7 @@ public class MainViewModel extends AndroidViewModel {
         return this.config.is_show_partner_landing ? lastIndex + (DeviceUtils.isDefaultLocaleRtl() ? 0 : 1) : lastIndex;
     }
 
-    public void unregisterReceiver2() {
+    public void unregisterReceiver() {
         LocalBroadcastManager.getInstance(this.getApplication()).unregisterReceiver(this.receiver);
         this.account.getCharts().removeOnListChangedCallback(this.collectionListener);
     }
@@ -329,12 +329,12 @@ public class MainViewModel extends AndroidViewModel {
         }
         // Registered last, after pager, adapter and callbacks exist, so broadcasts never see a
         // null pager.
-        registerReceiver3();
+        registerReceiver();
     }
 
     @Override
     protected void onCleared() {
-        this.unregisterReceiver2();
+        this.unregisterReceiver();
     }
 
     /**

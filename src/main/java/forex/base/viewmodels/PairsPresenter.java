@@ -39,11 +39,11 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
     private ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
 
     private boolean active = true;
-    private OfferListener listener2;
+    private OfferListener modelListener;
 
     public PairsPresenter(Context context, OfferListener modelListener) {
         registerListener(context);
-        this.listener2 = modelListener;
+        this.modelListener = modelListener;
         // The listener has to be registered before polling is scheduled, because the first refresh
         // runs with zero delay.
         pairsUpdater.addListener(this);
@@ -66,7 +66,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
 
     @Override
     public void show() {
-        listener2.show();
+        modelListener.show();
     }
 
     /**
@@ -109,6 +109,6 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
 
     @Override
     public void onStart2() {
-        listener2.onStart2();
+        modelListener.onStart2();
     }
 }

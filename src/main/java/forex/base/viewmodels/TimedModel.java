@@ -37,7 +37,7 @@ public abstract class TimedModel extends ObservableModel {
                     public void onFinish() {
                         // Subclass hook runs first, then the timer is cleared so stopAndNotify
                         // does not cancel a finished timer.
-                        TimedModel.this.onFinish2();
+                        TimedModel.this.onTimerFinished();
                         TimedModel.this.timer = null;
                         TimedModel.this.stopAndNotify();
                     }
@@ -77,7 +77,7 @@ public abstract class TimedModel extends ObservableModel {
         return this.elapsed;
     }
 
-    public void start3() {
+    public void start() {
         this.startTimer();
     }
 
@@ -91,7 +91,7 @@ public abstract class TimedModel extends ObservableModel {
 
     public abstract void show();
 
-    protected void onFinish2() {
+    protected void onTimerFinished() {
     }
 
     public interface TimerListener {

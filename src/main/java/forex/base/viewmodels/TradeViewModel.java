@@ -44,7 +44,7 @@ public class TradeViewModel extends TimedModel {
         this.expanded = expanded;
         // If no configured pair matches the title, selectedPair keeps its previous value.
         this.selectPairByTitle(tradeInfo.getTitle());
-        this.start3();
+        this.start();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class TradeViewModel extends TimedModel {
     }
 
     @Override
-    protected void onFinish2() {
+    protected void onTimerFinished() {
         // On timer finish this forwards to the view's onStart2 rather than a separate finish
         // callback.
         this.onStart2();

@@ -76,7 +76,7 @@ class InstallReferrerUtil @Inject constructor() {
                         )
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().run {
-                            log("Installed from: ${install.installerPackageName2}")
+                            log("Installed from: ${install.installerPackageName}")
                             recordException(e)
                         }
                         sendErrorEvent(status = "OK")
@@ -157,7 +157,7 @@ class InstallReferrerUtil @Inject constructor() {
             object : ResultCallback<Bundle> {
                 override fun apply(param: Bundle) {
                     param.putString("status", status)
-                    param.putString("install_from", install.installerPackageName2)
+                    param.putString("install_from", install.installerPackageName)
                 }
             }
         )
