@@ -447,8 +447,8 @@ public class ChartDataBinding {
       myTrace.stop();
     } else {
       Context context = chart.getContext();
-      // Updates are skipped while the market is open for trading.
-      if (context == null || MarketHours.isMarketOpenForTrading(context)) {
+      // Updates are skipped while the market is closed for trading.
+      if (context == null || MarketHours.isMarketClosedForTrading(context)) {
         myTrace.stop();
       } else {
         if (instrumentValues != null) {
@@ -508,7 +508,7 @@ public class ChartDataBinding {
       myTrace.stop();
     } else {
       Context context = chart.getContext();
-      if (context == null || MarketHours.isMarketOpenForTrading(context)) {
+      if (context == null || MarketHours.isMarketClosedForTrading(context)) {
         myTrace.stop();
       } else {
         if (instrumentValues != null) {

@@ -70,7 +70,7 @@ public class BaseOffer extends TimedModel implements OfferListener {
     /**
      * Keys use the class name, so each offer type keeps its own counters.
      */
-    long startTimer() {
+    long loadFirstShowTime() {
         if (prefs.contains("SHOWS_FT" + this.getClass().getName()))
             return prefs.getLong("SHOWS_FT" + this.getClass().getName(), 0);
         return 0;

@@ -148,7 +148,7 @@ public class InstallPartnerOffer extends BaseOffer {
             lastTrade = (pending) ? trade : null;
             if (pending) {
                 // Inside the active period (minutes) the number of shows is capped, otherwise shows are spaced by the second period
-                if (params.activeTime > 0 && (startTimer() <= 0 || (((now - startTimer()) / 1000) / 60 < params.activeTime))) {
+                if (params.activeTime > 0 && (loadFirstShowTime() <= 0 || (((now - loadFirstShowTime()) / 1000) / 60 < params.activeTime))) {
                     // Within the active window the show is allowed while the count is at most
                     // activeTimeCount; for example, with a count of 3 and a limit of 3 the show is
                     // still allowed.

@@ -26,33 +26,33 @@ public class PositiveTradesOffer extends RateBonusOffer {
         }
         // The streak is written to prefs on every result, so the count survives a restart and the
         // prefs value is what gets checked.
-        resolveScreenVersion(successStreak);
+        saveSuccessStreak(successStreak);
         if (canShowRateOffer()) {
             // Reads the stored streak rather than the field; three or more profitable trades in a
             // row mark the offer pending.
-            if (getReminderTime() >= 3) {
+            if (loadSuccessStreak() >= 3) {
                 pending = true;
                 // The streak restarts after arming, so the next offer needs three new wins.
                 successStreak = 0;
-                resolveScreenVersion(successStreak);
+                saveSuccessStreak(successStreak);
             }
         }
     }
 
     /**
-     * Despite its name, this stores the streak count under KEY_SUCCESS_TRADE_COUNT.
+     * Stores the streak count under KEY_SUCCESS_TRADE_COUNT.
      */
-    private void resolveScreenVersion(int screenVersion) {
-        prefs.edit().putInt("KEY_SUCCESS_TRADE_COUNT", screenVersion).apply();
+    private void saveSuccessStreak(int streak) {
+        prefs.edit().putInt("KEY_SUCCESS_TRADE_COUNT", streak).apply();
     }
 
-    private long getReminderTime() {
+    private long loadSuccessStreak() {
         return prefs.getInt("KEY_SUCCESS_TRADE_COUNT", 0);
     }
 
     @Override
     public void resetState() {
         successStreak = 0;
-        resolveScreenVersion(successStreak);
+        saveSuccessStreak(successStreak);
     }
 }

@@ -676,8 +676,8 @@ public class MainActivity extends GoogleSignInActivity
 
     private void showNotificationPrompt() {
         // The market-closed event registration is skipped during sign-in and while the market is
-        // open.
-        if (!MarketHours.isMarketOpenForTrading(this) && !this.signInInProgress.get()) {
+        // closed for trading.
+        if (!MarketHours.isMarketClosedForTrading(this) && !this.signInInProgress.get()) {
             new StockTimeDialogFragment().show(getSupportFragmentManager(), "StockTimeDialogFragment");
         }
     }

@@ -114,8 +114,8 @@ public class TradeResultFragment extends BaseDialogFragment {
 
         if (tradeHelper != null && tradeHelper.getTradeInfo() != null) {
             binding.setVariable(BR.tradeInfo, tradeHelper.getTradeInfo());
-            // Starts the helper's timer each time the view is created.
-            binding.setVariable(BR.timer, tradeHelper.startTimer());
+            // The timer shows while the helper is active.
+            binding.setVariable(BR.timer, tradeHelper.isActive());
             binding.setVariable(BR.viewModel, tradeHelper);
         }
 

@@ -37,10 +37,9 @@ public class MarketHours {
     }
 
     /**
-     * Despite the name, true only when config exists, weekend trading is off and the market is
-     * closed.
+     * True only when config exists, weekend trading is off and the market is closed.
      */
-    public static boolean isMarketOpenForTrading(Context context){
+    public static boolean isMarketClosedForTrading(Context context){
         return ConfigLoader.getConfig(context) != null
                 && !ConfigLoader.getConfig(context).is_market_open_weekend && MarketState.INSTANCE.isClosed();
     }

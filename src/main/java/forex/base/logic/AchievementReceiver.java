@@ -43,7 +43,7 @@ public class AchievementReceiver extends BaseReceiver
         this.context = context;
         this.database = database;
         this.saver = new AccomplishmentsOutboxSaver(context);
-        this.flags = saver.loadLocalAsync();
+        this.flags = saver.loadLocal();
         this.analytics = analytics;
     }
 

@@ -231,7 +231,7 @@ public class DailyBonusService extends Service {
                                     });
                                 });
                             } else {
-                                controller.startTimer();
+                                controller.sendBonusBroadcasts();
                             }
                         }
                     } catch (Exception ex) {

@@ -43,10 +43,10 @@ class AccomplishmentsOutboxSaver(context: Context) {
     }
 
     /**
-     * Reads synchronously despite the name. Empty, unparseable or null JSON all produce a fresh
-     * empty box, so this never returns null.
+     * Reads synchronously. Empty, unparseable or null JSON all produce a fresh empty box, so this
+     * never returns null.
      */
-    fun loadLocalAsync(): FlagSet {
+    fun loadLocal(): FlagSet {
         var accomplishments: FlagSet? = null
 
         val json = loadAccomplishments(storeBoxKey)

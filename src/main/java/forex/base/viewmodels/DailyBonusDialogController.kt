@@ -27,7 +27,7 @@ internal class DailyBonusDialogController(private val context: Context, private 
             putExtra("DATA_DAILY_BONUS_VALUE", bonus.applyTo(0.0))
             putExtra("DATA_LOG_DAILY_BONUS_DAY", day)
         })
-        startTimer()
+        sendBonusBroadcasts()
         onStart2()
     }
 
@@ -35,7 +35,7 @@ internal class DailyBonusDialogController(private val context: Context, private 
      * Sends three local broadcasts: the day log, the award record tagged daily_bonus, and a
      * request to schedule the next notification.
      */
-    fun startTimer() {
+    fun sendBonusBroadcasts() {
         val analyticsManager = LocalBroadcastManager.getInstance(context)
         analyticsManager.sendBroadcast(
             Intent("LOG_DAILY_BONUS").apply {

@@ -300,11 +300,11 @@ public class NavMenuViewModel extends AndroidViewModel {
     }
 
     /**
-     * The rate item is hidden only while the market is open for trading; otherwise it stays as the
+     * The rate item is hidden only while the market is closed for trading; otherwise it stays as the
      * layout defines it.
      */
     private void hideRateButton() {
-        if (MarketHours.isMarketOpenForTrading(getActivity())) {
+        if (MarketHours.isMarketClosedForTrading(getActivity())) {
             View view = navView.findView(ViewIds.nav_rate);
             if (view != null) {
                 view.setVisibility(View.GONE);

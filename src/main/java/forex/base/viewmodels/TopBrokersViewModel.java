@@ -356,7 +356,7 @@ public class TopBrokersViewModel extends ObservableModel {
          */
         private void refreshCampaign() {
             CreativeConfig topBrokers = ConfigLoader.getConfig(context).top_brokers;
-            Broker recommended = findBrokerById(topBrokers.getBrokers());
+            Broker recommended = findRecommendedBroker(topBrokers.getBrokers());
             if (recommended != null && !recommended.getId().equals(campaignId)) {
                 saveCampaignId(recommended.getId());
             }
@@ -368,7 +368,7 @@ public class TopBrokersViewModel extends ObservableModel {
          */
         public void reloadBrokerCampaign() {
             CreativeConfig topBrokers = ConfigLoader.getConfig(context).top_brokers;
-            Broker recommended = findBrokerById(topBrokers.getBrokers());
+            Broker recommended = findRecommendedBroker(topBrokers.getBrokers());
             if (recommended != null) {
                 saveCampaignId(recommended.getId());
             } else {
@@ -439,9 +439,9 @@ public class TopBrokersViewModel extends ObservableModel {
         }
 
         /**
-         * Despite its name, this returns the first broker flagged as recommended and takes no id.
+         * Returns the first broker flagged as recommended.
          */
-        private Broker findBrokerById(List<Broker> brokers) {
+        private Broker findRecommendedBroker(List<Broker> brokers) {
             if (brokers == null || brokers.isEmpty()) {
                 return null;
             }

@@ -69,9 +69,9 @@ public class TradeViewModel extends TimedModel {
     }
 
     /**
-     * Does not start anything; it only reports the active flag passed to open.
+     * Reports the active flag passed to open.
      */
-    public boolean startTimer() {
+    public boolean isActive() {
         return this.active;
     }
 
