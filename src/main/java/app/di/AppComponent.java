@@ -811,18 +811,18 @@ public final class AppComponent implements ComponentInjector {
    * which are rebuilt on every registry injection.
    */
   private forex.base.logic.GamePlanner injectReceiverRegistryMembers(forex.base.logic.GamePlanner registry) {
-    forex.base.logic.BaseFieldInjector.injectWalletService(registry, levelUpReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectBroadcastManager(registry, localBroadcastManagerProvider.get());
-    forex.base.logic.BaseFieldInjector.injectPartnerService(registry, tradeReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectNetworkService(registry, settingsReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectTradeService(registry, getGameOverReceiver());
-    forex.base.logic.BaseFieldInjector.injectSettingsService(registry, balanceReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectChartService(registry, getSessionReceiver());
-    forex.base.logic.BaseFieldInjector.injectNotificationService(registry, saveReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectBonusService(registry, progressReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectReportService(registry, analyticsReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectSyncService(registry, rewardReceiverProvider.get());
-    forex.base.logic.BaseFieldInjector.injectReminderService(registry, getErrorReceiver());
+    forex.base.logic.BaseFieldInjector.injectUserLevelsProcessor(registry, levelUpReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectLocalBroadcastManager(registry, localBroadcastManagerProvider.get());
+    forex.base.logic.BaseFieldInjector.injectGameOverProcessor(registry, tradeReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectAchievementsProcessor(registry, settingsReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectPlayerTriggersProcessor(registry, getGameOverReceiver());
+    forex.base.logic.BaseFieldInjector.injectAwardProcessor(registry, balanceReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectStatIndicatorProcessor(registry, getSessionReceiver());
+    forex.base.logic.BaseFieldInjector.injectTradeHoldProcessor(registry, saveReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectPairReplaceProcessor(registry, progressReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectTraderFailProcessor(registry, analyticsReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectSupportAnalyticsProcessor(registry, rewardReceiverProvider.get());
+    forex.base.logic.BaseFieldInjector.injectTradeProcessor(registry, getErrorReceiver());
     return registry;
   }
 
@@ -1350,10 +1350,10 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private app.creative.repository.StoryRepository injectLevelRepositoryMembers(app.creative.repository.StoryRepository levelRepository) {
-    app.creative.repository.StateMembersInjector.setLogger(levelRepository, getLevelsStore());
-    app.creative.repository.StateMembersInjector.setManager(levelRepository, gameDataStoreProvider.get());
-    app.creative.repository.StateMembersInjector.setImageQueue(levelRepository, progressDaoProvider.get());
-    app.creative.repository.StateMembersInjector.setInteractor(levelRepository, flowRepositoryProvider.get());
+    app.creative.repository.StateMembersInjector.injectStoriesParser(levelRepository, getLevelsStore());
+    app.creative.repository.StateMembersInjector.injectResourceHelper(levelRepository, gameDataStoreProvider.get());
+    app.creative.repository.StateMembersInjector.injectImageQueue(levelRepository, progressDaoProvider.get());
+    app.creative.repository.StateMembersInjector.injectCreativeQueue(levelRepository, flowRepositoryProvider.get());
     return levelRepository;
   }
 
@@ -1369,15 +1369,15 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private app.creative.repository.CreativeLinkRepository injectContentRepositoryMembers(app.creative.repository.CreativeLinkRepository contentRepository) {
-    app.creative.repository.ScreenMembersInjector.setContext(contentRepository, contextProvider.get());
-    app.creative.repository.ScreenMembersInjector.setSettings(contentRepository, getImageLoader());
-    app.creative.repository.ScreenMembersInjector.setCounter(contentRepository, progressStoreProvider.get());
-    app.creative.repository.ScreenMembersInjector.setRepository(contentRepository, flowManagerProvider.get());
-    app.creative.repository.ScreenMembersInjector.setInteractor(contentRepository, flowRepositoryProvider.get());
-    app.creative.repository.ScreenMembersInjector.setState(contentRepository, getLevelRepository());
-    app.creative.repository.ScreenMembersInjector.setAssistant(contentRepository, getAssistantManager());
-    app.creative.repository.ScreenMembersInjector.setManager(contentRepository, gameDataStoreProvider.get());
-    app.creative.repository.ScreenMembersInjector.setDatabase(contentRepository, userSettingsProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectContext(contentRepository, contextProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectCollector(contentRepository, getImageLoader());
+    app.creative.repository.ScreenMembersInjector.injectLinkParser(contentRepository, progressStoreProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectCreativeLinkLoaderQueue(contentRepository, flowManagerProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectCreativeLoadingQueue(contentRepository, flowRepositoryProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectCreativeRepository(contentRepository, getLevelRepository());
+    app.creative.repository.ScreenMembersInjector.injectLinkHelper(contentRepository, getAssistantManager());
+    app.creative.repository.ScreenMembersInjector.injectResourceHelper(contentRepository, gameDataStoreProvider.get());
+    app.creative.repository.ScreenMembersInjector.injectDbProvider(contentRepository, userSettingsProvider.get());
     return contentRepository;
   }
 
@@ -1416,10 +1416,10 @@ public final class AppComponent implements ComponentInjector {
    * store are shared.
    */
   private ChatBotRepository injectCardRepositoryMembers(ChatBotRepository cardRepository) {
-    app.chatbot.loading.ListenerStateMembersInjector.setModel(cardRepository, getCardStorageLoader());
-    app.chatbot.loading.ListenerStateMembersInjector.setContext(cardRepository, contextProvider.get());
-    app.chatbot.loading.ListenerStateMembersInjector.setManager(cardRepository, gameDataStoreProvider.get());
-    app.chatbot.loading.ListenerStateMembersInjector.setRepository(cardRepository, getPromoRepository());
+    app.chatbot.loading.ListenerStateMembersInjector.injectLoader(cardRepository, getCardStorageLoader());
+    app.chatbot.loading.ListenerStateMembersInjector.injectContext(cardRepository, contextProvider.get());
+    app.chatbot.loading.ListenerStateMembersInjector.injectResourceProvider(cardRepository, gameDataStoreProvider.get());
+    app.chatbot.loading.ListenerStateMembersInjector.injectCache(cardRepository, getPromoRepository());
     return cardRepository;
   }
 
@@ -1468,14 +1468,14 @@ public final class AppComponent implements ComponentInjector {
 
   private Launcher injectMainControllerMembers(Launcher mainController) {
     StateHolderInjector.injectContext(mainController, contextProvider.get());
-    StateHolderInjector.injectDataService(mainController, serverApiProvider.get());
-    StateHolderInjector.injectAnalytics(mainController, analyticsHelperProvider.get());
-    StateHolderInjector.injectInstrumentSource(mainController, workspaceProvider.get());
-    StateHolderInjector.injectNetwork(mainController, quoteRepositoryProvider.get());
-    StateHolderInjector.injectStorage(mainController, storyRepositoryProvider.get());
-    StateHolderInjector.injectSettings(mainController, brokerNavigatorProvider.get());
-    StateHolderInjector.injectAssistant(mainController, assistantEngineProvider.get());
-    StateHolderInjector.injectState(mainController, adsViewModelProvider.get());
+    StateHolderInjector.injectServer(mainController, serverApiProvider.get());
+    StateHolderInjector.injectAnalytic(mainController, analyticsHelperProvider.get());
+    StateHolderInjector.injectPlayer(mainController, workspaceProvider.get());
+    StateHolderInjector.injectPairsRepository(mainController, quoteRepositoryProvider.get());
+    StateHolderInjector.injectLevelRepository(mainController, storyRepositoryProvider.get());
+    StateHolderInjector.injectBrokerManager(mainController, brokerNavigatorProvider.get());
+    StateHolderInjector.injectAssistantCache(mainController, assistantEngineProvider.get());
+    StateHolderInjector.injectAdsHelper(mainController, adsViewModelProvider.get());
     StateHolderInjector.injectReferrerUtil(mainController, getShareManager());
     StateHolderInjector.injectChatCacheTask(mainController, getPromoLoader());
     StateHolderInjector.injectLevelContentTask(mainController, getPromoManager());
@@ -1547,9 +1547,9 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private forex.base.fragment.StoriesFragment injectStoriesFragmentMembers(forex.base.fragment.StoriesFragment fragment) {
-    forex.base.fragment.TradeFragment_MembersInjector.injectAnalyticsHelper(fragment, analyticsHelperProvider.get());
-    forex.base.fragment.TradeFragment_MembersInjector.injectTimer(fragment, getReminderPreferences());
-    forex.base.fragment.TradeFragment_MembersInjector.injectHelper(fragment, getRichTextFormatter());
+    forex.base.fragment.TradeFragment_MembersInjector.injectAnalytics(fragment, analyticsHelperProvider.get());
+    forex.base.fragment.TradeFragment_MembersInjector.injectSessionHandlerProvider(fragment, getReminderPreferences());
+    forex.base.fragment.TradeFragment_MembersInjector.injectContentErrorBuilder(fragment, getRichTextFormatter());
     return fragment;
   }
 
@@ -1646,10 +1646,10 @@ public final class AppComponent implements ComponentInjector {
   }
 
   private app.di.order.FaqRepository injectFaqRepositoryMembers(app.di.order.FaqRepository faqRepository) {
-    app.di.order.OrderDetailsMembersInjector.setModel(faqRepository, getFaqStorageLoader());
+    app.di.order.OrderDetailsMembersInjector.injectLoader(faqRepository, getFaqStorageLoader());
     // ConfigParser is constructed directly, one per repository.
-    app.di.order.OrderDetailsMembersInjector.setSettings(faqRepository, new forex.base.util.parser.ConfigParser());
-    app.di.order.OrderDetailsMembersInjector.setAnalytics(faqRepository, getFaqCache());
+    app.di.order.OrderDetailsMembersInjector.injectParser(faqRepository, new forex.base.util.parser.ConfigParser());
+    app.di.order.OrderDetailsMembersInjector.injectCache(faqRepository, getFaqCache());
     return faqRepository;
   }
 

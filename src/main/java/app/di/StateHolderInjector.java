@@ -79,18 +79,16 @@ public final class StateHolderInjector implements MembersInjector<Launcher> {
   public void injectMembers(Launcher instance) {
     // Each provider is read once per injectMembers call, in this order.
     injectContext(instance, contextProvider.get());
-    injectDataService(instance, serverProvider.get());
-    injectAnalytics(instance, analyticProvider.get());
-    injectInstrumentSource(instance, playerProvider.get());
-    // The setter names do not match the field types; injectNetwork sets pairsRepository.
-    injectNetwork(instance, pairsRepositoryProvider.get());
-    // injectStorage sets levelRepository, which is a FlowSource.
-    injectStorage(instance, levelRepositoryProvider.get());
-    // injectSettings sets brokerManager.
-    injectSettings(instance, brokerManagerProvider.get());
-    injectAssistant(instance, assistantCacheProvider.get());
-    // injectState sets adsHelper, which is an AdsController.
-    injectState(instance, adsHelperProvider.get());
+    injectServer(instance, serverProvider.get());
+    injectAnalytic(instance, analyticProvider.get());
+    injectPlayer(instance, playerProvider.get());
+    injectPairsRepository(instance, pairsRepositoryProvider.get());
+    // levelRepository is a FlowSource.
+    injectLevelRepository(instance, levelRepositoryProvider.get());
+    injectBrokerManager(instance, brokerManagerProvider.get());
+    injectAssistantCache(instance, assistantCacheProvider.get());
+    // adsHelper is an AdsController.
+    injectAdsHelper(instance, adsHelperProvider.get());
     injectReferrerUtil(instance, referrerUtilProvider.get());
     injectChatCacheTask(instance, chatCacheTaskProvider.get());
     injectLevelContentTask(instance, levelContentTaskProvider.get());
@@ -103,40 +101,37 @@ public final class StateHolderInjector implements MembersInjector<Launcher> {
     instance.context = context;
   }
 
-  public static void injectDataService(Launcher instance, DataService server) {
+  public static void injectServer(Launcher instance, DataService server) {
     instance.server = server;
   }
 
-  public static void injectAnalytics(Launcher instance, AnalyticsHelper analytic) {
+  public static void injectAnalytic(Launcher instance, AnalyticsHelper analytic) {
     instance.analytic = analytic;
   }
 
-  /**
-   * Despite the setter's name, the Workspace is stored in the player field.
-   */
-  public static void injectInstrumentSource(Launcher instance, Workspace player) {
+  public static void injectPlayer(Launcher instance, Workspace player) {
     instance.player = player;
   }
 
-  public static void injectNetwork(Launcher instance, PairsValuesPoller pairsRepository) {
+  public static void injectPairsRepository(Launcher instance, PairsValuesPoller pairsRepository) {
     instance.pairsRepository = pairsRepository;
   }
 
-  public static void injectStorage(Launcher instance, FlowSource levelRepository) {
+  public static void injectLevelRepository(Launcher instance, FlowSource levelRepository) {
     instance.levelRepository = levelRepository;
   }
 
-  public static void injectSettings(Launcher instance,
+  public static void injectBrokerManager(Launcher instance,
       BrokerCampaignTracker brokerManager) {
     instance.brokerManager = brokerManager;
   }
 
-  public static void injectAssistant(Launcher instance,
+  public static void injectAssistantCache(Launcher instance,
       AssistantContentCacheUtil assistantCache) {
     instance.assistantCache = assistantCache;
   }
 
-  public static void injectState(Launcher instance, AdsController adsHelper) {
+  public static void injectAdsHelper(Launcher instance, AdsController adsHelper) {
     instance.adsHelper = adsHelper;
   }
 

@@ -21,13 +21,10 @@ public final class ListenerMembersInjector implements MembersInjector<LoadingQue
 
   @Override
   public void injectMembers(LoadingQueueImpl instance) {
-    setState(instance, repositoryProvider.get());
+    injectRepository(instance, repositoryProvider.get());
   }
 
-  /**
-   * Despite the name, the ChatBotRepository goes into the repository field.
-   */
-  public static void setState(LoadingQueueImpl instance,
+  public static void injectRepository(LoadingQueueImpl instance,
       ChatBotRepository state) {
     instance.repository = state;
   }

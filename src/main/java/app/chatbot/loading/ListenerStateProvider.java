@@ -47,12 +47,10 @@ public final class ListenerStateProvider implements Factory<ChatBotRepository> {
     // Fields stay null until each setter runs; a caller using newChatBotRepository alone gets an
     // unfinished object.
     ChatBotRepository instance = newChatBotRepository();
-    // Setter names do not match fields here: setModel stores the loader and setRepository stores
-    // the cache.
-    ListenerStateMembersInjector.setModel(instance, storageLoaderProvider.get());
-    ListenerStateMembersInjector.setContext(instance, contextProvider.get());
-    ListenerStateMembersInjector.setManager(instance, jsonProvider.get());
-    ListenerStateMembersInjector.setRepository(instance, cacheProvider.get());
+    ListenerStateMembersInjector.injectLoader(instance, storageLoaderProvider.get());
+    ListenerStateMembersInjector.injectContext(instance, contextProvider.get());
+    ListenerStateMembersInjector.injectResourceProvider(instance, jsonProvider.get());
+    ListenerStateMembersInjector.injectCache(instance, cacheProvider.get());
     return instance;
   }
 }

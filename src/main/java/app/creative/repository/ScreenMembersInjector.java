@@ -15,53 +15,47 @@ import forex.base.util.parser.JsonProvider;
  * and in this package.
  */
 public final class ScreenMembersInjector {
-  public static void setContext(CreativeLinkRepository instance, Context context) {
+  public static void injectContext(CreativeLinkRepository instance, Context context) {
     instance.context = context;
   }
 
-  public static void setSettings(CreativeLinkRepository instance,
+  public static void injectCollector(CreativeLinkRepository instance,
       ExperimentKeyCollector settings) {
     instance.collector = settings;
   }
 
-  /**
-   * The setter name does not follow the field: this stores the parser into linkParser.
-   */
-  public static void setCounter(CreativeLinkRepository instance,
+  public static void injectLinkParser(CreativeLinkRepository instance,
       CreativeLinkParser counter) {
     instance.linkParser = counter;
   }
 
-  /**
-   * Stores the link loading queue, not a repository, despite the setter name.
-   */
-  public static void setRepository(CreativeLinkRepository instance,
+  public static void injectCreativeLinkLoaderQueue(CreativeLinkRepository instance,
       CreativeLinkLoadingQueue repository) {
     instance.creativeLinkLoaderQueue = repository;
   }
 
-  public static void setInteractor(CreativeLinkRepository instance,
+  public static void injectCreativeLoadingQueue(CreativeLinkRepository instance,
       CreativeLoadingQueue interactor) {
     instance.creativeLoadingQueue = interactor;
   }
 
-  public static void setState(CreativeLinkRepository instance, StoryRepository state) {
+  public static void injectCreativeRepository(CreativeLinkRepository instance, StoryRepository state) {
     instance.creativeRepository = state;
   }
 
-  public static void setAssistant(CreativeLinkRepository instance,
+  public static void injectLinkHelper(CreativeLinkRepository instance,
       CreativeLinkResolver assistant) {
     instance.linkHelper = assistant;
   }
 
-  public static void setManager(CreativeLinkRepository instance, JsonProvider manager) {
+  public static void injectResourceHelper(CreativeLinkRepository instance, JsonProvider manager) {
     instance.resourceHelper = manager;
   }
 
   /**
    * The database goes into a field named dbProvider; it holds the database itself, not a provider.
    */
-  public static void setDatabase(CreativeLinkRepository instance, AppDatabase database) {
+  public static void injectDbProvider(CreativeLinkRepository instance, AppDatabase database) {
     instance.dbProvider = database;
   }
 }

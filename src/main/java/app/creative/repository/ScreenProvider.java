@@ -79,17 +79,15 @@ public final class ScreenProvider implements Factory<CreativeLinkRepository> {
     // Each provider is asked once per get call, so scoping decides whether instances are shared
     // between repositories.
     CreativeLinkRepository instance = newScreen();
-    ScreenMembersInjector.setContext(instance, contextProvider.get());
-    ScreenMembersInjector.setSettings(instance, collectorProvider.get());
-    // The setter names do not match the fields they assign, for example setCounter stores the link
-    // parser; check ScreenMembersInjector before renaming.
-    ScreenMembersInjector.setCounter(instance, linkParserProvider.get());
-    ScreenMembersInjector.setRepository(instance, linkLoaderQueueProvider.get());
-    ScreenMembersInjector.setInteractor(instance, loadingQueueProvider.get());
-    ScreenMembersInjector.setState(instance, storyRepositoryProvider.get());
-    ScreenMembersInjector.setAssistant(instance, linkResolverProvider.get());
-    ScreenMembersInjector.setManager(instance, jsonProvider.get());
-    ScreenMembersInjector.setDatabase(instance, databaseProvider.get());
+    ScreenMembersInjector.injectContext(instance, contextProvider.get());
+    ScreenMembersInjector.injectCollector(instance, collectorProvider.get());
+    ScreenMembersInjector.injectLinkParser(instance, linkParserProvider.get());
+    ScreenMembersInjector.injectCreativeLinkLoaderQueue(instance, linkLoaderQueueProvider.get());
+    ScreenMembersInjector.injectCreativeLoadingQueue(instance, loadingQueueProvider.get());
+    ScreenMembersInjector.injectCreativeRepository(instance, storyRepositoryProvider.get());
+    ScreenMembersInjector.injectLinkHelper(instance, linkResolverProvider.get());
+    ScreenMembersInjector.injectResourceHelper(instance, jsonProvider.get());
+    ScreenMembersInjector.injectDbProvider(instance, databaseProvider.get());
     return instance;
   }
 }

@@ -9,23 +9,20 @@ import forex.base.util.parser.StoriesParser;
  * Writes StoryRepository fields directly; they must remain reachable from this package.
  */
 public final class StateMembersInjector {
-  /**
-   * Despite the name, this sets the stories parser.
-   */
-  public static void setLogger(StoryRepository instance, StoriesParser logger) {
+  public static void injectStoriesParser(StoryRepository instance, StoriesParser logger) {
     instance.storiesParser = logger;
   }
 
-  public static void setManager(StoryRepository instance, JsonProvider manager) {
+  public static void injectResourceHelper(StoryRepository instance, JsonProvider manager) {
     instance.resourceHelper = manager;
   }
 
-  public static void setImageQueue(StoryRepository instance,
+  public static void injectImageQueue(StoryRepository instance,
       ImageLoadingQueue imageQueue) {
     instance.imageQueue = imageQueue;
   }
 
-  public static void setInteractor(StoryRepository instance, CreativeLoadingQueue interactor) {
+  public static void injectCreativeQueue(StoryRepository instance, CreativeLoadingQueue interactor) {
     instance.creativeQueue = interactor;
   }
 }

@@ -49,10 +49,10 @@ public final class StateProvider implements Factory<StoryRepository> {
   public StoryRepository get() {
     // The instance has all four fields null until the setters below run.
     StoryRepository instance = newStoryRepository();
-    StateMembersInjector.setLogger(instance, storiesParserProvider.get());
-    StateMembersInjector.setManager(instance, jsonProvider.get());
-    StateMembersInjector.setImageQueue(instance, imageQueueProvider.get());
-    StateMembersInjector.setInteractor(instance, creativeQueueProvider.get());
+    StateMembersInjector.injectStoriesParser(instance, storiesParserProvider.get());
+    StateMembersInjector.injectResourceHelper(instance, jsonProvider.get());
+    StateMembersInjector.injectImageQueue(instance, imageQueueProvider.get());
+    StateMembersInjector.injectCreativeQueue(instance, creativeQueueProvider.get());
     return instance;
   }
 }

@@ -62,48 +62,42 @@ public final class ViewMembersInjector implements MembersInjector<LevelFlowRepos
    */
   @Override
   public void injectMembers(LevelFlowRepositoryImpl instance) {
-    setContext(instance, contextProvider.get());
-    setResources(instance, resourcesProvider.get());
-    setAnalytics(instance, analyticProvider.get());
-    setLoader(instance, loaderProvider.get());
-    setParser(instance, parserProvider.get());
-    setNavigator(instance, navigatorProvider.get());
-    setTimer(instance, timerProvider.get());
+    injectContext(instance, contextProvider.get());
+    injectResources(instance, resourcesProvider.get());
+    injectAnalytic(instance, analyticProvider.get());
+    injectLoader(instance, loaderProvider.get());
+    injectParser(instance, parserProvider.get());
+    injectCache(instance, navigatorProvider.get());
+    injectContentTask(instance, timerProvider.get());
   }
 
-  public static void setContext(LevelFlowRepositoryImpl instance, Context context) {
+  public static void injectContext(LevelFlowRepositoryImpl instance, Context context) {
     instance.context = context;
   }
 
-  public static void setResources(LevelFlowRepositoryImpl instance, Resources resources) {
+  public static void injectResources(LevelFlowRepositoryImpl instance, Resources resources) {
     instance.resources = resources;
   }
 
-  public static void setAnalytics(LevelFlowRepositoryImpl instance,
+  public static void injectAnalytic(LevelFlowRepositoryImpl instance,
       AnalyticsHelper analytics) {
     instance.analytic = analytics;
   }
 
-  public static void setLoader(LevelFlowRepositoryImpl instance,
+  public static void injectLoader(LevelFlowRepositoryImpl instance,
       StorageLevelFlowLoader loader) {
     instance.loader = loader;
   }
 
-  public static void setParser(LevelFlowRepositoryImpl instance, FlowLevelParser parser) {
+  public static void injectParser(LevelFlowRepositoryImpl instance, FlowLevelParser parser) {
     instance.parser = parser;
   }
 
-  /**
-   * Despite the name, the CreativeCache is stored in the cache field.
-   */
-  public static void setNavigator(LevelFlowRepositoryImpl instance, CreativeCache navigator) {
+  public static void injectCache(LevelFlowRepositoryImpl instance, CreativeCache navigator) {
     instance.cache = navigator;
   }
 
-  /**
-   * Despite the name, the LevelContentTask is stored in contentTask.
-   */
-  public static void setTimer(LevelFlowRepositoryImpl instance, LevelContentTask timer) {
+  public static void injectContentTask(LevelFlowRepositoryImpl instance, LevelContentTask timer) {
     instance.contentTask = timer;
   }
 }

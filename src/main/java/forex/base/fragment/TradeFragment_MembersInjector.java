@@ -10,7 +10,7 @@ import app.stories.StoryListenerFactory;
  * Injects into StoriesFragment despite the class name.
  */
 public final class TradeFragment_MembersInjector {
-  public static void injectAnalyticsHelper(StoriesFragment instance,
+  public static void injectAnalytics(StoriesFragment instance,
       AnalyticsHelper analyticsHelper) {
     instance.mAnalytics = analyticsHelper;
   }
@@ -18,12 +18,12 @@ public final class TradeFragment_MembersInjector {
   /**
    * Stores the value in the mSessionHandlerProvider field.
    */
-  public static void injectTimer(StoriesFragment instance,
+  public static void injectSessionHandlerProvider(StoriesFragment instance,
       StoryListenerFactory sessionHandlerProvider) {
     instance.mSessionHandlerProvider = sessionHandlerProvider;
   }
 
-  public static void injectHelper(StoriesFragment instance, CloudContentErrorBuilder helper) {
+  public static void injectContentErrorBuilder(StoriesFragment instance, CloudContentErrorBuilder helper) {
     instance.mContentErrorBuilder = helper;
   }
 }
