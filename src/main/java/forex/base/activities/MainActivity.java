@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,9 +17,11 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -144,10 +147,10 @@ public class MainActivity extends GoogleSignInActivity
     private AtomicBoolean signInInProgress = new AtomicBoolean(false);
     private ConnectionObserver configListener = new ConnectionObserver() {
         @Override
-        public void onConnectionChanged(boolean z) {
+        public void onConnectionChanged(boolean connected) {
             // Only a change to connected triggers the load. The observer then unsubscribes, so the
             // links are loaded once per registration.
-            if (z) {
+            if (connected) {
                 MainActivity.this.applyConfig(ConfigLoader.getConfig(MainActivity.this));
                 GameApplication.getSessionHelper().removeObserver(this);
             }
@@ -199,7 +202,7 @@ public class MainActivity extends GoogleSignInActivity
     private BroadcastReceiver mainReceiver = new BroadcastReceiver() {
         private void hideGameOver() {
             if (MainActivity.this.gameOverView != null) {
-                MainActivity.this.gameOverView.setVisibility(8);
+                MainActivity.this.gameOverView.setVisibility(View.GONE);
             }
         }
 
@@ -273,13 +276,13 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     private Dialog createNewGameDialog() {
-        Dialog dialog = new Dialog(this, 16973831);
+        Dialog dialog = new Dialog(this, android.R.style.Theme_NoTitleBar_Fullscreen);
         ViewDataBinding dialogNewGameBinding = DataBindingUtil.inflate(LayoutInflater.from(this), LayoutIds.dialog_new_game, null, false);
         dialogNewGameBinding.setVariable(BR.item, new DialogController(dialog, this));
         dialog.setContentView(dialogNewGameBinding.getRoot());
         if (dialog.getWindow() != null) {
             // A transparent background leaves only the inflated layout visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }
@@ -351,7 +354,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void hideSplashScreen() {
         Log.d("LaunchFlow", "Hide splash");
-        this.splashView.setVisibility(8);
+        this.splashView.setVisibility(View.GONE);
     }
 
     private void initializeComponents() {
@@ -412,7 +415,7 @@ public class MainActivity extends GoogleSignInActivity
             this.analyticsHelper.logEvent("GAME_OVER_START_NEW_GAME");
             LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("NEW_GAME_START"));
         });
-        this.gameOverView.setVisibility(0);
+        this.gameOverView.setVisibility(View.VISIBLE);
         this.analyticsHelper.logEvent("GAME_OVER_VIEW_SHOW");
     }
 
@@ -590,8 +593,7 @@ public class MainActivity extends GoogleSignInActivity
 
     private void openTopTraders() {
         startActivityForResult(new Intent(this, TopTradersActivity.class), 1004);
-        // 8388611 is Gravity.START
-        this.drawerLayout.closeDrawer(8388611);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     private void showSplashScreen() {
@@ -599,7 +601,7 @@ public class MainActivity extends GoogleSignInActivity
         if (this.splashView == null) {
             this.splashView = (SplashScreenView) findViewById(ViewIds.splash_screen);
         }
-        this.splashView.setVisibility(0);
+        this.splashView.setVisibility(View.VISIBLE);
     }
 
     private void startDailyBonusService() {
@@ -607,8 +609,7 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     private void bindNewsService() {
-        // Flag 1 is BIND_AUTO_CREATE, so the news service is created on bind.
-        bindService(new Intent(this, NewsLoaderService.class), this.newsConnection, 1);
+        bindService(new Intent(this, NewsLoaderService.class), this.newsConnection, BIND_AUTO_CREATE);
         this.newsLoader = new NewsConfigReceiver(this, this.newsConnection);
     }
 
@@ -699,9 +700,9 @@ public class MainActivity extends GoogleSignInActivity
     private void setupUpdateUtil() {
         this.inAppUpdateUtil = new InAppUpdateUtil(this, new UpdateProcessListener() {
             @Override
-            public void handleResultCode(int i) {
+            public void handleResultCode(int resultCode) {
                 // Every non-success result code shows the same short error toast.
-                Toast.makeText(MainActivity.this, StringResources.in_app_update_error, 0).show();
+                Toast.makeText(MainActivity.this, StringResources.in_app_update_error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -765,17 +766,16 @@ public class MainActivity extends GoogleSignInActivity
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        InAppUpdateUtil inAppUpdateUtil2;
-        super.onActivityResult(i, i2, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Request 1005 is the stories screen started in isStoryPending. The assistant starts 1 s
-        // after RESULT_OK (-1), but only if the result carries start_assistant set to true.
-        if (i == 1005) {
-            if (this.assistant != null && i2 == -1 && intent.getExtras() != null && intent.getExtras().getBoolean("start_assistant")) {
+        // after RESULT_OK, but only if the result carries start_assistant set to true.
+        if (requestCode == 1005) {
+            if (this.assistant != null && resultCode == RESULT_OK && data.getExtras() != null && data.getExtras().getBoolean("start_assistant")) {
                 new Handler().postDelayed(() -> this.assistant.startAssistant(), 1000);
             }
-        } else if (i == 11010 && (inAppUpdateUtil2 = this.inAppUpdateUtil) != null) {
-            inAppUpdateUtil2.handleActivityResult(i, i2);
+        } else if (requestCode == 11010 && this.inAppUpdateUtil != null) {
+            this.inAppUpdateUtil.handleActivityResult(requestCode, resultCode);
         }
     }
 
@@ -783,8 +783,8 @@ public class MainActivity extends GoogleSignInActivity
     public void onBackPressed() {
         // Back first closes an open drawer; the activity handles back only when the drawer is
         // closed.
-        if (this.drawerLayout.isDrawerOpen(8388611)) {
-            this.drawerLayout.closeDrawer(8388611);
+        if (this.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            this.drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -807,12 +807,12 @@ public class MainActivity extends GoogleSignInActivity
         if (GameApplication.isPlayServicesReady || GameApplication.isFirstLaunch) {
             GameApplication.isFirstLaunch = false;
             GameApplication.isPlayServicesReady = false;
-            GameApplication.isSignInInProgress = GameSignInUtils.resolveConnectionFailure(this, GameApplication.getGoogleApiClient((Context) this), connectionResult, 9001, getString(StringResources.signin_other_error));
+            GameApplication.isSignInInProgress = GameSignInUtils.resolveConnectionFailure(this, GameApplication.getGoogleApiClient(this), connectionResult, 9001, getString(StringResources.signin_other_error));
         }
         // Explicit signout is recorded on every failure that is not skipped above, whether or not
         // resolution was attempted.
         if (getApplication() instanceof GameApplication) {
-            ((GameApplication) getApplication()).setExplicitSignout(Boolean.valueOf(true));
+            ((GameApplication) getApplication()).setExplicitSignout(true);
         }
     }
 
@@ -856,7 +856,7 @@ public class MainActivity extends GoogleSignInActivity
             this.lifecycleHelper.unregister();
             if (GameApplication.isGoogleApiConnected()) {
                 Log.d(TAG, "onDestroy: disconnect");
-                GameApplication.getGoogleApiClient((Context) this).disconnect();
+                GameApplication.getGoogleApiClient(this).disconnect();
             }
             this.loaderController.stop();
             this.newsLoader.unregisterReceiver();
@@ -911,16 +911,16 @@ public class MainActivity extends GoogleSignInActivity
             // The delayed open is only resumed when refresh has already cleared launchInProgress
             // and the splash is still visible. During authorization, refresh itself calls
             // openMainWithDelay.
-            if (!this.launchInProgress && this.splashView.getVisibility() == 0) {
+            if (!this.launchInProgress && this.splashView.getVisibility() == View.VISIBLE) {
                 openMainWithDelay();
             }
             startServicesOnce();
             registerMainReceiver();
             updatePulsation();
             checkGameOver();
-            // Visibility 8 is GONE. The notification prompt and the bonus check run only after the
-            // splash has been hidden.
-            if (this.splashView.getVisibility() == 8) {
+            // The notification prompt and the bonus check run only after the splash has been
+            // hidden.
+            if (this.splashView.getVisibility() == View.GONE) {
                 showNotificationPrompt();
                 scheduleBonusCheck();
             }
@@ -968,10 +968,10 @@ public class MainActivity extends GoogleSignInActivity
         logConfigSupport(config);
     }
 
-    private void applyLocale(String str, Config config) {
-        IntercomChat.INSTANCE.updateLocale(str);
+    private void applyLocale(String localeTag, Config config) {
+        IntercomChat.INSTANCE.updateLocale(localeTag);
         applyConfig(config);
-        this.analytics2.setUserProperty("app_locale", str);
+        this.analytics2.setUserProperty("app_locale", localeTag);
     }
 
     /**
@@ -998,14 +998,14 @@ public class MainActivity extends GoogleSignInActivity
         this.gameCounter.clearTrades();
         PartnerBroadcasts.broadcastNewGame();
         this.analyticsHelper.logEvent("APPROVE_NEW_GAME");
-        Toast.makeText(getApplicationContext(), getString(StringResources.new_game_started), 0).show();
+        Toast.makeText(getApplicationContext(), getString(StringResources.new_game_started), Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * The flag z comes from isStoryPending. When it is true, the splash stays up while the story
+     * The flag storyPending comes from isStoryPending. When it is true, the splash stays up while the story
      * or support screen is shown.
      */
-    private void updateUI(boolean z) {
+    private void updateUI(boolean storyPending) {
         Log.d("LaunchFlow", "updateUI invoke");
         this.analyticsHelper.checkFirstStart();
         if (this.pagerAdapter == null) {
@@ -1013,7 +1013,7 @@ public class MainActivity extends GoogleSignInActivity
             initBottomNavBar();
             initAssistant();
         }
-        if (!z) {
+        if (!storyPending) {
             hideSplashScreen();
         }
         System.gc();
