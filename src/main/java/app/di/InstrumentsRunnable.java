@@ -17,7 +17,6 @@ import com.cyvovia.game.models.TradingPair;
 import com.cyvovia.game.models.Workspace;
 import com.cyvovia.game.settings.Config;
 
-import app.callbacks.ResultCallback;
 import app.database.AppDatabase;
 import app.remoteconfig.ConfigLoader;
 import forex.base.helper.AnalyticsHelper;
@@ -200,7 +199,7 @@ public class InstrumentsRunnable implements Runnable {
                         // Only a true result from the check moves the stamp forward, which
                         // restarts the one-hour wait.
                         prefs.edit().putLong("DATE_LAST_SERVER_UNAVAILABLE", System.currentTimeMillis()).apply();
-                        analytics.logEventWithCustomizer("SERVER_UNAVAILABLE", (ResultCallback) null);
+                        analytics.logEventWithCustomizer("SERVER_UNAVAILABLE", null);
                     }
                 }
             }.execute();

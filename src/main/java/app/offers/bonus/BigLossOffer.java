@@ -17,7 +17,6 @@ import app.remoteconfig.ConfigLoader;
 import app.res.AppResources;
 import app.res.StyleRes;
 
-import app.callbacks.ResultCallback;
 
 import forex.base.fragment.BigLossFragment;
 import forex.base.helper.AnalyticsHelper;
@@ -68,7 +67,7 @@ public class BigLossOffer extends BaseOffer {
         intent.putExtra("PARAM_AWARD_SOURCE", "big_loose");
         intent.putExtra("PARAM_AWARD", new MoneyAward(awardAmount));
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
-        analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_AWARD", (ResultCallback<Bundle>) null);
+        analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_AWARD", null);
     }
 
     @Override
@@ -95,7 +94,7 @@ public class BigLossOffer extends BaseOffer {
             megaDialog.setDialogListener(this);
             megaDialog.setStyle(DialogFragment.STYLE_NORMAL, StyleRes.Dialog_BAD_Transaction);
             megaDialog.show(dm, "openBigLossDialog");
-            analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_SHOW", (ResultCallback<Bundle>) null);
+            analytics6.logEventWithCustomizer("BIG_LOSS_OFFER_SHOW", null);
         }
     }
 

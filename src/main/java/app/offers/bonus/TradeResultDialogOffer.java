@@ -13,7 +13,6 @@ import forex.base.viewmodels.TradeViewModel;
 import forex.base.fragment.TradeResultFragment;
 import forex.base.helper.TradeShareHelper;
 
-import app.callbacks.ResultCallback;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -105,7 +104,7 @@ public class TradeResultDialogOffer extends BaseOffer {
                     .beginTransaction()
                     .add(dialog, "SPO")
                     .commitAllowingStateLoss();
-            analytics.logEventWithCustomizer("SHOW_RESULT_TRADE_DLG", (ResultCallback<Bundle>) null);
+            analytics.logEventWithCustomizer("SHOW_RESULT_TRADE_DLG", null);
             lastShowDate = new Date();
         }
     }

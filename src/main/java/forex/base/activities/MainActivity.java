@@ -67,7 +67,6 @@ import app.res.ViewIds;
 import app.ui.binding.DrawerBinding;
 import common.games.play.signin.utils.GameSignInUtils;
 import app.callbacks.MessengerProvider;
-import app.callbacks.ResultCallback;
 import app.settings.AvatarTapState;
 
 import forex.base.activities.injection.DrawerController;
@@ -348,7 +347,7 @@ public class MainActivity extends GoogleSignInActivity
         if (extras == null || TextUtils.isEmpty(extras.getString("KEY_NOTIFICATION_TYPE", null))) {
             Log.v(TAG, "handleIntent: extra is null");
         } else if (extras.getString("KEY_NOTIFICATION_TYPE", null).equals("EVENT_MARKET_OPEN_KEY") && this.analyticsHelper != null) {
-            this.analyticsHelper.logEventWithCustomizer("MARKET_CLOSED", (ResultCallback) null);
+            this.analyticsHelper.logEventWithCustomizer("MARKET_CLOSED", null);
         }
     }
 
@@ -664,7 +663,7 @@ public class MainActivity extends GoogleSignInActivity
         if (bundle.containsKey("REASON_FOR_LAUNCH")) {
             str = bundle.getString("REASON_FOR_LAUNCH");
             if (!TextUtils.isEmpty(str)) {
-                this.analyticsHelper.logEventWithCustomizer(str, (ResultCallback) null);
+                this.analyticsHelper.logEventWithCustomizer(str, null);
             }
         }
         return str;

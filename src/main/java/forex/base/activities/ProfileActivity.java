@@ -30,7 +30,6 @@ import forex.base.logic.PartnerBroadcasts;
 import app.database.AppDatabase;
 import app.settings.SectionsConfig;
 import app.settings.SocialSettings;
-import app.callbacks.ResultCallback;
 import common.ui.res.R;
 import app.ui.binding.ProfileBinding;
 
@@ -108,7 +107,7 @@ public class ProfileActivity extends GoogleSignInActivity {
   }
   
   private void openRealAccount() {
-    analytics.logEventWithCustomizer("PROFILE_OPEN_REAL_ACCOUNT", (ResultCallback<Bundle>) null);
+    analytics.logEventWithCustomizer("PROFILE_OPEN_REAL_ACCOUNT", null);
   }
   
   private void startLoginFlow() {

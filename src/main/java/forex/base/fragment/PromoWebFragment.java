@@ -46,7 +46,6 @@ import forex.base.server.web.WebViewConfigurator;
 import forex.base.util.DeepLinkBuilder;
 import forex.base.util.LinkOpener;
 
-import app.callbacks.ResultCallback;
 import app.res.LayoutIds;
 import app.res.StringResources;
 import app.res.ViewIds;
@@ -247,8 +246,8 @@ public class PromoWebFragment extends Fragment {
                     storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     view.getContext().startActivity(storeIntent);
                     if (analytics != null) {
-                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_STORE", (ResultCallback<Bundle>) null);
-                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (ResultCallback<Bundle>) null);
+                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_STORE", null);
+                        analytics.logEventWithCustomizer("TAP_LANDING_OFFER", null);
                     }
                     if (broker != null) {
                         PartnerBroadcasts.sendPartnerOpen(broker.getId(), "landing", uri.toString());
@@ -260,8 +259,8 @@ public class PromoWebFragment extends Fragment {
                 }
             } else if (openInBrowser && !uri.toString().contains(ConfigLoader.getConfig(appContext).promotionTracker.homeUrl)) {
                 if (analytics != null) {
-                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_WEB_PAGE", (ResultCallback<Bundle>) null);
-                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER", (ResultCallback<Bundle>) null);
+                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER_MOVE_WEB_PAGE", null);
+                    analytics.logEventWithCustomizer("TAP_LANDING_OFFER", null);
                 }
                 if (broker != null) {
                     PartnerBroadcasts.sendPartnerOpen(broker.getId(), "landing", uri.toString());

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cyvovia.game.settings.Config;
 
 import lib.app.main.R;
-import app.callbacks.ResultCallback;
 
 import app.di.GameApplication;
 import app.remoteconfig.ConfigLoader;
@@ -88,7 +87,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements View.OnC
     public void onResume() {
         super.onResume();
         if (analytics != null) {
-            analytics.logEventWithCustomizer("UPDATE_SHOWS", (ResultCallback) null);
+            analytics.logEventWithCustomizer("UPDATE_SHOWS", null);
         }
     }
 

@@ -26,7 +26,6 @@ import app.res.BR;
 import app.res.StringResources;
 import app.res.ViewIds;
 
-import app.callbacks.ResultCallback;
 
 import app.settings.SocialSettings;
 import app.settings.SupportMenuSettings;
@@ -243,7 +242,7 @@ public class NavMenuViewModel extends AndroidViewModel {
         @Override
         public void onDrawerOpened(View view) {
             Log.d("NavMenuViewModel", "Drawer Layout was opened");
-            analytics.logEventWithCustomizer("DRAWER_OPENED", (ResultCallback) null);
+            analytics.logEventWithCustomizer("DRAWER_OPENED", null);
             clickCount = 0;
         }
 
@@ -383,7 +382,7 @@ public class NavMenuViewModel extends AndroidViewModel {
      * then removes its own listener.
      */
     private void closeDrawerThen(String event, final Runnable action) {
-        analytics.logEventWithCustomizer(event, (ResultCallback) null);
+        analytics.logEventWithCustomizer(event, null);
         drawerLayout.get().closeDrawer(GravityCompat.START);
 
         if (action != null) {

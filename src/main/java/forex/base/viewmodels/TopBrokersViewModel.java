@@ -21,7 +21,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.res.BR;
 import app.res.StringResources;
 
-import app.callbacks.ResultCallback;
 
 import app.settings.CreativeConfig;
 import app.settings.StoryListSettings;
@@ -267,7 +266,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 super.onPageFinished(view, url);
                 // A page finished without any redirect that carried a campaign id.
                 if (!campaignFound) {
-                    analytics.logEventWithCustomizer("TOP_BROKER_RECOMMENDED_UNKNOWN", (ResultCallback) null);
+                    analytics.logEventWithCustomizer("TOP_BROKER_RECOMMENDED_UNKNOWN", null);
                 }
             }
         }
@@ -434,7 +433,7 @@ public class TopBrokersViewModel extends ObservableModel {
                 }
             }
             if (!isBrokerSelected) {
-                analytics.logEventWithCustomizer("TOP_BROKER_NO_ID_IN_LIST", (ResultCallback) null);
+                analytics.logEventWithCustomizer("TOP_BROKER_NO_ID_IN_LIST", null);
             }
         }
 
