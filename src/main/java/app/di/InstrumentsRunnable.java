@@ -92,8 +92,8 @@ public class InstrumentsRunnable implements Runnable {
      * @param context The application context used for service injection.
      */
     public InstrumentsRunnable(Context context) {
-        registerListener(context);
-        // Uses this.context, the injected field, rather than the parameter; registerListener must
+        injectMembers(context);
+        // Uses this.context, the injected field, rather than the parameter; injectMembers must
         // run first or this reads null.
         prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
         // Reads tradeStore, so it also depends on injection having run on the line above.
@@ -273,7 +273,7 @@ public class InstrumentsRunnable implements Runnable {
     }
 
     /** Injects the dependencies through the application component */
-    private void registerListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         // With no component nothing is injected, and the constructor's next line then fails on a
         // null context.

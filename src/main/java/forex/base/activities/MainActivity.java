@@ -518,7 +518,7 @@ public class MainActivity extends GoogleSignInActivity
         this.binding.contentBinding.toolbar.setPulsationSettings(new TimeRange(5000L, 800L, 3, getResources().getDimension(DimenRes.main_toolbar_view_avatar_max_size), getResources().getDimension(DimenRes.main_toolbar_view_avatar_size)));
     }
 
-    private void attachAnalyticsListener() {
+    private void injectMembers() {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(this);
         if (component != null) {
             component.inject(this);
@@ -822,7 +822,7 @@ public class MainActivity extends GoogleSignInActivity
         Log.d("LaunchFlow", "onCreate invoke()");
         // Injection must happen before the installer check, because installerChecker and
         // analyticsHelper are injected fields.
-        attachAnalyticsListener();
+        injectMembers();
         // Components are initialized only for a Play Store install. If installerChecker was not
         // injected, the unidentified-source dialog is shown instead.
         if (this.installerChecker != null && this.installerChecker.isFromPlayStore()) {

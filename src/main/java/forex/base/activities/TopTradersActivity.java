@@ -30,7 +30,6 @@ import app.di.GameApplication;
 import app.adapters.LeaderboardPagerAdapter;
 import app.remoteconfig.ConfigLoader;
 import forex.base.viewmodels.LeaderboardEntryViewModel;
-import app.callbacks.ResultCallback;
 import app.res.BR;
 import common.ui.res.R;
 
@@ -134,14 +133,14 @@ public class TopTradersActivity extends GoogleSignInActivity {
     }
   }
   
-  private void initSdk() {
+  private void injectMembers() {
     ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(this);
     if (injector != null) injector.inject(this);
   }
   
   private void trackShare() {
     if (analyticsHelper != null) {
-      analyticsHelper.logEventWithCustomizer("TOP_TRADERS_SHARE", (ResultCallback<android.os.Bundle>) null);
+      analyticsHelper.logEventWithCustomizer("TOP_TRADERS_SHARE", null);
     }
   }
   
@@ -197,7 +196,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
   protected void onCreate(Bundle savedInstanceState) {
     screenName = "TopTraders";
     super.onCreate(savedInstanceState);
-    initSdk();
+    injectMembers();
     binding = DataBindingUtil.setContentView(this, R.layout.top_traders_activity);
     binding.setVariable(BR.topTradersData, tabListener);
     binding.setVariable(BR.friendsSelected, false);

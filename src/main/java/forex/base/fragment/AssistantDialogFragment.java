@@ -109,7 +109,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
         }
     };
 
-    private void attachComponent(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null) {
             injector.inject(this);
@@ -121,7 +121,7 @@ public class AssistantDialogFragment extends BottomSheetDialogFragment {
      */
     private void setupViewModel() {
         if (getActivity() != null) {
-            attachComponent(getActivity());
+            injectMembers(getActivity());
             viewModel = new SmartAssistantViewModel(getActivity());
         } else {
             dismiss();

@@ -31,7 +31,7 @@ public class BaseDialogFragment extends DialogFragment implements TimedModel.Tim
      */
     protected String screenName = "";
 
-    private void registerForEvents(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null) {
             injector.inject(this);
@@ -55,7 +55,7 @@ public class BaseDialogFragment extends DialogFragment implements TimedModel.Tim
         setStyle(DialogFragment.STYLE_NORMAL, R.style.full_dialog_no_title);
 
         if (getContext() != null) {
-            registerForEvents(getContext());
+            injectMembers(getContext());
 
             if (analytics != null && !TextUtils.isEmpty(screenName)) {
                 analytics.trackFragmentScreen(this, screenName);

@@ -73,7 +73,7 @@ public class RewardedAdsFragment extends BaseDialogFragment {
         super.onAttach(context);
         // Injection and receiver registration happen on every attach. onDetach unregisters the
         // receiver.
-        registerForEvents(context);
+        injectMembers(context);
         registerAdsReceiver(context);
 
         // Assigned after super.onAttach.
@@ -97,7 +97,7 @@ public class RewardedAdsFragment extends BaseDialogFragment {
         LocalBroadcastManager.getInstance(context).registerReceiver(adsClosedReceiver, filter);
     }
 
-    private void registerForEvents(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector inject = AppComponentHolder.INSTANCE.getComponent(context);
 
         if (inject != null) {

@@ -198,7 +198,7 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         super.onAttach(context);
         // Injection must happen on attach so the injected fields are set before onCreate and
         // onCreateView use them.
-        registerInjector(context);
+        injectMembers(context);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class SlotFragment extends Fragment implements InstrumentCallbacks {
         }
     }
 
-    private void registerInjector(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null) {
             injector.inject(this);

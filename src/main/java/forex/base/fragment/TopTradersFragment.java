@@ -284,7 +284,7 @@ public class TopTradersFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Injection runs before onCreateView so currentUser is set when it is bound there.
-        registerForEvents(context);
+        injectMembers(context);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class TopTradersFragment extends Fragment {
         }
     }
 
-    private void registerForEvents(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null) {
             injector.inject(this);

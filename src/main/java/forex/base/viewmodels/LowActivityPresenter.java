@@ -41,14 +41,14 @@ public class LowActivityPresenter extends ObservableModel {
     private SharedPreferences preferences;
 
     /**
-     * Both fields are filled by injection in registerListener, and the constructor uses assistant
+     * Both fields are filled by injection in injectMembers, and the constructor uses assistant
      * right after that.
      */
     CreativeLinkResolver assistant;
     AnalyticsHelper analytics;
 
     public LowActivityPresenter(Context context) {
-        registerListener(context);
+        injectMembers(context);
         preferences = PreferenceManager.getDefaultSharedPreferences(context);
         timeBuilder = new StringBuilder();
         // Defaults to off when the user has never set the preference.
@@ -87,7 +87,7 @@ public class LowActivityPresenter extends ObservableModel {
         return notifyOn;
     }
 
-    private void registerListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {
             component.inject(this);

@@ -212,7 +212,7 @@ public class MainViewModel extends AndroidViewModel {
         super(application);
         this.context = context;
         this.fragmentManager = fragmentManager;
-        this.connect(application);
+        this.injectMembers(application);
     }
 
     /**
@@ -285,7 +285,7 @@ public class MainViewModel extends AndroidViewModel {
     /**
      * If no component is available, the injected fields stay null.
      */
-    private void connect(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null) {
             injector.inject(this);

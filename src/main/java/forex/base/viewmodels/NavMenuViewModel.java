@@ -274,10 +274,10 @@ public class NavMenuViewModel extends AndroidViewModel {
         broadcastManager = LocalBroadcastManager.getInstance(getActivity());
         // Injection fills analytics, user, router, testMode and eventLogger; if no component is
         // found these stay null.
-        registerConfigListener(app);
+        injectMembers(app);
     }
 
-    private void registerConfigListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {
             component.inject(this);

@@ -42,7 +42,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
     private OfferListener modelListener;
 
     public PairsPresenter(Context context, OfferListener modelListener) {
-        registerListener(context);
+        injectMembers(context);
         this.modelListener = modelListener;
         // The listener has to be registered before polling is scheduled, because the first refresh
         // runs with zero delay.
@@ -51,7 +51,7 @@ public class PairsPresenter extends TimedModel implements PairsValuesPoller.Pair
         schedulePolling();
     }
 
-    private void registerListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {
             component.inject(this);

@@ -53,7 +53,7 @@ public class RewardedAdsViewModel extends AndroidViewModel {
 
     public RewardedAdsViewModel(Application application, AppCompatActivity activity) {
         super(application);
-        registerListener(application);
+        injectMembers(application);
         activityRef = new WeakReference<>(activity);
         preferences = application.getSharedPreferences("forex.base.SHARED_PREFERENCES", Context.MODE_PRIVATE);
         broadcaster = LocalBroadcastManager.getInstance(application);
@@ -193,7 +193,7 @@ public class RewardedAdsViewModel extends AndroidViewModel {
         }
     }
 
-    private void registerListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {
             component.inject(this);

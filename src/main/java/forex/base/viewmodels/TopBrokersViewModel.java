@@ -129,7 +129,7 @@ public class TopBrokersViewModel extends ObservableModel {
      */
     public TopBrokersViewModel(Context context, String utm) {
         initUtm(utm);
-        registerConfigListener(context);
+        injectMembers(context);
 
         Config config = ConfigLoader.getConfig(context);
         topBrokersConfig = config.top_brokers.screen;
@@ -178,7 +178,7 @@ public class TopBrokersViewModel extends ObservableModel {
         LocalBroadcastManager.getInstance(context).registerReceiver(configReceiver, filter);
     }
 
-    private void registerConfigListener(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {
             component.inject(this);
@@ -294,7 +294,7 @@ public class TopBrokersViewModel extends ObservableModel {
         public BrokerCampaignTracker(Context context) {
             this.context = context;
             campaignId = loadCampaignId();
-            registerConfigListener(context);
+            injectMembers(context);
             registerConfigReceiver(context);
             loadBrokerIcons();
         }
@@ -381,7 +381,7 @@ public class TopBrokersViewModel extends ObservableModel {
             LocalBroadcastManager.getInstance(context).registerReceiver(configReceiver, filter);
         }
 
-        private void registerConfigListener(Context context) {
+        private void injectMembers(Context context) {
             ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
             if (component != null) {
                 component.inject(this);

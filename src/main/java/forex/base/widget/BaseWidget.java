@@ -71,11 +71,11 @@ public abstract class BaseWidget<T extends BaseWidget.WidgetModel> extends Const
         protected ResultCallback<WidgetModel> onShown;
 
         public WidgetModel(Context context, String key) {
-            registerWithService(context);
+            injectMembers(context);
             widgetKey = key;
         }
 
-        private void registerWithService(Context context) {
+        private void injectMembers(Context context) {
             ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
             if (injector != null)
                 injector.inject(this);

@@ -16,13 +16,13 @@ public class BrokersWidgetModel extends BaseWidget.WidgetModel {
         super(context, "TAP_WIDGET_BROKERS");
         // Injects again after the base constructor did, so tracker and the other injected fields
         // are set before onShown and the title use them.
-        registerWithService(context);
+        injectMembers(context);
         updateMonthTitle(context.getResources().getConfiguration());
         analyticsKey = "TOP_BROKERS_SHOW";
         onShown = res -> tracker.startTopBrokers("widget");
     }
 
-    private void registerWithService(Context context) {
+    private void injectMembers(Context context) {
         ComponentInjector injector = AppComponentHolder.INSTANCE.getComponent(context);
         if (injector != null)
             injector.inject(this);
