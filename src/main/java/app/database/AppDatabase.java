@@ -66,12 +66,12 @@ public class AppDatabase {
     }
 
     /**
-     * Despite the parameter name, the value is matched against _id. This is a write issued through
-     * the readable handle, which for SQLiteOpenHelper is normally the same writable database.
+     * The value is matched against _id. This is a write issued through the readable handle, which
+     * for SQLiteOpenHelper is normally the same writable database.
      */
-    private void deleteInstrumentInfo(long duration) {
+    private void deleteInstrumentInfo(long id) {
         String deleteSql = String.format(Locale.ENGLISH, "DELETE FROM %s WHERE %s = %d",
-                "instrumentinfos", "_id", duration);
+                "instrumentinfos", "_id", id);
         getReadableDatabase().execSQL(deleteSql);
     }
 

@@ -113,11 +113,10 @@ public class InstrumentsRunnable implements Runnable {
     private boolean isServerRecentlyUnavailable() {
         long now = System.currentTimeMillis();
         if (prefs.contains("DATE_LAST_SERVER_UNAVAILABLE")) {
-            // Despite the name this is a span in milliseconds, not days.
-            long daysSince = now - prefs.getLong("DATE_LAST_SERVER_UNAVAILABLE", now);
+            long millisSince = now - prefs.getLong("DATE_LAST_SERVER_UNAVAILABLE", now);
             // 3600000 ms is one hour and 604800000 ms is seven days, so a stamp 2 hours old
             // returns true while one 8 days old returns false.
-            if (daysSince > 3600000L && daysSince < 604800000L) {
+            if (millisSince > 3600000L && millisSince < 604800000L) {
                 return true;
             }
         } else {

@@ -27,7 +27,7 @@ public final class StorageRefFactoryAlt implements Factory<StorageReference> {
   @Override
   public StorageReference get() {
     // Storage is resolved fresh on each get.
-    return provideStorageTask(module, storageProvider.get());
+    return provideChatbotRef(module, storageProvider.get());
   }
 
   public static StorageRefFactoryAlt create(GameModule module,
@@ -35,10 +35,7 @@ public final class StorageRefFactoryAlt implements Factory<StorageReference> {
     return new StorageRefFactoryAlt(module, storageProvider);
   }
 
-  /**
-   * Despite its name, this calls getChatbotRef and returns a reference, not a task.
-   */
-  public static StorageReference provideStorageTask(GameModule instance,
+  public static StorageReference provideChatbotRef(GameModule instance,
       FirebaseStorage storage) {
     // A null reference from the module throws instead of being returned.
     return Preconditions.checkNotNull(instance.getChatbotRef(storage), "Cannot return null from a non-@Nullable @Provides method");

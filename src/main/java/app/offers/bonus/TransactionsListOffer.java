@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TransactionsListOffer extends BaseOffer {
     protected AppDatabase tradeHistory;
-    private SharedPreferences prefs2;
+    private SharedPreferences tradesPrefs;
 
     /**
      * Holds the losing run that is shown next; it is set only while pending is armed.
@@ -30,7 +30,7 @@ public class TransactionsListOffer extends BaseOffer {
     private ArrayList<TradeInfo> pendingTrades;
 
     public TransactionsListOffer(Context context) {
-        prefs2 = context.getSharedPreferences("TRADES", Context.MODE_PRIVATE);
+        tradesPrefs = context.getSharedPreferences("TRADES", Context.MODE_PRIVATE);
     }
 
     private void showTransactionsDialog(ArrayList<TradeInfo> trades) {
@@ -58,13 +58,13 @@ public class TransactionsListOffer extends BaseOffer {
 
     private long loadLastTradeTime() {
         // -1 means nothing has been shown yet and matches no trade time.
-        return prefs2.getLong("LAST TRADE", -1);
+        return tradesPrefs.getLong("LAST TRADE", -1);
     }
 
     private void saveLastTradeTime() {
         // This is the newest trade after sorting, so the same run is not offered twice.
         long timestamp = pendingTrades.get(0).getEndDate().getTime();
-        prefs2.edit().putLong("LAST TRADE", timestamp).apply();
+        tradesPrefs.edit().putLong("LAST TRADE", timestamp).apply();
     }
 
     @Override

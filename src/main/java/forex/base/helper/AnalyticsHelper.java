@@ -466,8 +466,8 @@ public class AnalyticsHelper {
             FacebookEvents.logMappedEvent(action, bundle);
     }
 
-    public void logEventWithCustomizer(String action, ResultCallback<Bundle> action2) {
-        logEventWithParams(action, null, action2);
+    public void logEventWithCustomizer(String action, ResultCallback<Bundle> callback) {
+        logEventWithParams(action, null, callback);
     }
 
     // Sends the property only when it differs from the last stored value

@@ -31,8 +31,8 @@ class WeekendSettingsProvider {
 
     // Reloads link contents once the connection comes back, then stops listening
     private val internetObserver = object: ConnectionObserver {
-        override fun onConnectionChanged(conneted: Boolean) {
-            if (conneted) {
+        override fun onConnectionChanged(connected: Boolean) {
+            if (connected) {
                 linkRepository.updateLinksContentAsync(creatives, "WH")
                 GameApplication.getSessionHelper().removeObserver(this)
             }
