@@ -290,10 +290,7 @@ public class MainActivity extends GoogleSignInActivity
         Bundle bundle = DeepLinkParser.INSTANCE.parseIntentLink(getIntent(), "main");
         if (!(getIntent() == null || getIntent().getDataString() == null || this.analyticsHelper == null)) {
             this.analyticsHelper.logEventWithCustomizer("DEEP_LINK_START", extras -> extras.putString("link", getIntent().getDataString()));
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
-            sb.append(getIntent().getDataString());
-            Log.d("deepLink", sb.toString());
+            Log.d("deepLink", getIntent().getDataString());
         }
         if (bundle != null) {
             // The referrer extras from the launch link are stored before the deferred link is
@@ -451,11 +448,7 @@ public class MainActivity extends GoogleSignInActivity
             // The screen is named after the current slot's instrument, for example "Slot_EURUSD".
             // When there is no slot, the main screen name is used.
             if (this.pagerAdapter.getCurrentSlot() != null) {
-                AnalyticsHelper analyticsHelper2 = this.analyticsHelper;
-                StringBuilder sb = new StringBuilder();
-                sb.append("Slot_");
-                sb.append(this.pagerAdapter.getCurrentSlot().getPair().getTitle());
-                analyticsHelper2.setScreen(this, sb.toString());
+                this.analyticsHelper.setScreen(this, "Slot_" + this.pagerAdapter.getCurrentSlot().getPair().getTitle());
                 return;
             }
             this.analyticsHelper.setScreen(this, PartnerBroadcasts.ScreenNames.mainScreen);
@@ -641,9 +634,8 @@ public class MainActivity extends GoogleSignInActivity
     private void releaseTracker() {
         // The channel helper exists only on Oreo and later, which matches initTrackingUtil.
         if (DeviceUtils.isOreoOrAbove()) {
-            NotificationChannelCreator trackerUtil2 = this.trackerUtil;
-            if (trackerUtil2 != null) {
-                trackerUtil2.destroy(this);
+            if (this.trackerUtil != null) {
+                this.trackerUtil.destroy(this);
             }
         }
     }
@@ -791,10 +783,7 @@ public class MainActivity extends GoogleSignInActivity
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        StringBuilder sb = new StringBuilder();
-        sb.append("onConnectionFailed() called, result: ");
-        sb.append(connectionResult);
-        Log.d(TAG, sb.toString());
+        Log.d(TAG, "onConnectionFailed() called, result: " + connectionResult);
         // When a resolution is already running, this returns before the explicit-signout flag is
         // set.
         if (GameApplication.isSignInInProgress) {
@@ -859,35 +848,28 @@ public class MainActivity extends GoogleSignInActivity
             }
             this.loaderController.stop();
             this.newsLoader.unregisterReceiver();
-            BottomBarViewModel bottomBarViewModel = this.bottomNavPresenter;
-            if (bottomBarViewModel != null) {
-                bottomBarViewModel.destroy();
+            if (this.bottomNavPresenter != null) {
+                this.bottomNavPresenter.destroy();
             }
-            NavMenuViewModel navMenuViewModel = this.drawerPresenter;
-            if (navMenuViewModel != null) {
-                navMenuViewModel.destroy();
+            if (this.drawerPresenter != null) {
+                this.drawerPresenter.destroy();
             }
-            AssistantViewModel assistantViewModel = this.assistant;
-            if (assistantViewModel != null) {
-                assistantViewModel.unregisterReceiver();
+            if (this.assistant != null) {
+                this.assistant.unregisterReceiver();
             }
-            MainViewModel mainViewModel = this.pagerAdapter;
-            if (mainViewModel != null) {
-                mainViewModel.unregisterReceiver();
+            if (this.pagerAdapter != null) {
+                this.pagerAdapter.unregisterReceiver();
             }
-            RewardedAdsViewModel rewardedAdsViewModel = this.toolbarModel;
-            if (rewardedAdsViewModel != null) {
-                rewardedAdsViewModel.unregisterReceiver();
+            if (this.toolbarModel != null) {
+                this.toolbarModel.unregisterReceiver();
             }
-            LineBarViewModel lineBarViewModel = this.bannerObserver;
-            if (lineBarViewModel != null) {
-                lineBarViewModel.destroy();
+            if (this.bannerObserver != null) {
+                this.bannerObserver.destroy();
             }
-            LocalBroadcastManager localBroadcastManager = this.broadcastManager;
             // configReceiver is unregistered here and not in onPause, so locale and config
             // broadcasts are still received while the activity is paused.
-            if (localBroadcastManager != null && this.configReceiver != null) {
-                localBroadcastManager.unregisterReceiver(this.configReceiver);
+            if (this.broadcastManager != null && this.configReceiver != null) {
+                this.broadcastManager.unregisterReceiver(this.configReceiver);
             }
         }
     }

@@ -162,27 +162,27 @@ public abstract class GameplayBaseViewModel extends ViewBinder {
                 chart.setViewPortOffsets(0f, 4f, 4f, 4f);
             }
 
-            // Despite the names, yLeft is the axis that shows labels (left under RTL, right
-            // otherwise) and yRight is the one hidden.
+            // The label axis is the left one under RTL and the right one otherwise; the other is
+            // hidden.
             final boolean isRtl = DeviceUtils.isDefaultLocaleRtl();
-            final YAxis yLeft = isRtl ? chart.getAxisLeft() : chart.getAxisRight();
-            final YAxis yRight = !isRtl ? chart.getAxisLeft() : chart.getAxisRight();
+            final YAxis labelAxis = isRtl ? chart.getAxisLeft() : chart.getAxisRight();
+            final YAxis hiddenAxis = !isRtl ? chart.getAxisLeft() : chart.getAxisRight();
             // Zero min and max width stop the hidden axis from reserving any space in the
             // viewport.
-            yRight.setMaxWidth(0);
-            yRight.setMinWidth(0);
-            yRight.setEnabled(false);
-            yRight.setDrawAxisLine(false);
+            hiddenAxis.setMaxWidth(0);
+            hiddenAxis.setMinWidth(0);
+            hiddenAxis.setEnabled(false);
+            hiddenAxis.setDrawAxisLine(false);
 
             // Context.getColor exists only from API 23; older versions use the resources lookup.
             final int chartGridColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
                     chart.getContext().getColor(ColorRes.chart_grid_color) :
                     chart.getContext().getResources().getColor(ColorRes.chart_grid_color);
 
-            yLeft.setLabelCount(22, false);
-            yLeft.setDrawGridLines(false);
-            yLeft.setTextColor(chartGridColor);
-            yLeft.setAxisLineColor(chartGridColor);
+            labelAxis.setLabelCount(22, false);
+            labelAxis.setDrawGridLines(false);
+            labelAxis.setTextColor(chartGridColor);
+            labelAxis.setAxisLineColor(chartGridColor);
 
             styleChartTrace.stop();
         }

@@ -134,7 +134,7 @@ public class MainViewModel extends AndroidViewModel {
                         List<TradingPair> pairs = MainViewModel.this.config.default_pairs;
 
                         for(int i = 0; i < pairs.size(); ++i) {
-                            if (((TradingPair)pairs.get(i)).getTitle().equals(pair)) {
+                            if (pairs.get(i).getTitle().equals(pair)) {
                                 // With the partner landing shown, page 0 is that landing, so pair
                                 // i sits at page i + 1.
                                 int selectedPosition = i + (MainViewModel.this.config.is_show_partner_landing ? 1 : 0);
@@ -168,16 +168,16 @@ public class MainViewModel extends AndroidViewModel {
                         // The analytics callback moves from the old chart to the new one so only
                         // the visible slot reports.
                         if (account.getCharts().size() > oldSection) {
-                            ((ChartModel)account.getCharts().get(oldSection)).removeOnPropertyChangedCallback(MainViewModel.this.slotCallback);
+                            account.getCharts().get(oldSection).removeOnPropertyChangedCallback(MainViewModel.this.slotCallback);
                         }
 
                         // Switches the page with smooth scrolling, unlike the instrument jump
                         // above.
                         MainViewModel.this.pager.setCurrentItem(realSelection, true);
                         if (account.getCharts().size() > section) {
-                            ((ChartModel)account.getCharts().get(section)).addOnPropertyChangedCallback(MainViewModel.this.slotCallback);
+                            account.getCharts().get(section).addOnPropertyChangedCallback(MainViewModel.this.slotCallback);
                             if (MainViewModel.this.context instanceof Activity) {
-                                MainViewModel.this.analytics.setScreen((Activity) MainViewModel.this.context, "Slot_" + ((ChartModel)MainViewModel.this.account.getCharts().get(section)).getPair().getTitle());
+                                MainViewModel.this.analytics.setScreen((Activity) MainViewModel.this.context, "Slot_" + MainViewModel.this.account.getCharts().get(section).getPair().getTitle());
                             }
                         }
                         break;
@@ -246,7 +246,7 @@ public class MainViewModel extends AndroidViewModel {
         // Restores the saved slot after the adapter items change.
         pager.setCurrentItem(this.getStartIndex());
         if (account.getCharts().size() > 0) {
-            ((ChartModel)account.getCharts().get(0)).addOnPropertyChangedCallback(this.slotCallback);
+            account.getCharts().get(0).addOnPropertyChangedCallback(this.slotCallback);
         }
     }
 
@@ -279,7 +279,7 @@ public class MainViewModel extends AndroidViewModel {
         } else {
             index = pager.getCurrentItem();
         }
-        return account.getCharts().size() > index ? (ChartModel)this.account.getCharts().get(index) : null;
+        return account.getCharts().size() > index ? this.account.getCharts().get(index) : null;
     }
 
     /**
@@ -325,7 +325,7 @@ public class MainViewModel extends AndroidViewModel {
         // Registers the callback so a full chart list change triggers refreshSlots.
         this.account.getCharts().addOnListChangedCallback(this.collectionListener);
         if (this.account.getCharts().size() > 0) {
-            ((ChartModel)this.account.getCharts().get(0)).addOnPropertyChangedCallback(this.slotCallback);
+            this.account.getCharts().get(0).addOnPropertyChangedCallback(this.slotCallback);
         }
         // Registered last, after pager, adapter and callbacks exist, so broadcasts never see a
         // null pager.
