@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.di.GameApplication;
 import app.remoteconfig.ConfigLoader;
 import app.res.StringResources;
@@ -67,6 +69,7 @@ public class MoreTradeResultOffersTest {
         ConfigLoader.getConfig(game).install_partner_params.showOffline = true;
 
         TradeResultOffersTest.closeTrade(game, 60); // install_partner_params: a profit of 50 or more
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS); // the win's result dialog throws its confetti
 
         DialogFragment offer = (DialogFragment) screen.findFragmentByTag("IPGPO");
         offer.getView().findViewById(ViewIds.textView).performClick();
