@@ -2,6 +2,7 @@ package forex.base.activities;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -231,7 +232,7 @@ public class TopTradersActivity extends GoogleSignInActivity {
     dataBinding.setVariable(BR.selected, trader != null && trader.getRank() != -1L);
     dialog.setContentView(dataBinding.getRoot());
     if (dialog.getWindow() != null)
-      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     // Exceptions from showing the dialog are printed and swallowed, so the activity keeps running.
     try {
       dialog.show();

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat.Builder;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -63,7 +64,7 @@ public class DailyBonusNotifier {
         builder.setSmallIcon(DrawableIds.ic_notification);
         builder.setContentTitle(context.getString(StringResources.app_name));
         builder.setContentText(context.getString(StringResources.daily_bonus_notification));
-        builder.setPriority(2);
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(activity);
         builder.setSound(sound);
         builder.setAutoCancel(true);

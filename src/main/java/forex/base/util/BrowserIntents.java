@@ -9,7 +9,6 @@ import android.net.Uri;
 public final class BrowserIntents {
 
     public static Intent createViewIntent(String url) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse(url));
     }
 }

@@ -55,8 +55,7 @@ public class Config {
         // Only state the serializer writes survives, so any field it skips comes back at its
         // default in the copy.
         String json = parser.toJson(this);
-        Config v = parser.fromJson(json, Config.class);
-        return v;
+        return parser.fromJson(json, Config.class);
     }
     /**
      * Минимальная версия приложения.

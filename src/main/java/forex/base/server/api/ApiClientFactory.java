@@ -22,8 +22,7 @@ public class ApiClientFactory {
     }
 
     public static PriceApi createPriceApi(String baseUrl, ClientConfig config) {
-        PriceApi api = createService(baseUrl, config);
-        return api;
+        return createService(baseUrl, config);
     }
 
     /**
@@ -49,7 +48,6 @@ public class ApiClientFactory {
      * Same client as the ClientConfig overload, for callers that hold only a NamedCount.
      */
     public static PriceApi createPriceApi(String baseUrl, NamedCount namedCount) {
-        PriceApi api = createRetrofitBuilder(baseUrl, namedCount).build().create(PriceApi.class);
-        return api;
+        return createRetrofitBuilder(baseUrl, namedCount).build().create(PriceApi.class);
     }
 }
