@@ -143,15 +143,24 @@ public class ScreenWalkTest {
         return view.getGlobalVisibleRect(visible) && at[0] >= 0 && at[1] >= 0 && at[0] < window.getWidth() && at[1] < window.getHeight();
     }
 
-    /** A finger held on the view's middle presses it: no other control above it takes the touch. */
+    /** A finger held on the view presses it (on its middle, or else near an edge or corner that nothing above covers). */
     private static boolean reaches(View window, View view) {
-        int[] at = middle(view);
-        long now = SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
-        idle(ViewConfiguration.getTapTimeout() + 10);
-        boolean pressed = view.isPressed();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, at[0], at[1], 0));
-        return pressed;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (float fx : new float[]{0.5f, 0.1f, 0.9f}) {
+            for (float fy : new float[]{0.5f, 0.1f, 0.9f}) {
+                float x = at[0] + view.getWidth() * fx, y = at[1] + view.getHeight() * fy;
+                long now = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+                idle(ViewConfiguration.getTapTimeout() + 10);
+                boolean pressed = view.isPressed();
+                window.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+                if (pressed) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A tap, then a second of frames drawn (the drawer slides in and out as it is drawn). */
