@@ -40,7 +40,7 @@ import app.res.ViewIds;
 /**
  * The ways in by touch from the start on a phone of 360 x 740 dp: the installer question's Cancel, the toolbar's menu,
  * then each drawer item and each widget. Every screen reached must give each control and each text it shows room on
- * the screen, and a touch on a control's middle must reach that control.
+ * the screen, and a touch on the control (its middle, or else near an edge or corner) must reach it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
