@@ -508,6 +508,7 @@ public class GameModule {
                 // any open trade for its pair. Charts that were saved only have a missing interval
                 // filled in.
                 if (player.getCharts() == null || player.getCharts().size() == 0) {
+                    if (player.getCharts() == null) player.setCharts(new androidx.databinding.ObservableArrayList<>());
                     for (TradingPair pair : config.default_pairs) {
                         ChartModel model = new ChartModel(pair);
                         model.setInterval(defaultInterval);

@@ -96,6 +96,16 @@ public class SlotTradeTest {
     }
 
     @Test
+    public void aSavedPlayerWhoseChartListIsNullStartsWithTheDefaultPairs() {
+        Application app = RuntimeEnvironment.getApplication();
+        GameModule module = new GameModule((GameApplication) app);
+        module.getSharedPreferences().edit().putString("PLAYER_STATE", "{\"charts\":null}").commit();
+
+        Workspace player = module.providePlayer(new AppDatabase(app), ConfigLoader.getConfig(app), app);
+        assertEquals(ConfigLoader.getConfig(app).default_pairs.size(), player.getCharts().size());
+    }
+
+    @Test
     public void aSlotWhoseIntervalChangedHasNoCandlesAndOpensNoTradeUntilTheNextPoll() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SlotViewModel slot = pricedSlot(app);
