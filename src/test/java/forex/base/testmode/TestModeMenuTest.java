@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,13 +49,15 @@ import pricefeed.PriceFeedServer;
 @RunWith(RobolectricTestRunner.class)
 public class TestModeMenuTest {
 
+    private ActivityController<TestModeActivity> controller;
     private TestModeActivity screen;
     private TestMenuFragment menu;
 
     /** The test mode screen with its menu; button1..6 of the menu's binding are broker info, config, offers,
      *  server mode, story pages and the weekend toggle. */
     private TestModeButtonsBinding openMenu() {
-        screen = Robolectric.buildActivity(TestModeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(TestModeActivity.class).setup();
+        screen = controller.get();
         ShadowLooper.idleMainLooper();
         menu = (TestMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
         return DataBindingUtil.getBinding(menu.getView());
@@ -162,6 +165,17 @@ public class TestModeMenuTest {
 
         assertFalse(ConfigLoader.getConfig(app).is_market_open_weekend);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void anOpenConfigSectionIsRestoredWithoutACrashWhenTheScreenIsRecreated() {
+        openMenu().button2.performClick();
+        RecyclerView sections = ((ButtonListBinding) DataBindingUtil.getBinding(shownFragment().getView())).recyclerView;
+        ((TestModeItemBinding) DataBindingUtil.getBinding(row(sections, 0).itemView)).actionButton.performClick();
+        shownFragment();
+
+        screen = controller.recreate().get(); // the restored section is built again before the menu replaces it
+        assertTrue(shownFragment() instanceof TestMenuFragment);
     }
 
     @Test

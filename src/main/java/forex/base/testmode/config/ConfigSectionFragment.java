@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
 import app.res.LayoutIds;
 import app.ui.binding.TestModeBinding;
 
@@ -41,8 +43,8 @@ public class ConfigSectionFragment extends Fragment {
         TestModeBinding b = binding;
         b.setLifecycleOwner(this);
         b.setItemSelection(action);
-        // section is set only by newInstance; a fragment created any other way, including on
-        // system recreation, hits a NullPointerException here.
+        // On system recreation the section is read back from the arguments newInstance wrote.
+        if (section == null) setSection(new Gson().fromJson(requireArguments().getString("section"), ConfigSection.class));
         b.setItem(section.getSource());
         b.setHandler(new SectionActions());
 
@@ -50,12 +52,15 @@ public class ConfigSectionFragment extends Fragment {
     }
 
     /**
-     * Use this factory: the section is stored in a field, not in arguments, so it does not survive
-     * fragment recreation.
+     * Use this factory: the section is kept in a field and, as JSON, in the arguments, so it
+     * survives fragment recreation.
      */
     public static ConfigSectionFragment newInstance(ConfigSection source) {
         ConfigSectionFragment section = new ConfigSectionFragment();
         section.setSection(source);
+        Bundle arguments = new Bundle();
+        arguments.putString("section", new Gson().toJson(source));
+        section.setArguments(arguments);
         return section;
     }
 
