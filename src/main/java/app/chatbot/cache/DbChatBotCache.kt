@@ -19,7 +19,7 @@ class DbChatBotCache : ChatBotCache {
     }
 
     override suspend fun isChatBotCached(id: String, locale: String, isReusable: Boolean): Boolean {
-        val shortLocale = if (locale.contains("")) locale.substringAfter("_") else null
+        val shortLocale = if (locale.contains("")) locale.substringBefore("_") else null
         return dbProvider.checkPseudobotLocale(id, locale, shortLocale, isReusable)
     }
 

@@ -26,4 +26,11 @@ class DbChatBotCacheTest {
         assertFalse(cache.isChatBotCached("welcome_bot", "fr", false))
         assertNull(cache.getChatBot("welcome_bot"))
     }
+
+    @Test
+    fun aReusableBotInTheLanguageServesThatLanguageWithARegion() = runBlocking {
+        cache.saveChatBot("welcome_bot", "pt", "{\"title\":\"Ola\"}", true)
+
+        assertTrue(cache.isChatBotCached("welcome_bot", "pt_BR", true))
+    }
 }
