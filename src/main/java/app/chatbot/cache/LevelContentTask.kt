@@ -31,9 +31,9 @@ class LevelContentTask {
             }
 
             "stories" -> {
-                // Leading run of story steps, counted from the start of the flow
+                // Run of story steps, counted from the current step
                 val stories = mutableListOf<FlowStep>()
-                for (index in flow.indices) {
+                for (index in stepIndex until flow.size) {
                     val nextFlow = flow[index]
                     if (nextFlow.type != "stories") break
                     stories.add(nextFlow)

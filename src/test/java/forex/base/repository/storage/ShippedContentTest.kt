@@ -8,6 +8,8 @@ import app.di.AppComponent
 import app.di.GameApplication
 import app.di.GameModule
 import app.di.Launcher
+import com.cyvovia.game.models.level.FlowStep
+import com.google.firebase.firestore.FirebaseFirestore
 import forex.base.activities.MainActivity
 import forex.base.models.FaqWrapper
 import forex.base.viewmodels.FaqViewModel
@@ -97,5 +99,14 @@ class ShippedContentTest {
         assertEquals("intro", story.key)
         assertEquals(listOf("pattern_2_1", "pattern_2_1"), story.pages.map { it.key })
         assertTrue(load { queue.cache.isCached("intro", "en", false) })
+    }
+
+    @Test
+    fun aStoryStepAfterAChatBotStepHasItsStoryPreloaded() {
+        FirebaseFirestore.getInstance().collection("creative_link").document("intro_story_en")
+            .set(mapOf("link" to "{\"key\":\"intro_story\",\"param\":\"intro\"}"))
+        val task = launcher().levelContentTask
+        load { task.loadFirstContent(listOf(FlowStep("chatbot", "welcome"), FlowStep("stories", "intro_story")), 1) }
+        assertTrue(load { (task.creativeQueue as CreativeLoadingQueueImpl).cache.isCached("intro", "en", false) })
     }
 }
