@@ -257,7 +257,7 @@ public class TradeItemBinding extends TradeLayoutBinding {
                 dirtyFlags |= 16L;
             }
             return true;
-        } else if (index == BR.closeDate) {
+        } else if (index == BR.endDate) {
             synchronized (this) {
                 dirtyFlags |= 32L;
             }

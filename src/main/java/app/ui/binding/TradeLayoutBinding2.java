@@ -133,7 +133,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
         return false;
     }
     /**
-     * Bits for property changes: all 0x1, price 0x2, change 0x4, volume 0x8, time 0x10, symbol
+     * Bits for property changes: all 0x1, type 0x2, title 0x4, startDate 0x8, profit 0x10, endDate
      * 0x20. Any other id returns false and does not rebind.
      */
     private boolean markDirty(TradeInfo object, int fieldId) {
@@ -143,31 +143,31 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
             }
             return true;
         }
-        if (fieldId == BR.price) {
+        if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        if (fieldId == BR.change) {
+        if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        if (fieldId == BR.volume) {
+        if (fieldId == BR.startDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        if (fieldId == BR.time) {
+        if (fieldId == BR.profit) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        if (fieldId == BR.symbol) {
+        if (fieldId == BR.endDate) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -197,7 +197,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
-                // The arrow refreshes on mask 0x43: replacement, price or all. A null trade counts
+                // The arrow refreshes on mask 0x43: replacement, type or all. A null trade counts
                 // as not LONG and shows the down indicator.
                 if ((dirtyFlags & 0x43L) != 0) {
 
@@ -216,7 +216,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
                 }
 
 
-                // Profit refreshes on mask 0x51: replacement, time or all. A null trade gives
+                // Profit refreshes on mask 0x51: replacement, profit or all. A null trade gives
                 // profit 0.0. Only profit above 1.0 gets the win colour: 1.0 is loss, 1.01 is win.
                 if ((dirtyFlags & 0x51L) != 0) {
 
@@ -245,7 +245,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
                 }
 
 
-                // The title refreshes on mask 0x45: replacement, change or all. A null trade
+                // The title refreshes on mask 0x45: replacement, title or all. A null trade
                 // leaves it null.
                 if ((dirtyFlags & 0x45L) != 0) {
 
@@ -257,7 +257,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
 
 
                 // The logo is VISIBLE only with an end date, otherwise GONE and taking no space.
-                // It refreshes on mask 0x61: replacement, symbol or all.
+                // It refreshes on mask 0x61: replacement, end date or all.
                 if ((dirtyFlags & 0x61L) != 0) {
 
                         // read tradeInfo.endDate != null
@@ -276,7 +276,7 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
                 }
 
 
-                // The start date refreshes on mask 0x49: replacement, volume or all.
+                // The start date refreshes on mask 0x49: replacement, start date or all.
                 if ((dirtyFlags & 0x49L) != 0) {
 
                         if (tradeInfo != null) {
@@ -295,8 +295,8 @@ public class TradeLayoutBinding2 extends TradeLayoutBinding  {
 
             TextViewBindingAdapter.setText(this.symbolText, tradeInfoTitle);
         }
-        // The price refreshes only on replacement or a full rebind, because its mask 0x41 does not
-        // include the price bit 0x2.
+        // The price refreshes only on replacement or a full rebind, because its mask 0x41 holds no
+        // property bit.
         if ((dirtyFlags & 0x41L) != 0) {
 
             TextBindings.setTradeInfoValue(this.priceText, tradeInfo);

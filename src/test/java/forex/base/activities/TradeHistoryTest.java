@@ -3,8 +3,11 @@ package forex.base.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +25,8 @@ import java.util.List;
 import app.database.AppDatabase;
 import app.di.GameApplication;
 import app.offers.bonus.TradeResultDialogTest;
+import app.res.BR;
+import app.res.LayoutIds;
 import app.res.ViewIds;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
@@ -58,6 +63,18 @@ public class TradeHistoryTest {
         TradeResultFragment result = (TradeResultFragment) history.getSupportFragmentManager().findFragmentByTag("SPO");
         List<String> shown = TradeResultDialogTest.texts(result.getView(), new ArrayList<>());
         assertTrue(shown.toString(), shown.contains("-$ 20,00"));
+    }
+
+    @Test
+    public void aShownTradeRowFollowsItsTradesProfit() {
+        ViewDataBinding row = DataBindingUtil.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()), LayoutIds.trade_layout, null, false);
+        TradeInfo trade = new TradeInfo(0L, TradeDirection.LONG, -20, "EUR_USD", false, 1000, new Date(), null, 1.1, 1.1, 2);
+        row.setVariable(BR.tradeInfo, trade);
+        row.executePendingBindings();
+
+        trade.setProfit(40); // as a price poll does for an open trade
+        row.executePendingBindings();
+        assertTrue(TradeResultDialogTest.texts(row.getRoot(), new ArrayList<>()).contains(MoneyFormat.formatMoney(40.0)));
     }
 
     @Test
