@@ -261,13 +261,13 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         }
         else if (fieldId == BR.trading) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x2000L;
             }
             return true;
         }
         else if (fieldId == BR.values) {
             synchronized(this) {
-                    mDirtyFlags |= 0x2000L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
