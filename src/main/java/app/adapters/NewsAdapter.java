@@ -105,9 +105,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
         // New entries go after any placeholder, so the divider stays where it was.
         items.addAll(adapterItems);
-        // The second argument is an item count, not an end index. With 3 existing items and 2
-        // added, the call is (3, 4).
-        notifyItemRangeChanged(posStart, items.size() - 1);
+        // The second argument is an item count: with 3 existing items and 2 added, the call is
+        // (3, 2).
+        notifyItemRangeInserted(posStart, adapterItems.size());
     }
 
     static class DividerHolder extends RecyclerView.ViewHolder {

@@ -20,10 +20,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
+import app.adapters.NewsAdapter;
 import app.res.ViewIds;
 import app.ui.binding.ViewNewsBinding;
 import androidx.databinding.DataBindingUtil;
+import com.cyvovia.game.models.NewsItem;
 import forex.base.activities.NewsActivity;
 import forex.base.activities.WebActivity;
 import forex.base.service.NewsLoaderService;
@@ -76,5 +80,20 @@ public class NewsScreenTest {
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://tradesim.example/news/euro-ecb.html", web.getStringExtra("key_url"));
         assertEquals("News", web.getStringExtra("key_source"));
+    }
+
+    @Test
+    public void newsAddedAfterTheShownEntriesAreReportedAsInsertedThere() {
+        NewsAdapter adapter = new NewsAdapter(null);
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        adapter.addPlaceholder();
+        adapter.addNews(List.of(new NewsItem(), new NewsItem())); // the upcoming news, after the divider
+        assertEquals(List.of("0+1", "1+2"), inserted);
     }
 }
