@@ -86,6 +86,7 @@ class TopBrokersActivity : BaseActivity() {
         // this view.
         binding.creativeLinks.clearListener()
         mCreativeClickListener.removeAfterOpenListener(openCreatives)
+        viewModel.unregisterConfigReceiver(this)
     }
 
     override fun onBackPressed() {

@@ -178,6 +178,14 @@ public class TopBrokersViewModel extends ObservableModel {
         LocalBroadcastManager.getInstance(context).registerReceiver(configReceiver, filter);
     }
 
+    /**
+     * Called when the screen is destroyed, so the global broadcast manager no longer holds this
+     * view model.
+     */
+    public void unregisterConfigReceiver(Context context) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(configReceiver);
+    }
+
     private void injectMembers(Context context) {
         ComponentInjector component = AppComponentHolder.INSTANCE.getComponent(context);
         if (component != null) {

@@ -14,6 +14,7 @@ import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -26,8 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,9 +38,11 @@ import app.di.GameApplication;
 import app.remoteconfig.ConfigLoader;
 import app.res.ViewIds;
 import app.settings.CreativeConfig;
+import app.ui.binding.BrokerListBase;
 import forex.base.fragment.PreOpenBrokerFragment;
 import forex.base.logic.PartnerBroadcasts;
 import forex.base.models.partner.PartnerOpenData;
+import forex.base.viewmodels.TopBrokersViewModel;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopBrokersTest {
@@ -121,5 +126,22 @@ public class TopBrokersTest {
         opensThePartner(gate.getView().findViewById(ViewIds.container)::performClick);
         ShadowLooper.idleMainLooper();
         assertNull(fragments.findFragmentByTag(PreOpenBrokerFragment.class.getName()));
+    }
+
+    @Test
+    public void aClosedScreensListNoLongerFollowsConfigUpdates() throws Exception {
+        ActivityController<TopBrokersActivity> screen = Robolectric.buildActivity(TopBrokersActivity.class).setup();
+        BrokerListBase binding = DataBindingUtil.getBinding(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
+        Field field = BrokerListBase.class.getDeclaredField("viewModel");
+        field.setAccessible(true);
+        TopBrokersViewModel model = (TopBrokersViewModel) field.get(binding);
+        screen.pause().stop().destroy();
+
+        List<Object> updates = new ArrayList<>();
+        model.getBrokersLiveData().observeForever(updates::add);
+        updates.clear(); // observeForever hands over the current list at once
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).sendBroadcast(new Intent("CONFIG_UPDATED"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(updates.isEmpty());
     }
 }
