@@ -187,9 +187,9 @@ public class DialogCongratulationBinding extends ConfettiBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextBindings.setTextIfPresent(this.messageText, modelMessage);
-            TextBindings.setTextIfPresent(this.titleText, modelCallToAction);
+            TextBindings.setTextIfPresent(this.titleText, modelTitle);
             TextViewBindingAdapter.setText(this.amountText, amountTextAndroidStringMoneyTemplate);
-            TextBindings.setTextIfPresent(this.footerText, modelTitle);
+            TextBindings.setTextIfPresent(this.footerText, modelCallToAction);
         }
         // 0xa is the primary listener or everything. The close button takes the primary listener.
         if ((dirtyFlags & 0xaL) != 0) {
