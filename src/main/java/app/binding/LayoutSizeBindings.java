@@ -86,7 +86,7 @@ public class LayoutSizeBindings {
             View firstView = parent.findViewById(firstViewId);
             View secondView = parent.findViewById(secondViewId);
             if (firstView != null && secondView != null) {
-                if (view.getHeight() < secondView.getHeight()) {
+                if (firstView.getHeight() < secondView.getHeight()) {
                     view.getLayoutParams().height = secondView.getHeight();
                 } else {
                     view.getLayoutParams().height = firstView.getHeight();
