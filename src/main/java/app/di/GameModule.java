@@ -504,9 +504,9 @@ public class GameModule {
                     player.getCreatedDate();
                 }
 
-                // An empty chart list is seeded with config.default_pairs, and each chart picks up
-                // any open trade for its pair. Charts that were saved only have a missing interval
-                // filled in.
+                // A missing or empty chart list is seeded with config.default_pairs, and each chart
+                // picks up any open trade for its pair. Charts that were saved only have a missing
+                // interval filled in.
                 if (player.getCharts() == null || player.getCharts().size() == 0) {
                     if (player.getCharts() == null) player.setCharts(new androidx.databinding.ObservableArrayList<>());
                     for (TradingPair pair : config.default_pairs) {

@@ -27,7 +27,7 @@ import java.util.Date;
 
 /**
  * Binds one trade row: symbol, price, open date, direction arrow, profit texts and colors, and
- * logo visibility. Dirty bits: 1 tradeInfo, 2 type, 4 title, 8 openDate, 16 profit, 32 closeDate,
+ * logo visibility. Dirty bits: 1 tradeInfo, 2 type, 4 title, 8 openDate, 16 profit, 32 endDate,
  * 64 full invalidation.
  */
 public class TradeItemBinding extends TradeLayoutBinding {
