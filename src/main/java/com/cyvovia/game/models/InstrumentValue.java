@@ -3,9 +3,10 @@ package com.cyvovia.game.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.Date;
 
-public class InstrumentValue implements Parcelable, Cloneable {
+public class InstrumentValue implements Parcelable, Cloneable, Serializable {
     private double value;
     private double open;
     private double high;

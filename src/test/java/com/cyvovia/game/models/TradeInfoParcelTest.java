@@ -9,6 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +34,17 @@ public class TradeInfoParcelTest {
         assertEquals(TradeDirection.LONG, copy.type);
         assertEquals(trade.startDate, copy.startDate);
         assertNull(copy.endDate);
+    }
+
+    @Test
+    public void chartDataWithAPriceSurvivesSerialization() throws Exception {
+        InstrumentData data = new InstrumentData(new ArrayList<>(Arrays.asList(new InstrumentValue(1.1, 1.2, 1.3, 1.0))),
+                GameStatus.Active, true, true);
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(data);
+        InstrumentData copy = (InstrumentData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals(1.2, copy.getFirstValue().getValue(), 1e-9);
     }
 }
