@@ -12,6 +12,7 @@ import app.res.LayoutIds
 import app.ui.binding.BrokerBaseBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.Gson
 import com.cyvovia.game.models.Broker
 import app.offers.bonus.OfferListener
 
@@ -22,6 +23,11 @@ class InstallPartnerDialogFragmentV2 : BaseBottomSheetDialog() {
             val result = InstallPartnerDialogFragmentV2()
             result.data = data
             result.broker = broker
+            // Kept in the arguments too, so a fragment the system recreates without this call has them.
+            result.arguments = Bundle().apply {
+                putString("data", Gson().toJson(data))
+                putParcelable("broker", broker)
+            }
             return result
         }
     }
@@ -61,8 +67,12 @@ class InstallPartnerDialogFragmentV2 : BaseBottomSheetDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onCreateView must have set binding, and newInstance must have set data and broker,
-        // before this runs.
+        // onCreateView must have set binding before this runs. A recreated fragment reads data and
+        // broker back from the arguments that newInstance wrote.
+        if (!::data.isInitialized) {
+            data = Gson().fromJson(requireArguments().getString("data"), InstallPartnerDataModel::class.java)
+            broker = requireArguments().getParcelable("broker")!!
+        }
         binding.setDialog(data)
         binding.setBroker(broker)
         binding.setCloseClickListener(closeAction)

@@ -33,6 +33,7 @@ import java.util.List;
 import app.di.GameApplication;
 import app.di.InstrumentsRunnable;
 import app.remoteconfig.ConfigLoader;
+import app.ui.binding.BrokerBaseBinding;
 import app.ui.binding.ButtonListBinding;
 import app.ui.binding.RecyclerBinding2;
 import app.ui.binding.TestModeBinding;
@@ -43,6 +44,7 @@ import com.cyvovia.game.models.ChartModel;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
 import forex.base.activities.StoriesActivity;
+import forex.base.dialogs.InstallPartnerDialogFragmentV2;
 import forex.base.models.MarketState;
 import pricefeed.PriceFeedServer;
 
@@ -176,6 +178,24 @@ public class TestModeMenuTest {
 
         screen = controller.recreate().get(); // the restored section is built again before the menu replaces it
         assertTrue(shownFragment() instanceof TestMenuFragment);
+    }
+
+    @Test
+    public void anOpenInstallPartnerOfferIsShownAgainWhenTheScreenIsRecreated() {
+        openMenu().button3.performClick();
+        RecyclerView list = ((RecyclerBinding2) DataBindingUtil.getBinding(shownFragment().getView())).list;
+        ((TestModeItemBindingBase) DataBindingUtil.getBinding(row(list, 2).itemView)).actionButton.performClick();
+        String title = ((BrokerBaseBinding) DataBindingUtil.getBinding(shownFragment().getView())).titleText.getText().toString();
+
+        screen = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        for (Fragment restored : screen.getSupportFragmentManager().getFragments()) {
+            if (restored instanceof InstallPartnerDialogFragmentV2) {
+                assertEquals(title, ((BrokerBaseBinding) DataBindingUtil.getBinding(restored.getView())).titleText.getText().toString());
+                return;
+            }
+        }
+        throw new AssertionError("the offer was not restored");
     }
 
     @Test
