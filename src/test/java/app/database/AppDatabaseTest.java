@@ -14,6 +14,7 @@ import com.cyvovia.game.models.InstrumentValue;
 import com.cyvovia.game.models.TradeDirection;
 import com.cyvovia.game.models.TradeInfo;
 import com.cyvovia.game.models.TradingPair;
+import forex.base.helper.TradeHistoryForecaster;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -78,6 +79,20 @@ public class AppDatabaseTest {
         assertEquals(1, history.size());
         assertEquals(1.12, history.get(0).getValue(), 1e-9);
         assertEquals(30_000, history.get(0).getTimestamp().getTime());
+    }
+
+    @Test
+    public void weeklyProfitsOfClosedTradesProjectTheWeekAfterTheLast() {
+        long wednesday = 1_704_283_200_000L, week = 7 * 24 * 3_600_000L;
+        for (int i = 1; i <= 2; i++) {
+            TradeInfo trade = new TradeInfo(TradeDirection.LONG, new Date(wednesday + (i - 1) * week), 1, "EUR_USD", 1.10, 2, 100_000);
+            trade.setCurrentPrice(1.10 + 0.05 * i);
+            trade.setEndDate(new Date(wednesday + (i - 1) * week + 60_000));
+            db.insertTrade(trade);
+        }
+
+        // 10000 and 20000 in two weeks in a row: the next week's projection is 30000
+        assertEquals(30_000, TradeHistoryForecaster.extrapolateTrend(5, db), 1);
     }
 
     @Test

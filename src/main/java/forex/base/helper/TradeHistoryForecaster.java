@@ -66,13 +66,13 @@ public class TradeHistoryForecaster {
         return totals;
     }
 
-    // Lagrange polynomial through (i, points[i]), evaluated at points.size() + 1
+    // Lagrange polynomial through (i, points[i]), evaluated at the next point, points.size()
     private static float lagrangeInterpolate(List<Double> points){
 
         double val = 0;
-        // Evaluation point is size + 1. With two totals 1 and 3 at x = 0, 1 it is evaluated at x =
-        // 3, giving 7. An empty list returns 0.
-        int up_limit = points.size()+1;
+        // Evaluation point is size. With two totals 1 and 3 at x = 0, 1 it is evaluated at x = 2,
+        // giving 5. An empty list returns 0.
+        int up_limit = points.size();
 
         for(int i = 0; i < points.size(); i++){
 
