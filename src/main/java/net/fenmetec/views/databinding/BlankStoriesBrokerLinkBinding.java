@@ -143,7 +143,7 @@ public class BlankStoriesBrokerLinkBinding extends BlankStoriesBrokerBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.isRead) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     // Bit 0x8 covers only the read marker (mask 0x19), so a read toggle leaves the
                     // texts and images alone.

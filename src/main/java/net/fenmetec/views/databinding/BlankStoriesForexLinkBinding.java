@@ -131,7 +131,7 @@ public class BlankStoriesForexLinkBinding extends BlankStoriesForexBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.isRead) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     // 0x8 refreshes only the unread marker under mask 0x19.
                     mDirtyFlags |= 0x8L;

@@ -122,7 +122,7 @@ public class CreativeLinkBinding2 extends CreativeLinkBinding8 {
             }
             return true;
         }
-        if (fieldId == app.res.BR.item) {
+        if (fieldId == app.res.BR.read) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -129,7 +129,7 @@ public class CreativeLinkBinding5 extends BlankStoriesTraderBinding  {
             }
             return true;
         }
-        else if (fieldId == BR.readState) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     // 0x8 is only in the 0x19 mask, so a read-state change touches only the read
                     // marker.

@@ -140,7 +140,7 @@ public class CreativeLinkGuidelinesBinding extends BlankStoriesTraderFailsBindin
             }
             return true;
         }
-        else if (fieldId == BR.readState) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     // A read-state change sets 0x8, which is only in the 0x19 marker mask.
                     mDirtyFlags |= 0x8L;

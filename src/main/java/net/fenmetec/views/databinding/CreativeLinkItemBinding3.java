@@ -227,7 +227,7 @@ public class CreativeLinkItemBinding3 extends BlankStoriesStockExchange2Binding 
             }
             return true;
         }
-        else if (fieldId == BR.isRead) {
+        else if (fieldId == BR.read) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
