@@ -219,7 +219,7 @@ public class CreativeChartBinding extends BaseChartBinding implements BindingCli
         }
         else if (fieldId == BR.chartType) {
             synchronized(this) {
-                    mDirtyFlags |= 0x10L;
+                    mDirtyFlags |= 0x1000L;
             }
             return true;
         }
