@@ -34,9 +34,7 @@ fun setEnabled(view: View, isEnabled: Boolean) {
 fun setLoading(view: View, isLoading: Boolean) = setEnabled(view, !isLoading)
 
 fun hideView(view: View, isHidden: Boolean) {
-    if (isHidden) {
-        view.visibility = View.INVISIBLE
-    }
+    view.visibility = if (isHidden) View.INVISIBLE else View.VISIBLE
 }
 
 fun setWidthEqualWith(view: View, viewId: Int, padding: Float) {
