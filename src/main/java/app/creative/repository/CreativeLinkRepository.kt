@@ -23,6 +23,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CreativeLinkRepository {
     @Inject
@@ -80,14 +81,21 @@ class CreativeLinkRepository {
                 }
                 continuation.resume(loaded)
             } else {
-                // the link is not loaded yet, resume once it arrives
-                loaded.linkObserver.addOnPropertyChangedCallback(LinkChangeCallback(loaded, continuation, this, item))
+                // the link is not loaded yet, resume once it arrives; one that arrived while the
+                // callback was being added is handed to it here
+                val callback = LinkChangeCallback(loaded, continuation, this, item)
+                loaded.linkObserver.addOnPropertyChangedCallback(callback)
+                if (loaded.isLoaded) callback.onPropertyChanged(loaded.linkObserver, 0)
             }
         }
     }
 
     class LinkChangeCallback(private val item: CreativeLinkItem, private val continuation: Continuation<CreativeLinkItem>, private val repository: CreativeLinkRepository, metaData: CreativeMetaData) : Observable.OnPropertyChangedCallback() {
+        private val resumed = AtomicBoolean()
+
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            // The arrival and the check after adding can both call this; only the first resumes.
+            if (!resumed.compareAndSet(false, true)) return
             if (sender is ObservableField<*>) {
                 val value = sender.get()
                 if (value != null && value is CreativeLink) {
